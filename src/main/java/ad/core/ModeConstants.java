@@ -1,0 +1,11 @@
+/*
+ * Integer mode constants; as interface fields they are implicitly public, static and final.
+ */
+package ad.core;
+
+public interface ModeConstants {
+    public int MODE_NONE = 0;
+    public int MODE_ONE = 1;
+    public int MODE_TWO = 1;
+    public int MODE_THREE = 1;
+}

@@ -1,0 +1,42 @@
+/*
+ * Loads the user's bank cards through UserService.findBankCardByUid and hands result[0], cast to a
+ * List, to the RequestCallback.
+ */
+package com.car.portalDriver.model;
+
+import android.content.Context;
+
+import com.car.portalDriver.contract.MybankcardContract$Model;
+import com.car.portalDriver.http.HttpCallBack;
+import com.car.portalDriver.service.UserService;
+import com.car.portalDriver.view.RequestCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MybankcardModel implements MybankcardContract$Model {
+    UserService us;
+
+    @Override
+    public void getdata(Context context, final RequestCallback callback) {
+        // Each getdata call replaces the us field with a new UserService.
+        us = new UserService();
+        WeakReference<HttpCallBack> wack = null;
+        wack = new WeakReference<>(new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... result) {
+                // A null result produces no callback; otherwise result[0] must be a List, or the
+                // cast throws.
+                if (result != null) {
+                    List data = new ArrayList<>();
+                    data = (List) result[0];
+                    callback.onSucceed(data);
+                }
+
+            }
+        });
+        HttpCallBack back = wack.get();
+        us.findBankCardByUid(back);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Loads the user's bank cards through MybankcardModel and passes the list to the view's showdata,
+ * after registering itself with the view in the constructor.
+ */
+package com.car.portalDriver.presenter;
+
+import android.content.Context;
+
+import com.car.portalDriver.contract.MybankcardContract$Presenter;
+import com.car.portalDriver.contract.MybankcardContract$View;
+import com.car.portalDriver.entity.BankCardEntity;
+import com.car.portalDriver.model.MybankcardModel;
+import com.car.portalDriver.view.RequestCallback;
+
+import java.util.List;
+
+public class MybankcardPresenter implements MybankcardContract$Presenter {
+    private MybankcardModel bankModel;
+
+    private MybankcardContract$View mView;
+
+    public MybankcardPresenter(MybankcardContract$View view){
+        this.mView = view;
+        this.bankModel = new MybankcardModel();
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void getdata(Context context) {
+
+        // Only success reaches the view; onError is empty, so after a failed request the view
+        // receives neither data nor a message.
+        bankModel.getdata(context, new RequestCallback<List<BankCardEntity>>() {
+            @Override
+            public void onSucceed(List<BankCardEntity> result) {
+                mView.showdata(result);
+            }
+
+            @Override
+            public void onError(String errMsg) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Resolves colour and drawable resources for a given context.
+ */
+package com.car.portalDriver.util;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
+
+public class ResourceUtil {
+
+    public static int getColor(Context mContext, @ColorRes int resId){
+        int color = ContextCompat.getColor(mContext, resId);
+        return color;
+    }
+
+    public static Drawable getDrawable(Context mContext, @DrawableRes int resId){
+        // Passing the context's theme lets theme attributes inside the drawable resolve.
+        Drawable drawable = mContext.getResources().getDrawable(resId, mContext.getTheme());
+        return drawable;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * OnBiddingListener for native bidding that captures, at construction, its NativeObjectBidderAlt
+ * owner, the channel item, its AdRecord, a Context and an int position. All are final, and it
+ * declares no methods.
+ */
+package com.open.ad.polyunion.view;
+
+import android.content.Context;
+
+import com.alimm.tanx.core.ad.loader.ITanxRequestLoader;
+import com.open.ad.polyunion.AdPlan;
+
+import ad.core.AdRecord;
+
+public final class NativeBidResultListenerSecond implements ITanxRequestLoader.OnBiddingListener {
+    public final NativeObjectBidderAlt owner;
+    public final AdPlan.AdItem channel;
+    public final AdRecord record;
+    public final Context context;
+    public final int position;
+
+    public NativeBidResultListenerSecond(NativeObjectBidderAlt owner, AdPlan.AdItem channel, AdRecord record, Context context, int position) {
+        this.owner = owner;
+        this.channel = channel;
+        this.record = record;
+        this.context = context;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,20 @@
+/*
+ * OnBiddingListener for splash bidding that keeps its SplashBidder owner and the Activity given at
+ * construction, both final, and declares no methods.
+ */
+package com.open.ad.polyunion.view;
+
+import android.app.Activity;
+
+import com.alimm.tanx.core.ad.loader.ITanxRequestLoader;
+
+public final class SplashBiddingListener implements ITanxRequestLoader.OnBiddingListener {
+    public final SplashBidder owner;
+    public final Activity activity;
+
+    public SplashBiddingListener(SplashBidder owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+}
