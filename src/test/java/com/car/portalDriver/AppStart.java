@@ -1,0 +1,181 @@
+package com.car.portalDriver;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app under Robolectric the way a person would, against the replacement server of stubs/server:
+ *
+ *   mvn -q test -Dtest=AppStart                                      # the launcher Activity
+ *   mvn -q test -Dtest=AppStart -Dapp.steps="click:btn_ok;type:et_phone=13800000000;wait:3000"
+ *   mvn -q test -Dtest=AppStart -Dapp.activity=com.car.portalDriver.activity.LoginActivity
+ *
+ * Steps (app.steps, ';'-separated): click:ID, type:ID=TEXT, wait:MS, shot:NAME. After each step the main looper
+ * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
+ * the current one. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    private File dir;
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-xhdpi"));
+        pointAtServer();
+        Application app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("app.activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
+        } else {
+            intent = new Intent().setClassName(app, name);
+        }
+        dir = new File(System.getProperty("app.screens", "target/screens"));
+        dir.mkdirs();
+        long wait = Long.getLong("app.wait", 1500);
+        Activity activity = open(intent, wait);
+        boolean stepped = false;
+        for (String step : System.getProperty("app.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            stepped = true;
+            String kind = step.substring(0, step.indexOf(':'));
+            String arg = step.substring(step.indexOf(':') + 1);
+            if (kind.equals("click")) {
+                find(activity, arg).performClick();
+            } else if (kind.equals("type")) {
+                String[] kv = arg.split("=", 2);
+                ((TextView) find(activity, kv[0])).setText(kv[1]);
+            } else if (kind.equals("wait")) {
+                run(Long.parseLong(arg));
+            } else if (kind.equals("shot")) {
+                shot(activity, arg);
+                continue;
+            }
+            run(wait);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            while (next != null && next.getComponent() != null) {
+                activity = open(next, wait);
+                next = shadowOf(app).getNextStartedActivity();
+            }
+        }
+        if (stepped) shot(activity, activity.getClass().getSimpleName());
+    }
+
+    /** Starts the replacement server, when it is in the build, and points the app's host setting at it. */
+    private static void pointAtServer() throws Exception {
+        Class<?> backend;
+        try {
+            backend = Class.forName("server.Backend");
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        String host = (String) backend.getMethod("start").invoke(null);
+        Class.forName("com.car.portalDriver.entity.ApplicationConfig").getMethod("setHostUrl", String.class)
+                .invoke(null, host);
+    }
+
+    private Activity open(Intent intent, long wait) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        run(wait);
+        Activity activity = controller.get();
+        shot(activity, cls.getSimpleName());
+        return activity;
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        View v = id == 0 ? null : activity.findViewById(id);
+        assertNotNull("no view with id " + idName + " in " + activity.getClass().getSimpleName(), v);
+        return v;
+    }
+
+    /** Lets the main looper run while background threads (the http calls) finish. */
+    private static void run(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void shot(Activity activity, String base) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = activity.getResources().getDisplayMetrics().widthPixels;
+        int h = activity.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        base = String.format("%02d-%s", ++shots, base);
+        File png = new File(dir, base + ".png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StringBuilder tree = new StringBuilder();
+        tree.append(activity.getClass().getName()).append(' ').append(w).append('x').append(h)
+                .append(" title=").append(activity.getTitle()).append('\n');
+        dump(root, activity.getResources(), 0, tree);
+        File txt = new File(dir, base + ".txt");
+        Files.write(txt.toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
+        System.out.println(tree);
+        System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void dump(View v, Resources res, int depth, StringBuilder out) {
+        out.append("  ".repeat(depth)).append(v.getClass().getName());
+        if (v.getId() != View.NO_ID) {
+            String idName;
+            try {
+                idName = res.getResourceEntryName(v.getId());
+            } catch (Resources.NotFoundException e) {
+                idName = String.format("0x%08x", v.getId());
+            }
+            out.append(" id/").append(idName);
+        }
+        if (v instanceof TextView) {
+            out.append(" text=\"").append(((TextView) v).getText()).append('"');
+        }
+        if (v.getVisibility() != View.VISIBLE) {
+            out.append(v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        }
+        out.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight()).append("]\n");
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), res, depth + 1, out);
+            }
+        }
+    }
+}
