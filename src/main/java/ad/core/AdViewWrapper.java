@@ -8,7 +8,7 @@ package ad.core;
 import com.open.ad.polyunion.bean.AdSource;
 import com.open.ad.polyunion.listener.AdViewListener;
 
-import ad.reward.RewardCallback;
+import com.open.ad.polyunion.listener.RewardCallback;
 import app.callback.AdCacheListener;
 
 /**

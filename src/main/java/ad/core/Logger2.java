@@ -162,6 +162,43 @@ public final class Logger2 {
      * Appends each element the way String.valueOf would, so null becomes "null". Each element gets
      * a trailing space: ("a", 1) gives "a 1 ", and an empty array gives "".
      */
+    // Short forms used across the ad layer.
+    public static void init(android.content.Context context) {
+        logLevelFor(AppInfo.isDebug());
+    }
+
+    public static void logLevelFor(boolean debug) {
+        UrlConfig.logLevel = debug ? LEVEL_VERBOSE : LEVEL_INFO;
+    }
+
+    public static int d(Object... msgs) {
+        return debug(msgs);
+    }
+
+    public static int i(Object... msgs) {
+        return info(msgs);
+    }
+
+    public static int v(Object... msgs) {
+        return verbose(msgs);
+    }
+
+    public static int w(Object... msgs) {
+        return isLoggable(LEVEL_WARN) ? warn(joinArgs(msgs)) : LEVEL_NONE;
+    }
+
+    public static int e(Object... msgs) {
+        return error(msgs);
+    }
+
+    public static int e(Throwable cause) {
+        return error(cause);
+    }
+
+    public static int e(String msg, Throwable cause) {
+        return error(msg, cause);
+    }
+
     public static String joinArgs(Object[] objs) {
         StringBuilder sbf = new StringBuilder();
         for (Object obj : objs) {

@@ -88,7 +88,8 @@ public final class ThreadPools {
     public static void executeAsync(Runnable r) {
         if (r != null && EXECUTOR != null) {
             try {
-                EXECUTOR.execute(r);
+                // The queue orders PriorityTasks, so a plain task goes in with priority 0.
+                EXECUTOR.execute(r instanceof PriorityTask ? r : (PriorityTask) r::run);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

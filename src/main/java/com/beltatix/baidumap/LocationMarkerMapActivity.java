@@ -653,7 +653,7 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
      * jumps the map to it.
      */
     public final void onCityItemSelected(AdapterView adapterView, View itemView, int position, long id) {
-        this.poiInfo = this.cityItemAdapter.getItem(position);
+        this.poiInfo = this.cityItemAdapter.getPoiInfo(position);
         this.poiStart = 2;
         this.textSearch.setText("");
 

@@ -58,7 +58,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import navi.NaviListenerManager;
+import callback.NaviListenerManager;
 
 public class MultipleMapActivity extends AppCompatActivity {
     public static final int CalculateDriver2Start = 0;// 车辆点到start距离
@@ -282,10 +282,10 @@ public class MultipleMapActivity extends AppCompatActivity {
         DrivingRoutePlanOption drivingRoutePlanOption = new DrivingRoutePlanOption();
         List<HmcPoint> list = new ArrayList<>();
 
-        // look ends up as the last point with lookType 1. The points flagged needInPath keep their
+        // look is the first point with lookType 1, the vehicle. The points flagged needInPath keep their
         // list order, and that order becomes the route's stop order.
         for (HmcPoint point : hmcPointList) {
-            if (point.lookType == 1) {
+            if (point.lookType == 1 && look == null) {
                 look = point.latLng;
             }
 
@@ -424,13 +424,13 @@ public class MultipleMapActivity extends AppCompatActivity {
 
     // 车辆点的标记最后添加
     public final void addMarkers() {
-        HmcPoint lookPoint = null;
-        // Each marker icon is a view inflated from the point's layoutRes and turned into a bitmap.
+        List<HmcPoint> lookPoints = new ArrayList<>();
+        // Each marker icon is the point's marker view (its layoutRes layout or drawable) turned into a bitmap.
         // The point's tag is written into txt_tag when that layout contains the view. The vehicle
         // point is held back and drawn after the loop.
         for (HmcPoint point : this.hmcPointList) {
             if (point.lookType != 1) {
-                View view = View.inflate(this, point.layoutRes, null);
+                View view = point.markerView(this);
 
                 if (!TextUtils.isEmpty(point.tag)) {
                     if (view.findViewById(R.id.txt_tag) != null) {
@@ -442,14 +442,12 @@ public class MultipleMapActivity extends AppCompatActivity {
                 MarkerOptions options = new MarkerOptions().position(point.latLng).icon(bitmap).draggable(false);
                 mapView.getMap().addOverlay(options);
             } else {
-                // When several points have lookType 1, only the last one is kept, so only one
-                // vehicle marker is drawn.
-                lookPoint = point;
+                lookPoints.add(point);
             }
         }
 
-        if (lookPoint != null) {
-            View view = View.inflate(this, lookPoint.layoutRes, null);
+        for (HmcPoint lookPoint : lookPoints) {
+            View view = lookPoint.markerView(this);
 
             if (!TextUtils.isEmpty(lookPoint.tag)) {
                 if (view.findViewById(R.id.txt_tag) != null) {
@@ -595,7 +593,7 @@ public class MultipleMapActivity extends AppCompatActivity {
     public final void navigateFromCurrentLocation(HmcPoint point) {
         NaviListenerManager listener = NaviSdkManager.naviListenerManager;
         if (listener != null) {
-            listener.notifyNavigation(point); // 回调
+            listener.onNavigate(point); // 回调
         }
 
         LocationListener currentLocation = new LocationListener() {

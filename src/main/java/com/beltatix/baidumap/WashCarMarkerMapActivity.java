@@ -370,7 +370,7 @@ public class WashCarMarkerMapActivity extends AppCompatActivity implements EditT
             mChooseRecyclerView.setAdapter(mPoiChooseItemAdapter);
             mPoiChooseItemAdapter.setOnItemClickListener((view, position) -> onPoiItemClick(view, position));
         } else {
-            mPoiChooseItemAdapter.d(rResult.getAddress(), mPoiInfos);
+            mPoiChooseItemAdapter.updateData(rResult.getAddress(), mPoiInfos);
         }
 
     }
@@ -551,8 +551,8 @@ public class WashCarMarkerMapActivity extends AppCompatActivity implements EditT
      * 点击搜索项
      */
     private void onCityItemClick(AdapterView parent, View view, int position, long id) {
-        // The value cityItemAdapter.e returns for the tapped position becomes the selection.
-        poiInfo = cityItemAdapter.e(position);
+        // The search result at the tapped position becomes the selection.
+        poiInfo = cityItemAdapter.getPoiInfo(position);
         // Search mode makes updatePoiList put this pick at the top of the refreshed list.
         poiStart = 2;
         textSearch.setText("");

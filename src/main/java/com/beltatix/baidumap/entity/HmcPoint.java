@@ -1,13 +1,16 @@
 /*
- * Holds one map point (its coordinate, marker label, address, marker layout and role flags) and
+ * Holds one map point (its coordinate, marker label, address, marker layout or drawable and role flags) and
  * moves it between Android components through Parcel. writeToParcel and the Parcel constructor
  * read and write the fields in the same fixed order, so both must change together. The Utils
  * drawing code reads layoutRes, tag and lookType to build each marker.
  */
 package com.beltatix.baidumap.entity;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -64,6 +67,19 @@ public class HmcPoint implements Parcelable {
         lookType = in.readInt();
         pcdStr = in.readString();
         address = in.readString();
+    }
+
+    /**
+     * The marker icon: layoutRes names either a layout, which is inflated, or a drawable, which is
+     * shown as it is.
+     */
+    public View markerView(Context context) {
+        if ("layout".equals(context.getResources().getResourceTypeName(layoutRes))) {
+            return View.inflate(context, layoutRes, null);
+        }
+        ImageView image = new ImageView(context);
+        image.setImageResource(layoutRes);
+        return image;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.beltatix.baidumap.entity.HmcPoint;
 import com.beltatix.baidumap.entity.RouteDefaultInfo;
 
 import callback.LocationBackListener;
-import callback.InitCallback;
+import app.callback.InitCallback;
 import callback.NaviListener;
 
 public class HmcNaviFacade {

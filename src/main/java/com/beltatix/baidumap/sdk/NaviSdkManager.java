@@ -17,7 +17,7 @@ import com.beltatix.baidumap.entity.RouteDefaultInfo;
 import com.beltatix.baidumap.sdk.navi.NaviAndTtsSdk;
 
 import app.helpers.AppUtils2;
-import callback.InitCallback;
+import app.callback.InitCallback;
 import callback.LocationBackManager;
 import callback.NaviListenerManager;
 import callback.LocationBackListener;

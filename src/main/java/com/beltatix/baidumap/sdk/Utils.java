@@ -75,15 +75,14 @@ public class Utils {
         // adding to it.
         mapView.getMap().clear();
 
-        HmcPoint lookPoint = null;
+        List<HmcPoint> lookPoints = new ArrayList<>();
         for (HmcPoint hmcPoint : hmcPointList) {
-            // Only one LOOK point is kept: if several are present, the last one in the list is
-            // drawn and the earlier ones are not.
+            // LOOK points are held back and drawn after the others, in list order.
             if(hmcPoint.lookType == HmcPoint.LOOK){
-                lookPoint = hmcPoint;
+                lookPoints.add(hmcPoint);
                 continue;
             }
-            View markerView = View.inflate(mapView.getContext(), hmcPoint.layoutRes, null);
+            View markerView = hmcPoint.markerView(mapView.getContext());
             // The label is set only when the tag is non-empty and the inflated layout contains a
             // txt_tag view, so layouts without that view still work.
             if(!TextUtils.isEmpty(hmcPoint.tag) && markerView.findViewById(R.id.txt_tag) != null){
@@ -99,10 +98,10 @@ public class Utils {
         }
 
         // 不必显示成路线上，单独显示用于跳转的加点
-        if(lookPoint != null){
-            // The LOOK point's marker is added after all other markers, using the same layout and
+        for (HmcPoint lookPoint : lookPoints) {
+            // Each LOOK point's marker is added after all other markers, using the same layout and
             // label steps.
-            View markerView = View.inflate(mapView.getContext(), lookPoint.layoutRes, null);
+            View markerView = lookPoint.markerView(mapView.getContext());
             if(!TextUtils.isEmpty(lookPoint.tag) && markerView.findViewById(R.id.txt_tag) != null){
                 ((TextView)markerView.findViewById(R.id.txt_tag)).setText(lookPoint.tag);
             }

@@ -579,13 +579,13 @@ TextView txt_start_distance;
                             public void onSuccess(Object... objects) {
                                 BaseEntity baseEntity = (BaseEntity) objects[0];
                                 ToastUtil.show(baseEntity.getMessage());
-                                // The data must be an Integer for this cast to unbox. A value
-                                // above zero is forwarded as the "orderId" String to
+                                // The data is the new order id as a JSON number. A value above
+                                // zero is forwarded as the "orderId" String to
                                 // DealmessageActivity. Zero or less only closes the screen.
-                                int status = (int) baseEntity.getData();
+                                int status = ((Number) baseEntity.getData()).intValue();
                                 if (status > 0) {
                                     Intent intent = new Intent(AssginOrderSearchActivity.this, DealmessageActivity.class);
-                                    intent.putExtra("orderId", baseEntity.getData() + "");
+                                    intent.putExtra("orderId", status + "");
                                     startActivity(intent);
                                 }
                                 finish();

@@ -649,9 +649,8 @@ public class CashPledgeActivity extends RetriveBaseactivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxSuccess(WxEvent wxEvent) {
-        if (wxEvent != null) {
+        if (wxEvent != null && wxEvent.result == 1) {
             ToastUtils.showLong("充值成功，余额到账可能有延迟几秒至3分钟之间，请退出当前页面，稍后再来查看金额！");
-            EventBus.getDefault().post(new WxEvent());
             finish();
         }
     }

@@ -489,9 +489,9 @@ public class CodeDriverActivity extends NewBaseActivity implements View.OnClickL
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The superclass handling runs first and its return value is passed back unchanged; the
-        // branch below only adds the decrement and finish when the event's action equals 4.
+        // branch below only adds the decrement and finish for the back key.
         boolean len = super.onKeyDown(keyCode, event);
-        if(event.getAction() == 4){
+        if(keyCode == KeyEvent.KEYCODE_BACK){
             classly--;
             finish();
         }

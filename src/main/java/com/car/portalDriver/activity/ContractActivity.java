@@ -75,7 +75,7 @@ public class ContractActivity extends BaseActivity {
                                         if (entity.getResult() == 1) {
                                             Intent intent = new Intent(ContractActivity.this, ElectronicInsuranceActivity.class);
                                             intent.putExtra("pdf_url", "pdf/xxxxx.pdf?time=" + System.currentTimeMillis());
-                                            intent.putExtra("insurance_number", orderId);
+                                            intent.putExtra("insurance_number", orderId + "");
                                             intent.putExtra("title", "运输合同");
                                             startActivity(intent);
                                         } else {

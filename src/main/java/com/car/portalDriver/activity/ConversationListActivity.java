@@ -158,7 +158,7 @@ public class ConversationListActivity extends RetriveBaseactivity
         if (unReadSumList == null || unReadSumList.isEmpty()) {
             MMKV.defaultMMKV().putString("UnreadSumList", GsonUtils.toJson(contacts));
         } else {
-            if (contacts != null || !contacts.isEmpty()) {
+            if (contacts != null && !contacts.isEmpty()) {
                 for (int i = 0; i < unReadSumList.size(); i++) {
                     MIMCConversationEntity.Data.Contacts unRead = unReadSumList.get(i);
                     for (int j = 0; j < contacts.size(); j++) {

@@ -1080,7 +1080,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
         } else if (!driverStatus.idCard) {
             cancelOrderConfirmDidog("身份证认证", "您的身份证没有上传完整，请上传，此订单为发票订单，必须完善", "更新", "取消", DriverEditInfoActivity.class);
         } else if (!driverStatus.userAuth) {
-            cancelOrderConfirmDidog("用户审核", "您的帐户没有通过平台审核，请联系客户", "更新", null, null);
+            cancelOrderConfirmDidog("用户审核", "您的帐户没有通过平台审核，请联系客户", "更新", null, CheckInformationActivity.class);
         }
     }
 

@@ -537,7 +537,7 @@ public class DriverEditInfoActivity extends RetriveBaseactivity {
     public void onBackPressed() {
         // Hands a new EventUpdateStatus to the default EventBus through h before the normal back
         // handling closes the screen.
-        EventBus.getDefault().h(new EventUpdateStatus());
+        EventBus.getDefault().post(new EventUpdateStatus());
         super.onBackPressed();
     }
 

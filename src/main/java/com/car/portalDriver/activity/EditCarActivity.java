@@ -416,7 +416,7 @@ public class EditCarActivity extends RetriveBaseactivity implements CarInfoInput
                             setResult(RESULT_CODE, data);
                             finish();
                             //发送事件更新车辆状态
-                            EventBus.getDefault().h(new EventUpdateStatus());
+                            EventBus.getDefault().post(new EventUpdateStatus());
                         }
                     }).get());
                 }
@@ -809,7 +809,7 @@ public class EditCarActivity extends RetriveBaseactivity implements CarInfoInput
      */
     @Override
     public void onBackPressed() {
-        EventBus.getDefault().h(new EventUpdateStatus());
+        EventBus.getDefault().post(new EventUpdateStatus());
         super.onBackPressed();
     }
 
@@ -1224,7 +1224,7 @@ public class EditCarActivity extends RetriveBaseactivity implements CarInfoInput
             public void onSuccess(Object... objs) {
                 if (objs != null && objs.length > 0) {
                     driver = (PortalDriver) objs[0];
-                    if (objs.length > 1) {
+                    if (objs.length > 2) {
                         driverImg = (P_Driver_Img) objs[2];
                     }
                     binding.llCarInfo.setVisibility(TextUtils.isEmpty(driver.getCarId()) ? View.GONE : View.VISIBLE);

@@ -572,7 +572,7 @@ public class EditLicenseActivity extends RetriveBaseactivity {
     public void onBackPressed() {
         // Passes a new EventUpdateStatus to h on the default EventBus before the normal back
         // handling finishes the screen.
-        EventBus.getDefault().h(new EventUpdateStatus());
+        EventBus.getDefault().post(new EventUpdateStatus());
         super.onBackPressed();
     }
 

@@ -192,10 +192,10 @@ public class EditSubscribeRouteActivity extends RetriveBaseactivity
 
         StringBuilder carLengthNameBuilder = new StringBuilder();
         StringBuilder carLengthValueBuilder = new StringBuilder();
-        // When carTypeNameList is non-null, the length label is built from that same list with "米"
+        // When carLengthList is non-null, the length label is built from that list with "米"
         // appended. The carLengths array is read only when that list is null.
-        if (routeEntity.getCarTypeNameList() != null) {
-            for (String carTypeName : routeEntity.getCarTypeNameList()) {
+        if (routeEntity.getCarLengthList() != null) {
+            for (String carTypeName : routeEntity.getCarLengthList()) {
                 carLengthNameBuilder.append(carTypeName).append(",");
             }
             if (carLengthNameBuilder.length() > 0) {

@@ -228,7 +228,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
         // failure timer are added to it.
         compositeDisposable = new CompositeDisposable();
         
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         
         // Builds full endpoint URLs from string resources.
         util = new MyHttpUtil();
@@ -344,7 +344,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
             dialogWaiting.dismiss();
             dialogWaiting = null;
         }
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
 
         compositeDisposable.dispose();
         if (interstialView != null) {
@@ -402,7 +402,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
         // for a tap.
         if (requestCode == PAY && resultCode == RESULT_OK) {
             // 刷新列表
-            EventBus.getDefault().h("goods_refresh");
+            EventBus.getDefault().post("goods_refresh");
             warnDriverCarInfo();
         }
     }
@@ -436,7 +436,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
         // A nonzero goodsId is stored under GOODS_ID. Otherwise the else branch writes goodsId
         // itself, which is 0 there, under the "pGoodsId" key.
         if (goodsId != 0) {
-            outState.putLong(GOODS_ID, goodsId);
+            outState.putInt(GOODS_ID, goodsId);
         } else {
             outState.putLong("pGoodsId", goodsId);
         }
@@ -1009,7 +1009,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
                     // Code -12 also hands "goods_refresh" to the default EventBus before the
                     // stream fails with the server message.
                     if (code == -12) {
-                        EventBus.getDefault().h("goods_refresh");
+                        EventBus.getDefault().post("goods_refresh");
                     }
                     obgEmitter.onError(new Throwable(message));
                 }
@@ -1471,7 +1471,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void operationResult(final EventResult result) {
         if (result != null && result.getResult() == 1) {
-            EventBus.getDefault().k(new EventResult(2, position));
+            EventBus.getDefault().postSticky(new EventResult(2, position));
             finish();
         }
     }

@@ -147,6 +147,7 @@ public class GoodsListActivity extends BaseActivity {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
+            isLastRow = !recyclerView.canScrollVertically(1);
         }
     };
 
@@ -262,9 +263,6 @@ public class GoodsListActivity extends BaseActivity {
             // Parameters are built only on the first focus gain; later focus gains skip this block
             // and resend the request with the current params.
             if (params == null) {
-                MMKV mmkv = MMKV.defaultMMKV();
-                company = mmkv.decodeParcelable("tempCompany", Company.class);
-                mmkv.remove("tempCompany");
                 Intent intent = getIntent();
                 // The starting page comes from the intent extra currPage and defaults to 1.
                 currentPage = intent.getIntExtra("currPage",1);

@@ -408,7 +408,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
         ButterKnife.bind(this);
         // Any exception thrown by this EventBus call is only logged, and creation carries on.
         try {
-            EventBus.getDefault().m(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage());
         }
@@ -2023,7 +2023,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
         if (enterPolicyDialog2 != null) {
             enterPolicyDialog2.dismiss();
         }
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -112,6 +112,7 @@ public class LoginRecordActivity extends RetriveBaseactivity {
         // Must follow setContentView so the annotated views already exist; the returned Unbinder
         // is released in onDestroy.
         unbinder = ButterKnife.bind(this);
+        initView();
 
         BarUtils.setStatusBarColor(this,getResources().getColor(R.color.white));
         BarUtils.setStatusBarLightMode(this,true);//设置沉浸式状态栏图标黑色模式

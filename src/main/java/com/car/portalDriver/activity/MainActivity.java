@@ -711,7 +711,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 			// A partner goodsId of 0 or less only produces a toast.
 			if (getIntent().getIntExtra("goodsId", 0) > 0) {
 				Intent intent = new Intent(this, GoodsInfoActivity.class);
-				intent.putExtra("goodsId", getIntent().getIntExtra("goodsId", 0));
+				intent.putExtra("goods_id", getIntent().getIntExtra("goodsId", 0));
 				startActivity(intent);
 			} else {
 				ToastUtil.show("goodsId无效:" + getIntent().getIntExtra("goodsId", 0));
@@ -1145,7 +1145,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
 		// 注册EventBus
 		try {
-			EventBus.getDefault().m(this);
+			EventBus.getDefault().register(this);
 		} catch (Exception e) {
 			DebugLog.v("Exception", e.toString());
 		}
@@ -1357,7 +1357,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
 		if (itemId == R.id.online) {
 			if (isSameItem) {
-				EventBus.getDefault().h("goods_refresh");
+				EventBus.getDefault().post("goods_refresh");
 			}
             binding.homepager.setCurrentItem(0,false);
 			// mMenu must already exist here; options item 1 stays visible only on the home page.
@@ -1409,7 +1409,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 				@Override
 				public void onSuccess(Object... args) {
 					// 通知刷新一次
-					EventBus.getDefault().h(new EventEnableSetting());
+					EventBus.getDefault().post(new EventEnableSetting());
 				}
 			}).get());
 			checkPushChannel();
@@ -1871,7 +1871,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 					Intent intent = new Intent(this, GoodsInfoActivity.class);
 					intent.putExtra("phone", getIntent().getStringExtra("phone"));
 					intent.putExtra("otherToken", getIntent().getStringExtra("otherToken"));
-					intent.putExtra("goodsId", getIntent().getIntExtra("goodsId", 0));
+					intent.putExtra("goods_id", getIntent().getIntExtra("goodsId", 0));
 					// 避免重复触发
 					getIntent().removeExtra("goodsId");
 					getIntent().removeExtra("otherToken");
@@ -2005,10 +2005,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		CarApplication.forceCleanupFloatWindow();
 
 		// 已注册时才注销EventBus
-		if (EventBus.getDefault().g(this)) {
+		if (EventBus.getDefault().isRegistered(this)) {
 			try {
-				EventBus.getDefault().h("restart");
-				EventBus.getDefault().p(this);
+				EventBus.getDefault().post("restart");
+				EventBus.getDefault().unregister(this);
 			} catch (Exception e) {
 				DebugLog.v("Exception", e.toString());
 			}
@@ -2197,7 +2197,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 				break;
 			}
 		}
-	EventBus.getDefault().n(event);
+	EventBus.getDefault().removeStickyEvent(event);
 	}
 
 	private void myMoveTaskToFront(int taskId) {

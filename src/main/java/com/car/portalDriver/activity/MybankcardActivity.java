@@ -491,6 +491,10 @@ public class MybankcardActivity extends RetriveBaseactivity implements Mybankcar
    @OnClick({R.id.tv_add_card, R.id.tv_goadd, R.id.tv_addbank})
     public void onViewClicked(View view) {if (ClickUtil.isFastClick()) return;
         switch (view.getId()) {
+            case R.id.iv_bank_back:
+                finish();
+                break;
+            case R.id.cv_add_card:
             case R.id.tv_add_card:
             case R.id.tv_goadd:
             case R.id.tv_addbank:
@@ -502,7 +506,7 @@ public class MybankcardActivity extends RetriveBaseactivity implements Mybankcar
                     intent.putExtra("title", "添加银行卡");
                     intent.putExtra("title_message", "请先设置支付密码，完成绑卡");
                     intent.putExtra("type", 1);
-                    activityResultLauncher.launch(intent);
+                    setResultLauncher.launch(intent);
                 }
                 break;
         }

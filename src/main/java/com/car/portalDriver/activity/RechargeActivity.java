@@ -385,9 +385,9 @@ public class RechargeActivity extends RetriveBaseactivity {
     // 微信支付成功事件，在主线程回调
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxSuccess(WxEvent wxEvent) {
-        // Any non-null WxEvent is treated as a successful WeChat payment; the screen shows the
-        // delay notice and closes.
-        if (wxEvent != null) {
+        // A WxEvent with result 1 is a successful WeChat payment; the screen shows the delay notice
+        // and closes. A cancelled payment (result -1) leaves the screen open.
+        if (wxEvent != null && wxEvent.result == 1) {
             ToastUtils.showLong("充值成功，余额到账可能有延迟几秒至3分钟之间，请退出当前页面，稍后再来查看金额！");
             finish();
         }

@@ -38,7 +38,6 @@ import com.car.portalDriver.util.PhoneNumberUtil;
 import com.car.portalDriver.util.ToastUtil;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.internal.LinkedTreeMap;
-import com.jakewharton.rxbinding3.view.RxView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -51,7 +50,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 public class RegisterByOutActivity extends RetriveBaseactivity implements ReadProtocolDialog.OnDialogListener {
     private String phone;
@@ -113,10 +111,7 @@ public class RegisterByOutActivity extends RetriveBaseactivity implements ReadPr
     private void myClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_register) {  //注册并登录
-            // Subscribes to clicks on btnRegister, throttled so that only the first click in each
-            // two-second window calls registerAndLogin; the subscription is kept in
-            // compositeDisposable.
-            compositeDisposable.add(RxView.clicks(binding.btnRegister).throttleFirst(2, TimeUnit.SECONDS).subscribe((unit) -> registerAndLogin()));
+            registerAndLogin();
         } else if (id == R.id.txt_back) {
             finish();
         } else if (id == R.id.txt_service) {

@@ -171,10 +171,7 @@ public class SettingsActivity extends NewBaseActivity {
         endTime.setText(end);
         voiceCheck.setChecked(isVoice);
         victorCheck.setChecked(isVictor);
-        boolean isBootApp= false;
-        if (MMKV.defaultMMKV().getString("isBootApp", null) != null) {
-            isBootApp = "true".equals(MMKV.defaultMMKV().getString("isBootApp", ""));
-        }
+        boolean isBootApp= MMKV.defaultMMKV().getBoolean("isBootApp", false);
         bootCheck.setChecked(isBootApp);
         if (isBootApp) {
             bootCheck.setBackgroundResource(2131234771);

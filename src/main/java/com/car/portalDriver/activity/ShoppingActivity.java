@@ -178,7 +178,7 @@ public class ShoppingActivity extends AppCompatActivity {
             int insuranceDetailsId = getIntent().getIntExtra("insuranceDetailsId", 0);
             long orderInsuranceId = getIntent().getLongExtra("orderInsuranceId", 0);
             int goodsOrderId = getIntent().getIntExtra("goodsOrderId", 0);
-            String type = getIntent().getStringExtra("type");
+            int type = getIntent().getIntExtra("type", 0);
             webView.loadUrl(httpUtil.getImgHost() + addUrlParams(String.format("commodity/insurance/buy/main.html?time=%s&again=1&insuranceDetailsId=%s&orderInsuranceId=%s&goodsOrderId=%s&type=%s", time, insuranceDetailsId,
                     orderInsuranceId, goodsOrderId, type)));
         } else if ("heli_mini_pay".equals(pageType)) {
@@ -217,7 +217,7 @@ public class ShoppingActivity extends AppCompatActivity {
             webView = null;
         }
         binding = null;
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -237,6 +237,7 @@ public class ShoppingActivity extends AppCompatActivity {
                 intent.putExtra("pageType", "shopping");
                 intent.putExtra("pageUrl", "commodity/cart/main.html");
                 startActivity(intent);
+                break;
             case 2131299117:
                 finish();
                 break;

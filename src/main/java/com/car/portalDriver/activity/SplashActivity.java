@@ -165,9 +165,9 @@ public class SplashActivity extends RetriveBaseactivity {
   @Override
   public void onPostCreate(@Nullable Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    // IS_FINISH is only assigned in showNormalSplash, which runs after the dialog is accepted, so
-    // on first creation the agreement dialog is shown.
-    if (IS_FINISH) {
+    // A relaunch from MainActivity carries IS_FINISH=true and goes straight to the ad; on first
+    // creation the agreement dialog is shown.
+    if (getIntent().getBooleanExtra("IS_FINISH", false)) {
       showAd();
     } else {
       showRight();

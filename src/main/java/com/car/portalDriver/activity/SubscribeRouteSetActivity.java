@@ -218,9 +218,6 @@ public class SubscribeRouteSetActivity extends RetriveBaseactivity {
      */
     public void initViewClicked() {//初始化点击事件
 
-        if (ClickUtil.isFastClick())
-            return;
-
         //重置偏好时间
         binding.llSetting.setOnClickListener(v -> {
             // With no data yet the tap reloads the settings instead of opening the dialog; a tap

@@ -217,7 +217,7 @@ public class CarApplication extends Application {
                         // An EventBusException is logged and swallowed, so the remaining SDK steps
                         // still run.
                         try {
-                            EventBus.builder().a(new EventBusIndex()).e();
+                            EventBus.builder().addIndex(new EventBusIndex()).installDefaultEventBus();
                         } catch (EventBusException e) {
                             Log.e(TAG, e.getMessage());
                         }
@@ -790,7 +790,7 @@ public class CarApplication extends Application {
                 boolean isInBackground = isProcessBackground();
                 if (isInBackground) {
                     CarApplication.isStartFloatService = true;
-                    EventBus.getDefault().k(new EventFloatWindow(CarApplication.isStartFloatService, taskId));
+                    EventBus.getDefault().postSticky(new EventFloatWindow(CarApplication.isStartFloatService, taskId));
                 } else {
                     // 未真正退到后台，尝试继续重试（最多3次）
                     if (activityWeakReference.get() != null && ++mEarlyShowAttempts < 3) {
@@ -837,7 +837,7 @@ public class CarApplication extends Application {
         try {
             // 1. 通知关闭悬浮窗
             if (CarApplication.isSDKInit) {
-                EventBus.getDefault().k(new EventFloatWindow(false));
+                EventBus.getDefault().postSticky(new EventFloatWindow(false));
             }
 
             // 2. 取消并回收所有EasyWindow悬浮窗
@@ -927,10 +927,10 @@ public class CarApplication extends Application {
                 }
                 isStartFloatService = false;
                 //销毁悬浮窗
-                EventBus.getDefault().k(new EventFloatWindow(isStartFloatService));
-                EventBus.getDefault().k(new EventGoodsMain());
+                EventBus.getDefault().postSticky(new EventFloatWindow(isStartFloatService));
+                EventBus.getDefault().postSticky(new EventGoodsMain());
             } else if (isSDKInit) {
-                EventBus.getDefault().k(new EventFloatWindow(false));
+                EventBus.getDefault().postSticky(new EventFloatWindow(false));
             }
         }
 
@@ -957,7 +957,7 @@ public class CarApplication extends Application {
                         //获取当前activity的taskId
                         int taskId = CarApplication.getCurActivity().getTaskId();
                         //切换页面
-                        EventBus.getDefault().k(new EventFloatWindow(isStartFloatService, taskId));
+                        EventBus.getDefault().postSticky(new EventFloatWindow(isStartFloatService, taskId));
                     }
                 } else {
                     Log.i(TAG, String.format("isSetting:%s,或者在某些界面时不打开悬浮窗", isSetting));

@@ -89,7 +89,7 @@ public class SubscribeTimePickdialog extends Dialog {
             return;
         }
         if(i < startTime.length && i >= 0){
-            EventBus.getDefault().h(new EventSubscribeTime(i,j));
+            EventBus.getDefault().post(new EventSubscribeTime(i,j));
             dismiss();
         }
     }

@@ -283,7 +283,7 @@ public class SubscriceTimeDialog extends Dialog implements DialogInterface.OnDis
                     // EventBus instance before the result check, so this happens whatever the
                     // result. The dialog closes only on result 1, and the toast shows the server
                     // message in every case.
-                    EventBus.getDefault().h(new EventSubscribeRoute(updateInfoEntity.getData()));
+                    EventBus.getDefault().post(new EventSubscribeRoute(updateInfoEntity.getData()));
                     if (updateInfoEntity.getResult() == 1) {
                         dismiss();
                     }
@@ -302,7 +302,7 @@ public class SubscriceTimeDialog extends Dialog implements DialogInterface.OnDis
         // inside it.
         setContentView(2131493244);
         ButterKnife.bind(this);
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
 
         Window window=getWindow();
         // The window spans the full screen width, takes its content's height and sits at the
@@ -346,7 +346,7 @@ public class SubscriceTimeDialog extends Dialog implements DialogInterface.OnDis
 
     @Override
     public void onStop() {
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

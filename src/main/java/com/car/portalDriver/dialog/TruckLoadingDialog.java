@@ -235,7 +235,7 @@ public class TruckLoadingDialog extends Dialog implements DialogInterface.OnCanc
             String url = new MyHttpUtil().getUrl(R.string.url_postOrderStatus) + user.getUid();
             Map<String, String> params = new HashMap<>();
             params.put("goodsOrderId", orderId);
-            params.put("status", GoodsOrderStatusEnum.st_54.getStatus());
+            params.put("status", String.valueOf(GoodsOrderStatusEnum.st_54.getStatus()));
             // The spinner stays visible until one of the two callbacks below hides it.
             progress.setVisibility(View.VISIBLE);
             XUtil.PostJson(url, params, new MyCallBack<BaseEntity<String>>() {

@@ -344,7 +344,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
     public void autoCloseRefresh(EventResult result) {
         if (result != null && result.getResult() == 2 && result.getPosition() > -1) {
             adapter.deleteGoods(result.getPosition());
-            EventBus.getDefault().n(result);
+            EventBus.getDefault().removeStickyEvent(result);
         }
     }
 
@@ -358,7 +358,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
         if (setting != null && setting.getUpdateType() == 5) {
             binding.swFloatWindow.setChecked(setting.getMessageNum() == 1);
             binding.swFloatWindow.setCompoundDrawablesRelativeWithIntrinsicBounds(setting.getMessageNum() == 1 ? 2131234807 : 2131231994, 0, 0, 0);
-            EventBus.getDefault().n(setting);
+            EventBus.getDefault().removeStickyEvent(setting);
         }
     }
 
@@ -370,7 +370,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
     public void subscribeEvent(EventGoodsMain main) {
         if (main != null) {
             requestData();
-            EventBus.getDefault().n(main);
+            EventBus.getDefault().removeStickyEvent(main);
         }
     }
 
@@ -486,6 +486,18 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
     }
 
     /**
+     * Shows the status bar with msg; null shows it again with the text it last had, if any.
+     */
+    private void showStatus(String msg) {
+        if (msg != null) {
+            binding.txtStatus.setText(msg);
+        }
+        if (binding.txtStatus.getText().length() > 0) {
+            binding.llStatus.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * Puts the header in start-city mode, the same button state as setViewBySelectType(1) but
      * without changing selectType. It hides every filter chip before showFilterView shows the
      * active ones, sets up the refresh layout, and creates the first adapter and the shared
@@ -581,7 +593,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                                     adapter = new GoodsAdapter(getActivity());
                                     binding.listMain.setAdapter(adapter);
                                     binding.listMain.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                    adapter.setmDataList(list);
+                                    adapter.setmDataList(new ArrayList<>(list));
                                     adapter.notifyItemRangeChanged(0, list.size());
                                     // This local map shadows the params field, so recording the
                                     // view with business 0 and types 9 leaves the search map
@@ -624,7 +636,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                                     // and a new page of 15, notifyItemRangeInserted(16, 15)
                                     // announces rows 16 to 30.
                                     int currentGoodsCount = adapter.getItemCount();
-                                    adapter.addGoodsList(list);
+                                    adapter.addGoodsList(new ArrayList<>(list));
                                     adapter.notifyItemRangeInserted(currentGoodsCount, list.size());
                                     // 检测最后一项是否为内容广告
                                     Object lastItem = adapter.getLastItem();
@@ -2342,14 +2354,14 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
         }
         // Paired with p(this) in onStop, so bus events, including the sticky ones handled above,
         // are only delivered between onStart and onStop.
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
 
 
     }
 
     @Override
     public void onStop() {
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

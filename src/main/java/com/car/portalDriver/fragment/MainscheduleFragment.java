@@ -196,7 +196,7 @@ public class MainscheduleFragment extends DialogFragment {
                 // Only the car and personal flags are required here; the head flag is needed just
                 // for the relabel in onActivityResult.
                 if (is_OK_car && is_OK_Pesion) {
-                    EventBus.getDefault().h("person_car_update");
+                    EventBus.getDefault().post("person_car_update");
                     dismiss();
                 } else {
                     ToastUtil.show("用户资料还没有填写完整");
@@ -219,7 +219,7 @@ public class MainscheduleFragment extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal, including from the OK button and the edit listeners, so the OK
         // path hands the string to h both there and here.
-        EventBus.getDefault().h("person_car_update");
+        EventBus.getDefault().post("person_car_update");
         super.onDismiss(dialog);
 
     }

@@ -377,7 +377,7 @@ public class SubscribeRouteFragment extends MainBaseFragment {
     try {
       // Any exception from this EventBus call is only logged, so a failure here does not abort
       // onStart.
-      EventBus.getDefault().m(this);
+      EventBus.getDefault().register(this);
     } catch (Exception ex) {
       Log.v("Exception", ex.toString());
     }
@@ -388,7 +388,7 @@ public class SubscribeRouteFragment extends MainBaseFragment {
     // clear() keeps the container usable for the next onStart
     compositeDisposable.clear();
     try {
-      EventBus.getDefault().p(this);
+      EventBus.getDefault().unregister(this);
     } catch (Exception ex) {
       Log.v("Exception", ex.toString());
     }
@@ -451,7 +451,7 @@ public class SubscribeRouteFragment extends MainBaseFragment {
                   count = count + routeEntity.getNewest();
                 }
                 // 通知界面发生变化
-                EventBus.getDefault().h(new EventSubscribeMessage(count, 3));
+                EventBus.getDefault().post(new EventSubscribeMessage(count, 3));
               }
             } else if (entity.getResult() == -6) {
               ToastUtil.show(entity.getMessage());

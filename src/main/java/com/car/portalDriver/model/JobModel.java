@@ -13,7 +13,7 @@ package com.car.portalDriver.model;
 import android.content.Context;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.car.portalDriver.contract.JobContract$Model;
+import com.car.portalDriver.contract.JobContract;
 import com.car.portalDriver.entity.BaseEntity;
 import com.car.portalDriver.entity.ContactPhoneResult;
 import com.car.portalDriver.entity.JobDurationPledgeEntity;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class JobModel implements JobContract$Model {
+public class JobModel implements JobContract.Model {
 
     /**
      * Joins the host and the resource string exactly as they are, with no separator between them,

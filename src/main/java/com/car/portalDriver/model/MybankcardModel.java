@@ -6,7 +6,7 @@ package com.car.portalDriver.model;
 
 import android.content.Context;
 
-import com.car.portalDriver.contract.MybankcardContract$Model;
+import com.car.portalDriver.contract.MybankcardContract;
 import com.car.portalDriver.http.HttpCallBack;
 import com.car.portalDriver.service.UserService;
 import com.car.portalDriver.view.RequestCallback;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MybankcardModel implements MybankcardContract$Model {
+public class MybankcardModel implements MybankcardContract.Model {
     UserService us;
 
     @Override

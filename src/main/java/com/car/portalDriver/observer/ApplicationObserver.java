@@ -59,7 +59,7 @@ public class ApplicationObserver implements DefaultLifecycleObserver {
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onStart(owner);
-        EventBus.getDefault().h(new AppForegroundEvent());
+        EventBus.getDefault().post(new AppForegroundEvent());
 
 
         android.util.Log.d("AppState", "应用回到前台");

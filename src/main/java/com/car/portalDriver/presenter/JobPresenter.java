@@ -10,8 +10,7 @@ package com.car.portalDriver.presenter;
 
 import android.content.Context;
 
-import com.car.portalDriver.contract.JobContract$Presenter;
-import com.car.portalDriver.contract.JobContract$View;
+import com.car.portalDriver.contract.JobContract;
 import com.car.portalDriver.entity.ContactPhoneResult;
 import com.car.portalDriver.entity.JobDurationPledgeEntity;
 import com.car.portalDriver.entity.JobEntity;
@@ -23,9 +22,9 @@ import java.util.List;
 /**
  * 招聘信息Presenter实现
  */
-public class JobPresenter implements JobContract$Presenter {
+public class JobPresenter implements JobContract.Presenter {
 
-    private JobContract$View mView;
+    private JobContract.View mView;
     private JobModel mModel;
     /**
      * Starts true so the first page is always allowed; only the two list loads change it, and an
@@ -42,7 +41,7 @@ public class JobPresenter implements JobContract$Presenter {
      * setPresenter runs last, so the model already exists by the time the view receives this
      * presenter.
      */
-    public JobPresenter(JobContract$View view) {
+    public JobPresenter(JobContract.View view) {
         this.mView = view;
         this.mModel = new JobModel();
         mView.setPresenter(this);

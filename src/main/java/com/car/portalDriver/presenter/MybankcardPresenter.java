@@ -6,20 +6,19 @@ package com.car.portalDriver.presenter;
 
 import android.content.Context;
 
-import com.car.portalDriver.contract.MybankcardContract$Presenter;
-import com.car.portalDriver.contract.MybankcardContract$View;
+import com.car.portalDriver.contract.MybankcardContract;
 import com.car.portalDriver.entity.BankCardEntity;
 import com.car.portalDriver.model.MybankcardModel;
 import com.car.portalDriver.view.RequestCallback;
 
 import java.util.List;
 
-public class MybankcardPresenter implements MybankcardContract$Presenter {
+public class MybankcardPresenter implements MybankcardContract.Presenter {
     private MybankcardModel bankModel;
 
-    private MybankcardContract$View mView;
+    private MybankcardContract.View mView;
 
-    public MybankcardPresenter(MybankcardContract$View view){
+    public MybankcardPresenter(MybankcardContract.View view){
         this.mView = view;
         this.bankModel = new MybankcardModel();
         mView.setPresenter(this);

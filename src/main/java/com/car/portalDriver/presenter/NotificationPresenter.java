@@ -8,16 +8,15 @@ package com.car.portalDriver.presenter;
 
 import android.content.Context;
 
-import com.car.portalDriver.contract.NotificationContract$Presenter;
-import com.car.portalDriver.contract.NotificationContract$View;
+import com.car.portalDriver.contract.NotificationContract;
 import com.car.portalDriver.entity.NotificationEntity;
 import com.car.portalDriver.model.NotificationModel;
 import com.car.portalDriver.view.RequestCallback;
 
 import java.util.List;
 
-public class NotificationPresenter implements NotificationContract$Presenter {
-    private NotificationContract$View mView;
+public class NotificationPresenter implements NotificationContract.Presenter {
+    private NotificationContract.View mView;
     private NotificationModel notModel;
     /**
      * Both filters stay null until their setters run, and the latest values are sent with every
@@ -27,7 +26,7 @@ public class NotificationPresenter implements NotificationContract$Presenter {
     private String queryFlag;
     private boolean hasMore=true, isLoading=false;
 
-    public NotificationPresenter(NotificationContract$View view){
+    public NotificationPresenter(NotificationContract.View view){
         mView = view;
         notModel = new NotificationModel();
         mView.setPresenter(this);

@@ -100,7 +100,7 @@ public class BaseService {
 				if(result.getResult()==1){
 					final User user=new User();
 
-					LinkedTreeMap<Object,Object> linkedTreeMap = (LinkedTreeMap<Object, Object>) result.getData();
+					LinkedTreeMap<String,Object> linkedTreeMap = (LinkedTreeMap<String, Object>) result.getData();
 					BeanPopulator.getObject(linkedTreeMap, user);
 					if(user.getAuth()!=1){
 						ToastUtil.show("该用户未通过审核，无法绑定");

@@ -56,7 +56,7 @@ public class SubscribeService extends BaseService {
         if (TextUtils.isEmpty(pushset))
             return;
         String url = myHttpUtil.getUrl(R.string.pushFragment) + pushset;
-        Map<String,Object> maps = new HashMap<>();
+        Map<String,String> maps = new HashMap<>();
         // GET with no query parameters, since the id is already in the path. Errors are only
         // logged.
         XUtil.Get(url, maps, new MyCallBack<PushfragmentnfoEntity>() {
@@ -78,7 +78,7 @@ public class SubscribeService extends BaseService {
         if (TextUtils.isEmpty(paramString))
             return;
         String url = myHttpUtil.getUrl(R.string.getUserPushSetting) + paramString;
-        Map<String,Object> maps = new HashMap<>();
+        Map<String,String> maps = new HashMap<>();
         XUtil.Get(url, maps, new MyCallBack<PushtimeInfoEntity>() {
             @Override
             public void onSuccess(PushtimeInfoEntity result) {

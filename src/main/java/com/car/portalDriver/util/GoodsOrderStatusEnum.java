@@ -114,10 +114,10 @@ public enum GoodsOrderStatusEnum implements StatusItem {
     }
 
     @Override
-    public boolean equal(Integer val) {
-        // Returns false for null, and val is unboxed only after the null check, so a null argument
-        // never throws.
-        return val != null && status == val;
+    public boolean equal(Object val) {
+        // Returns false for null or a value that is not an Integer, so a null argument never
+        // throws.
+        return val instanceof Integer && status == (Integer) val;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class GsonUtils {
         };
     }
 
-    public Object fromJson(String json, Type type) {
+    public <T> T fromJson(String json, Type type) {
         return sGson.fromJson(json, type);
     }
 

@@ -69,7 +69,7 @@ public abstract class MyDBUtil {
 				DebugLog.logError("MyDBUtil.getManager() error", e.getMessage());
 			}
 		} else {
-			String pathname = "/data/data/com.car.portalDriver/databases/city.db";
+			String pathname = x.app().getDatabasePath(DBName).getPath();
 			if (DownloadPathUtil.fileIsExists(pathname)) {
 				try {
 					cb.onRetDbManager(x.getDb(getConfig()));

@@ -112,7 +112,7 @@ public class BottomShareMenuDialog extends Dialog {
                 Message message = Message.obtain();
                 message.what = position;
                 message.obj = "share_menu";
-                EventBus.getDefault().h(message);
+                EventBus.getDefault().post(message);
             });
         }
 

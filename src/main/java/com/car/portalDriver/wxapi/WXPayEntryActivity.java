@@ -81,7 +81,7 @@ public class WXPayEntryActivity extends RetriveBaseactivity2 implements IWXAPIEv
 		if (!(resp instanceof com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView.Resp)) {
 			// type 声明为 v3 却收到不兼容对象
 			Log.e(TAG, "V3 transfer callback type mismatch: " + resp.getClass().getSimpleName());
-			EventBus.getDefault().h(new PayResult2(resp.errCode, null));
+			EventBus.getDefault().post(new PayResult2(resp.errCode, null));
 			ToastUtil.show("转账授权回调异常，请重试");
 			finish();
 			return;
@@ -105,7 +105,7 @@ public class WXPayEntryActivity extends RetriveBaseactivity2 implements IWXAPIEv
 			}
 		}
 
-		EventBus.getDefault().h(new PayResult2(resp.errCode, result));
+		EventBus.getDefault().post(new PayResult2(resp.errCode, result));
 		finish();
 	}
 
@@ -180,7 +180,7 @@ public class WXPayEntryActivity extends RetriveBaseactivity2 implements IWXAPIEv
 							DealmessageActivity.finishActivity();
 							WxEvent e = new WxEvent();
 							e.result = 1;
-							EventBus.getDefault().k(e);
+							EventBus.getDefault().postSticky(e);
 							finish();
 						}
 					}).get());
@@ -195,7 +195,7 @@ public class WXPayEntryActivity extends RetriveBaseactivity2 implements IWXAPIEv
 					ToastUtil.show("微信支付取消");
 					WxEvent e = new WxEvent();
 					e.result = -1;
-					EventBus.getDefault().k(e);
+					EventBus.getDefault().postSticky(e);
 					finish();
 					break;
 				default:

@@ -26,7 +26,7 @@ public class AdCacheHelper {
     /**
      * 请求广告
      */
-    public void requestAd(Context context, BiddingTask task, AdRequestConfig config, String rit, int timeout, AdCallbacks.DspResultListener listener){
+    public void requestAd(Context context, AdRequestManager task, AdRequestConfig config, String rit, int timeout, DspRequestCallback listener){
         // Both values are read from the CacheManager singleton at call time, so the task sees the
         // cache as it stands before this request's own results are stored.
         task.request(context,config,timeout, CacheManager.getInstance().getCachedPrice(rit),CacheManager.getInstance().getCacheInfo(rit),listener);
@@ -34,13 +34,13 @@ public class AdCacheHelper {
     /**
      * 广告结果
      */
-    public void handleAdResult(AdPlan.AdItem adItem,SlotCacheData slotCacheData,String rit,int finalTimeout, float price){
+    public void handleAdResult(AdPlan.AdItem adItem,BiddingInfo slotCacheData,String rit,int finalTimeout, float price){
 
     }
     /**
      * 过期
      */
-    public void removeExpiredAds(SlotCacheData slotCacheData){
+    public void removeExpiredAds(BiddingInfo slotCacheData){
         try {
             if (slotCacheData.getPriceMap() != null) {
                 // Iterating a sorted copy of the keys fixes the visiting order, which
@@ -55,17 +55,17 @@ public class AdCacheHelper {
                         //代码逻辑执行到这里说明price符合条件，更新slotCacheData的price为新的最高价
                         slotCacheData.setPrice(priceCache);
                     }
-                    List<SlotCacheData.BiddingItem> biddingItems = slotCacheData.getPriceMap().get(priceCache);
+                    List<BiddingInfo.BiddingItem> biddingItems = slotCacheData.getPriceMap().get(priceCache);
                     if (biddingItems != null) {
-                        for (Iterator<SlotCacheData.BiddingItem> it = biddingItems.iterator(); it.hasNext(); ) {
-                            SlotCacheData.BiddingItem biddingItem = it.next();
+                        for (Iterator<BiddingInfo.BiddingItem> it = biddingItems.iterator(); it.hasNext(); ) {
+                            BiddingInfo.BiddingItem biddingItem = it.next();
                             AdPlan.AdItem adItem = biddingItem.getChannel();
                             long now = System.currentTimeMillis();
                             // getExpireMs is scaled by 1000, so it is compared as seconds: a value
                             // of 1800 makes an item expire once more than 1,800,000 ms have passed
                             // since its load time.
                             if (now - adItem.getLoadTime() > (adItem.getExpireMs() * 1000L)) {
-                                AdReporter.getInstance().onAdProgress(adItem, 0, now);
+                                AdReporter2.getInstance().onAdProgress(adItem, 0, now);
                                 // Removing through the iterator is required; calling
                                 // biddingItems.remove inside the for-each would throw
                                 // ConcurrentModificationException.
@@ -99,12 +99,12 @@ public class AdCacheHelper {
     /**
      * 消费
      */
-    public  void consumeAd(SlotCacheData slotCacheData,String rit,boolean canCacheNewData){
+    public  void consumeAd(BiddingInfo slotCacheData,String rit,boolean canCacheNewData){
         try {
             // Nothing is consumed unless canCacheNewData is true.
             if (canCacheNewData) {
                 if (slotCacheData != null && slotCacheData.getPriceMap() != null) {
-                    List<SlotCacheData.BiddingItem> adItems = slotCacheData.getPriceMap().get(slotCacheData.getPrice());
+                    List<BiddingInfo.BiddingItem> adItems = slotCacheData.getPriceMap().get(slotCacheData.getPrice());
                     if (adItems != null && adItems.size() > 0) {
                         // Index 0 is the oldest bid at this price, because cacheAd appends new
                         // bids to the end of the list.
@@ -116,7 +116,7 @@ public class AdCacheHelper {
                     // The top price is recomputed on the entry stored under rit, which may differ
                     // from slotCacheData. It is reset to 0 and then raised to the largest key:
                     // keys {1.5, 3.0} give 3.0, and an empty map leaves 0.
-                    SlotCacheData cacheData = CacheManager.getInstance().priceCache.get(rit);
+                    BiddingInfo cacheData = CacheManager.getInstance().priceCache.get(rit);
                     if (cacheData != null) {
                         cacheData.setPrice(0f);
                         if (cacheData.getPriceMap() != null) {
@@ -136,12 +136,12 @@ public class AdCacheHelper {
     /**
      * 缓存广告
      */
-    public void cacheAd(ConcurrentHashMap priceCache, SlotCacheData slotCacheData,SlotCacheData.BiddingItem bidding,String rit, float finalPrice){
+    public void cacheAd(ConcurrentHashMap priceCache, BiddingInfo slotCacheData,BiddingInfo.BiddingItem bidding,String rit, float finalPrice){
         // When no entry exists for rit, a new one copies the price and request id from
         // slotCacheData, but not its price map.
-        SlotCacheData slotCacheDataFinal = ((SlotCacheData) priceCache.get(rit));
+        BiddingInfo slotCacheDataFinal = ((BiddingInfo) priceCache.get(rit));
         if (slotCacheDataFinal == null) {
-            slotCacheDataFinal = new SlotCacheData();
+            slotCacheDataFinal = new BiddingInfo();
             slotCacheDataFinal.setPrice(slotCacheData.getPrice());
             slotCacheDataFinal.setRequestId(slotCacheData.getRequestId());
         }
@@ -151,7 +151,7 @@ public class AdCacheHelper {
         }
         // Bids with the same finalPrice share one list in arrival order. The autoboxed Float key
         // matches an existing key of equal value.
-        List<SlotCacheData.BiddingItem> biddingItems = (List<SlotCacheData.BiddingItem>) slotCacheDataFinal.getPriceMap().get(finalPrice);
+        List<BiddingInfo.BiddingItem> biddingItems = (List<BiddingInfo.BiddingItem>) slotCacheDataFinal.getPriceMap().get(finalPrice);
         if (biddingItems != null) {
             biddingItems.add(bidding);
         } else {
@@ -166,7 +166,7 @@ public class AdCacheHelper {
     /**
      * 超时上报问题
      */
-    public boolean reportTimeout(BiddingTask task, AdPlan.AdItem selected, List<AdRecord> records){
+    public boolean reportTimeout(AdRequestManager task, AdPlan.AdItem selected, List<AdRecord> records){
         // Returns true whenever the task has timed out, even if no record can be added because
         // selected or records is null. A null task gives false.
         if(task != null&&task.isTimedOut()){

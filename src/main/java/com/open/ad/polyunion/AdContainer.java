@@ -12,7 +12,7 @@ import com.open.ad.cloooud.api.CAdView;
 
 import ad.core.AdData;
 import ad.core.AdTracker;
-import adcore.Logger2;
+import ad.core.Logger2;
 
 public final class AdContainer extends WebView {
     public AdData adData;

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import debug.Logger2;
+import ad.core.Logger2;
 
 public class AdHelper {
 

@@ -36,7 +36,7 @@ import com.open.ad.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 public class AdLandingView extends LinearLayout implements AdWebView.NavigationListener, View.OnClickListener {
     public Activity activity;

@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 /**
  * 广告预案实体类
@@ -180,6 +180,10 @@ public class AdPlan {
         return ratio;
     }
 
+    public int getSortIndex() {
+        return sortIndex;
+    }
+
     public int getTimeoutMs() {
         return timeoutMs;
     }
@@ -235,9 +239,6 @@ public class AdPlan {
                     item = createItem(this, object.optString("appId"), object.optString("slotId"), object.optInt("channel"), object.optInt("renderType", 0), false, object.optDouble("price", 0), 30 * 60, "", 0, planSlotIds, timeout, bidTimeout);
                     if (item != null) {
                         item.setBidToken(requestId);
-                        // Overwrites the channelId that the AdItem constructor took from
-                        // renderType, replacing it with the request's scene id.
-                        item.setChannelId(config.getSceneId());
                         item.setSortKey(object.optInt("subType", 0));
                         // Position 1 marks flat items and 2 marks grouped ones; getPriority
                         // returns it.
@@ -289,7 +290,6 @@ public class AdPlan {
                     item = createItem(this, object.optString("appId"), object.optString("slotId"), object.optInt("channel"), object.optInt("renderType", 0), false, object.optDouble("price", 0), 30 * 60, "", 0, planSlotIds, timeout, bidTimeout);
                     if (item != null) {
                         item.setBidToken(requestId);
-                        item.setChannelId(config.getSceneId());
                         // The JSON field groupId fills subType, while the JSON field groupType
                         // fills groupIndex below.
                         item.setSubType(object.optInt("groupId", 0));

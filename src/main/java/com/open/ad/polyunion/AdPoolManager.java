@@ -1,6 +1,6 @@
 /*
  * Keeps a price-keyed cache of loaded interstitial ads. loadAd hands the cache value and info
- * stored for a key to a BiddingTask. removeExpiredAds prunes entries older than their expiry, and
+ * stored for a key to a AdRequestManager. removeExpiredAds prunes entries older than their expiry, and
  * consumeShownAd removes the ad just shown and recomputes the cache's highest price.
  */
 package com.open.ad.polyunion;
@@ -24,8 +24,8 @@ public class AdPoolManager {
      * Both the cache value and the cache info for the key are looked up on every call and passed
      * to startBidding with the blank time.
      */
-    public void loadAd(Context mContext, BiddingTask loader, AdRequestConfig config, String key, int blankTime, DspResultListener iAdLoadListener) {
-        loader.startBidding(mContext, config, blankTime, AdCacheManager.getInstance().getCacheValue(key), AdCacheManager.getInstance().getCacheInfo(key), iAdLoadListener);
+    public void loadAd(Context mContext, AdRequestManager loader, AdRequestConfig config, String key, int blankTime, DspRequestCallback iAdLoadListener) {
+        loader.request(mContext, config, blankTime, AdCacheManager.getInstance().getCacheValue(key), AdCacheManager.getInstance().getCacheInfo(key), iAdLoadListener);
     }
 
     /**

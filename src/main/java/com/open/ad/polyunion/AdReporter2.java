@@ -37,7 +37,7 @@ import ad.core.AppInfo;
 import ad.core.ConfigStore;
 import ad.core.LogEvent;
 import ad.core.UrlConfig;
-import logging.Logger2;
+import ad.core.Logger2;
 
 /**
  * 新版日志上报代码
@@ -1055,7 +1055,7 @@ public class AdReporter2 {
     public void reportMaterial(AdPlan.AdItem aditem) {
         // Skips when no context is set, or when both extInfo (sent as picture) and video are
         // empty; either one alone is enough to post.
-        if (null == getContext() || (TextUtils.isEmpty(aditem.getExtInfo()) && TextUtils.isEmpty(aditem.getVideo()))) {
+        if (null == getContext() || (TextUtils.isEmpty(aditem.getExtInfo()) && TextUtils.isEmpty(aditem.getReportTag()))) {
             Logger2.i("素材日志上报----无图片，不上报");
             return;
         }
@@ -1077,7 +1077,7 @@ public class AdReporter2 {
             json.put("adSlotType", aditem.getBidTimeout());
             json.put("channel", aditem.getGroupId());
             json.put("title", aditem.getAdId());
-            json.put("video", aditem.getVideo());
+            json.put("video", aditem.getReportTag());
             json.put("describe", aditem.getReportUrl());
             json.put("picture", aditem.getExtInfo());
             json.put("ext", ConfigStore.getSettleRate(getContext()) + "");

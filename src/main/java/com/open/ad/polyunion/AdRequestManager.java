@@ -35,7 +35,7 @@ public class AdRequestManager implements DspRequester {
     public int retryCount = 2;
     public AdRequestConfig config;
     public long remainingTime;
-    public List<AdItem> dspInfos;
+    public List<AdPlan.AdItem> dspInfos;
     public boolean timedOut = false;
 
 

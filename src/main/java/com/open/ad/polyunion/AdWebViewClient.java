@@ -9,7 +9,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import adcore.Logger2;
+import ad.core.Logger2;
 
 public class AdWebViewClient extends WebViewClient {
     public final AdContainer container;

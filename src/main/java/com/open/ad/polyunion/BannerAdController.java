@@ -14,16 +14,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import callback.LoadCallback;
+import com.open.ad.polyunion.listener.LoadCallback;
 import ad.core.AdRecord;
 import ad.core.ConfigStore;
 import ad.core.DspInfo;
-import logging.Logger2;
+import ad.core.Logger2;
 import com.open.ad.cloooud.core.CloooudAdHelper;
 import com.open.ad.polyunion.listener.AdViewListener;
 import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.AdView;
-import model.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
         currentEcpm = 0;
         adIndex=0;
         this.requestController = new AdRequestManager();
-        this.requestController.start(context,adRequestConfig,  this);
+        this.requestController.request(context,adRequestConfig,  this);
     }
 
     //加载下一组数据

@@ -41,8 +41,8 @@ import ad.core.AdRecord;
 import ad.core.AdStates;
 import ad.core.ConfigStore;
 import ad.core.ThreadPools;
-import info.AdShowInfo;
-import logging.Logger2;
+import com.open.ad.polyunion.bean.AdShowInfo;
+import ad.core.Logger2;
 
 /**
  * 聚合横幅广告，以及banner广告本身的各广告形式的实现
@@ -234,7 +234,7 @@ public class BannerAdManager {
     public AdView adView;
     public List<AdRecord> adRecords;
     public AdPlan.AdItem adItem;
-    public UrlConfig.DspAdViewListener callback;
+    public DspAdViewListener callback;
     // 超时控制
     public CountDownTimer countDownTimer;
     public AtomicBoolean cancelled = new AtomicBoolean(false);
@@ -248,7 +248,7 @@ public class BannerAdManager {
     public View fallbackView;
 
 
-    public BannerAdManager(final Context context, UrlConfig.DspAdViewListener callback, BannerAdController resultCallback, AdRequestConfig requestConfig,
+    public BannerAdManager(final Context context, DspAdViewListener callback, BannerAdController resultCallback, AdRequestConfig requestConfig,
                            final AdPlan.AdItem adItem, List<AdRecord> adRecords, boolean bidding, int priority, int expressWidth, int expressHeight, int refreshInterval) {
         if (context == null || adItem == null) {
             return;
@@ -698,7 +698,7 @@ public class BannerAdManager {
         return adItem;
     }
 
-    UrlConfig.DspAdViewListener getCallback() {
+    DspAdViewListener getCallback() {
         return callback;
     }
 

@@ -13,9 +13,9 @@ import com.open.ad.polyunion.view.NativeObject;
 
 import java.util.List;
 
-import listener.NativeRequestListener;
+import com.open.ad.polyunion.listener.NativeRequestListener;
 import ad.core.AdRecord;
-import log.AdLogger;
+import ad.core.Logger2;
 
 public class ChannelNativeAd extends NativeObject {
     /**
@@ -35,7 +35,7 @@ public class ChannelNativeAd extends NativeObject {
         try {
             // Calls getName on the source before the switch, so a null source throws here and is
             // caught below.
-            AdLogger.info("mChannel.getAdSource()" + mChannel.getSource().getName());
+            Logger2.info("mChannel.getAdSource()" + mChannel.getSource().getName());
             //渠道汇总选择
             switch (mChannel.getSource()) {
                 case QM:
@@ -44,7 +44,7 @@ public class ChannelNativeAd extends NativeObject {
                     if (mChannel.getChannelId() == 0) {
                         loadQmExpressAd(context, mChannel, adRecord, index);
                     } else {
-                        loadQmFeedAd(context, mChannel, adRecord, index);
+                        loadQmNativeAd(context, mChannel, adRecord, index);
                     }
                     break;
                 case JD:
@@ -98,7 +98,7 @@ public class ChannelNativeAd extends NativeObject {
                     if (mChannel.getChannelId() == 0) {
                         loadTanxExpressAd(context, mChannel, adRecord, index);
                     } else {
-                        loadTanxFeedAd(context, mChannel, adRecord, true, index);
+                        loadTanxNativeAd(context, mChannel, adRecord, true, index);
                     }
                     break;
                 case IFLY:
@@ -150,7 +150,7 @@ public class ChannelNativeAd extends NativeObject {
         adRecord.setPlacementId(mChannel.getPlacementId());
         onAdsLoaded(context, nativeAdsResponses);
         if (listener != null) {
-            AdLogger.info("cache cacheSuccess: " + mChannel.getPrice());
+            Logger2.info("cache cacheSuccess: " + mChannel.getPrice());
             // The cache callback comes before onRequestSuccess and passes the channel's own price
             // alongside the responses.
             listener.onCacheSuccess(nativeAdsResponses, mChannel, mChannel.getPrice());

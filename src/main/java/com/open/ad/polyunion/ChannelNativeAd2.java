@@ -17,7 +17,7 @@ import java.util.List;
 
 import ad.core.AdRecord;
 import ad.core.ThreadPools;
-import logging.AdLog;
+import ad.core.Logger2;
 
 public class ChannelNativeAd2 extends NativeObject {
 
@@ -33,9 +33,9 @@ public class ChannelNativeAd2 extends NativeObject {
 	}
 
 	@Override
-	public void startLoad(final Context context, final AdConfig.AdItem item, final int viewWidth, final AdRecord record) {
+	public void startLoad(final Context context, final AdPlan.AdItem item, final int viewWidth, final AdRecord record) {
 		try {
-			AdLog.i("mChannel.getAdSource() 开始请求" + item.getSource().getName() + ",renderType = " + item.getChannelId());
+			Logger2.i("mChannel.getAdSource() 开始请求" + item.getSource().getName() + ",renderType = " + item.getChannelId());
 			
 			// Channel id 0 mostly selects the template (express) loader, and any other id selects
 			// the self-rendered or feed loader; viewWidth is passed through as the width.
@@ -89,7 +89,7 @@ public class ChannelNativeAd2 extends NativeObject {
 				break;
 
 			case BBS:
-				loadBbtMixNative(context, item, record, true, viewWidth);
+				loadBbtNativeAd(context, item, record, true, viewWidth);
 				break;
 
 			case MX:
@@ -125,7 +125,7 @@ public class ChannelNativeAd2 extends NativeObject {
 				break;
 
 			case WIND:
-				loadWindNativeAd(context, item, record, viewWidth);
+				loadSigmobNativeAd(context, item, record, viewWidth);
 				break;
 
 			case TANX:
@@ -133,7 +133,7 @@ public class ChannelNativeAd2 extends NativeObject {
 				if (item.getChannelId() == 0) {
 					loadTanxExpressAd(context, item, record, viewWidth);
 				} else {
-					loadTanxFeedAd(context, item, record,true, viewWidth);
+					loadTanxNativeAd(context, item, record,true, viewWidth);
 				}
 				break;
 
@@ -149,7 +149,7 @@ public class ChannelNativeAd2 extends NativeObject {
 				if (item.getChannelId() == 0) {
 					loadQmExpressAd(context, item, record, viewWidth);
 				}else {
-					loadQmFeedAd(context, item, record, viewWidth);
+					loadQmNativeAd(context, item, record, viewWidth);
 				}
 				break;
 
@@ -184,13 +184,13 @@ public class ChannelNativeAd2 extends NativeObject {
 	@Override
 	public void deliverResponses(final Context context,
 			final AdRecord mRequestInfo, final List nativeAdsResponses,final int type,
-									final AdConfig.AdItem requestAdItem, int retryCount) {
+									final AdPlan.AdItem requestAdItem, int retryCount) {
 		// The timeout is cancelled before anything else so it cannot fire during delivery.
 		cancelTimeout();
 
 		try{
 
-			AdLog.i("KS NativeExpressAd onADLoaded 请求成功222");
+			Logger2.i("KS NativeExpressAd onADLoaded 请求成功222");
 
 			// loadFinished already set means the timeout ran first. The ads are still delivered,
 			// and the flag is passed to the callback so it can treat them as late.
@@ -215,7 +215,7 @@ public class ChannelNativeAd2 extends NativeObject {
 			onAdsLoaded(context, nativeAdsResponses);
 
 			mRequestInfo.setAdCount(nativeAdsResponses.size());
-			AdLog.i("KS NativeExpressAd onADLoaded 请求成功333" + (callback !=null));
+			Logger2.i("KS NativeExpressAd onADLoaded 请求成功333" + (callback !=null));
 			if(callback != null){
 				// The price reported is the item's configured price, not the weight set by
 				// NativeAdLoader.

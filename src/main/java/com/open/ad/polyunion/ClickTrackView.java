@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import org.json.JSONObject;
 
-import core.Logger2;
+import ad.core.Logger2;
 
 public class ClickTrackView extends RelativeLayout {
     

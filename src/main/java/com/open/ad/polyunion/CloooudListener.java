@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import ad.core.AdExtraInfo;
 import ad.core.ConfigInfo;
 import ad.core.ThreadPools;
-import logging.Logger2;
+import ad.core.Logger2;
 
 public class CloooudListener implements CAdViewListener {
     public final BannerAdManager manager;

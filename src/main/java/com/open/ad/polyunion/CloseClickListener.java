@@ -2,7 +2,7 @@ package com.open.ad.polyunion;
 
 import android.view.View;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 public class CloseClickListener implements View.OnClickListener {
     public final BannerAdManager owner;

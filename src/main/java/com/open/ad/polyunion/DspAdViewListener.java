@@ -7,7 +7,7 @@ package com.open.ad.polyunion;
 
 import com.open.ad.polyunion.listener.AdViewListener;
 
-import z3.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 public interface DspAdViewListener extends AdViewListener {
     void onDspSuccess(AdItem adItem, final BannerAdManager manager);

@@ -13,7 +13,6 @@ import com.open.ad.polyunion.view.AdRequestConfig;
 
 import org.json.JSONObject;
 
-import a4.DspResponseListener;
 
 import ad.core.DspInfo;
 import ad.core.ThreadPools;

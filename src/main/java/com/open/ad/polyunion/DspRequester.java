@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public interface DspRequester {
 
-    void requestDsp(Context context, AdRequestConfig adConfig, DspRequestCallback callback);
+    void request(Context context, AdRequestConfig adConfig, DspRequestCallback callback);
 
-    void requestDsp(Context context, AdRequestConfig adConfig, int level, float price, JSONObject jsonObjget, DspRequestCallback callback);
+    void request(Context context, AdRequestConfig adConfig, int level, float price, JSONObject jsonObjget, DspRequestCallback callback);
 }

@@ -4,7 +4,7 @@
  */
 package com.open.ad.polyunion;
 
-import core.Logger2;
+import ad.core.Logger2;
 
 public class ErrorLogTask implements Runnable {
 

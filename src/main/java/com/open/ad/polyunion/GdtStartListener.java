@@ -6,8 +6,8 @@ package com.open.ad.polyunion;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import callback.LoadCallback;
-import logging.Logger2;
+import com.open.ad.polyunion.listener.LoadCallback;
+import ad.core.Logger2;
 
 public class GdtStartListener implements GDTAdSdk.OnStartListener {
     public final SdkInitializer initializer;

@@ -7,7 +7,7 @@ import com.shu.priory.config.AdError;
 import com.shu.priory.download.DownLoadDialogCallback;
 import com.shu.priory.listener.IFLYAdListener;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 public class IflyAdListener implements IFLYAdListener {
     public final IflyLoader loader;

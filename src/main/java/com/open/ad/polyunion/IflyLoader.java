@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.shu.priory.IFLYBannerAd;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 public class IflyLoader implements Runnable {
     public final BannerAdManager manager;

@@ -7,7 +7,7 @@ package com.open.ad.polyunion;
 
 import com.shu.priory.IFLYAdSDK;
 
-import callback.LoadCallback;
+import com.open.ad.polyunion.listener.LoadCallback;
 import ad.core.ThreadPools;
 
 public class IflyStartListener implements IFLYAdSDK.OnStartListener {

@@ -35,18 +35,18 @@ import ad.core.AdRecord;
 import ad.core.ConfigStore;
 import ad.core.DspInfo;
 import ad.core.ThreadPools;
-import admodel.AdShowInfo;
-import callbacks.LoadCallback;
-import logging.Logger2;
+import com.open.ad.polyunion.bean.AdShowInfo;
+import com.open.ad.polyunion.listener.LoadCallback;
+import ad.core.Logger2;
 
-public class InterstitialAdLoader implements InterstitialBridge.InterstitialListener, DspRequester.DspRequestCallback, AdViewListener {
+public class InterstitialAdLoader implements InterstitialListener, DspRequestCallback, AdViewListener {
 
 	/**
 	 * Shared by every callback. It is created lazily in loadFromCache and cancelled once a winner
 	 * is reported or failure is notified; onInterstitialReady ignores results once it reports
 	 * isTimedOut.
 	 */
-	public BiddingTask requestTimer;
+	public AdRequestManager requestTimer;
 
 	public AdViewListener adViewListener;
 	public AdCache adCache;
@@ -146,7 +146,7 @@ public class InterstitialAdLoader implements InterstitialBridge.InterstitialList
 				notifyFailed("activity == null");
 			}
 			if (requestTimer == null) {
-				requestTimer = new BiddingTask();
+				requestTimer = new AdRequestManager();
 			}
 
 			String slotId = requestConfig.getSlotId();

@@ -32,10 +32,10 @@ import ad.core.AdCacheManager;
 import ad.core.AdRecord;
 import ad.core.DspInfo;
 import app.callback.AdCacheListener;
-import loading.LoadCallback;
-import logging.Logger2;
+import com.open.ad.polyunion.listener.LoadCallback;
+import ad.core.Logger2;
 
-public class InterstitialCacheLoader implements DspRequest.DspResultListener, InterstitialLoader.InterstitialListener {
+public class InterstitialCacheLoader implements DspRequestCallback, InterstitialListener {
 
     // region 字段声明
     public WeakReference<Activity> activityRef;

@@ -21,7 +21,7 @@ import com.open.ad.polyunion.view.NativeInterstialAd;
 import java.lang.reflect.Method;
 
 import ad.core.InterstitialAdData;
-import log.AdLogger;
+import ad.core.Logger2;
 
 public class InterstitialPopup {
     /**
@@ -72,7 +72,7 @@ public class InterstitialPopup {
      * close is not reported.
      */
     public final void closeAd(Context context, boolean b) {
-        AdLogger.info("onCloseBtnClick invoke: " + b);
+        Logger2.info("onCloseBtnClick invoke: " + b);
         try {
             if (b && adView != null) {
                 AdReporter2.getInstance().reportClose(adView.getAdController().getCurrentChannel());
@@ -88,7 +88,7 @@ public class InterstitialPopup {
     }
 
     public final void onPopupDismissed(Activity context) {
-        AdLogger.info("onPopupWindowDismiss invoke");
+        Logger2.info("onPopupWindowDismiss invoke");
         try {
             Util.closeBokeh(context);
             if (mainHandler != null) {

@@ -14,18 +14,18 @@ import com.open.ad.polyunion.view.NativeObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.LoadCallback;
+import com.open.ad.polyunion.listener.LoadCallback;
 import ad.core.AdRecord;
 import ad.core.DspInfo;
 
 public class NativeAdLoader {
-    public void prepareAds(int type, List<AdConfig.AdItem> requestList, DspInfo dspInfo, float dspPrice) {
+    public void prepareAds(int type, List<AdPlan.AdItem> requestList, DspInfo dspInfo, float dspPrice) {
             if (requestList == null) {
                 requestList = new ArrayList();
             }
     }
 
-    public void loadAds(Context context, AdRequestConfig mAdRequestConfig, List<AdConfig.AdItem> requestList, float dspPrice,int screenWidth, RealTimeRequestCallback callback) {
+    public void loadAds(Context context, AdRequestConfig mAdRequestConfig, List<AdPlan.AdItem> requestList, float dspPrice,int screenWidth, RealTimeRequestCallback callback) {
             // Null or empty input returns without calling the callback.
             if (requestList == null || requestList.size() == 0 || context == null) {
                 return;
@@ -36,7 +36,7 @@ public class NativeAdLoader {
                 // A fresh channel per item gives each item its own timeout and loadFinished state.
                 ChannelNativeAd2 mChannel = new ChannelNativeAd2(callback, mAdRequestConfig, screenWidth, true);
 
-                final AdConfig.AdItem item = requestList.get(counter);
+                final AdPlan.AdItem item = requestList.get(counter);
                 if (item != null) {
                     // Weight is the larger of the bid and the item price: dspPrice 5.0 and price
                     // 3.2 give 5.0.
@@ -50,13 +50,13 @@ public class NativeAdLoader {
     }
 
 
-    public final void initSdkThenRequest(final Context context, final NativeObject mChannel, final AdConfig.AdItem item, final AdRecord requestInfo, final int viewWidth) {
+    public final void initSdkThenRequest(final Context context, final NativeObject mChannel, final AdPlan.AdItem item, final AdRecord requestInfo, final int viewWidth) {
         SdkInitializer.getInstance().initPlatform(context, item, new LoadCallback() {
             @Override
-            public void success(AdConfig.AdItem loadedItem) {
+            public void success(AdPlan.AdItem loadedItem) {
                 // The load starts only after initialization succeeds; a failed init starts no load
                 // and reports nothing from here.
-                mChannel.loadWithTimeout(context, item, requestInfo, viewWidth);
+                mChannel.requestAd(context, item, requestInfo, viewWidth);
             }
 
             @Override
@@ -66,12 +66,12 @@ public class NativeAdLoader {
         });
     }
 
-    public final void requestAd(Context context, NativeObject mChannel, AdRecord requestInfo, AdConfig.AdItem requestAdItem, int viewWidth) {
+    public final void requestAd(Context context, NativeObject mChannel, AdRecord requestInfo, AdPlan.AdItem requestAdItem, int viewWidth) {
             if (requestAdItem == null || context == null)
                 return;
 
             if (requestAdItem.getSource().isInitialized()) {//已经初始化了
-                mChannel.loadWithTimeout(context, requestAdItem, requestInfo, viewWidth);
+                mChannel.requestAd(context, requestAdItem, requestInfo, viewWidth);
 
             } else {//先去初始化sdk....
                 initSdkThenRequest(context, mChannel, requestAdItem, requestInfo, viewWidth);

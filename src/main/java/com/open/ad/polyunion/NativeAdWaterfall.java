@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ad.core.AdBundle;
 import ad.core.FloatComparator;
-import log.LogUtil;
+import ad.core.Logger2;
 
 /**
  * 原生广告瀑布流缓存的选取与消费
@@ -35,7 +35,7 @@ import log.LogUtil;
     }
 
 
-    public void requestAd(String space, AdCallbacks.NativeRequestListener nativeRequestListener){
+    public void requestAd(String space, RealTimeRequestCallback nativeRequestListener){
         try {
             // Reset first so that selectWaterfall's "not below currentFloor" test admits every
             // floor.
@@ -163,7 +163,7 @@ import log.LogUtil;
                     AdPlan.AdItem adItem = nativeAdsResponse.getCurrentChannel();
                     long now = System.currentTimeMillis();
                     if(now - adItem.getLoadTime() > (adItem.getExpireMs() * 1000L)){
-                        AdReporter.getInstance().reportTimeout(adItem);
+                        AdReporter2.getInstance().reportTimeout(adItem);
                         innerIterator.remove();
                     }
                 }
@@ -238,13 +238,13 @@ import log.LogUtil;
 
     public void filterWaterfall(List waterfall) {
         List flattened =  new ArrayList();
-        LogUtil.e("oneWaterfallFlow: " + getCurrentFloor());
+        Logger2.e("oneWaterfallFlow: " + getCurrentFloor());
         for(int m = 0; m < waterfall.size(); m++){
             // A tier is skipped when its first group's first item is priced at or below
             // currentFloor. The null and size checks guard each level of nesting before that item
             // is read.
             if(waterfall.get(m) != null && ((List)waterfall.get(m)).size()> 0 && ((List)waterfall.get(m)).get(0) != null && ((List)((List)waterfall.get(m)).get(0)).size()> 0 && ((List)((List)waterfall.get(m)).get(0)).get(0) != null && getCurrentFloor() >=  ((AdPlan.AdItem)((List)((List)waterfall.get(m)).get(0)).get(0)).getPrice()){
-                LogUtil.e("oneWaterfallFlow: qq"+((AdPlan.AdItem)((List)((List)waterfall.get(m)).get(0)).get(0)).getPrice());
+                Logger2.e("oneWaterfallFlow: qq"+((AdPlan.AdItem)((List)((List)waterfall.get(m)).get(0)).get(0)).getPrice());
                 continue;
             }
             for(int i = 0; i< ((List)waterfall.get(m)).size();i++){

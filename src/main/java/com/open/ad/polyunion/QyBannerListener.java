@@ -5,7 +5,7 @@ import android.content.Context;
 import com.qy.sdk.ads.QYError;
 import com.qy.sdk.ads.banner.QYBannerEventListener;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 public class QyBannerListener implements QYBannerEventListener {
     public final BannerAdManager manager;

@@ -6,7 +6,7 @@ package com.open.ad.polyunion;
 
 import com.open.ad.cloooud.api.CAdView;
 
-import core.Logger2;
+import ad.core.Logger2;
 
 public class RequestTask implements Runnable {
 

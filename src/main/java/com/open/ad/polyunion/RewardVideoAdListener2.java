@@ -5,8 +5,8 @@
  */
 package com.open.ad.polyunion;
 
-import callback.RewardCallback;
-import model.AdShowInfo;
+import com.open.ad.polyunion.listener.RewardCallback;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 public interface RewardVideoAdListener2 extends RewardCallback {
     /**

@@ -6,9 +6,9 @@ package com.open.ad.polyunion;
 
 import com.open.ad.polyunion.view.AdRequestConfig;
 
-import callback.RewardCallback;
+import com.open.ad.polyunion.listener.RewardCallback;
 import app.callback.AdCacheListener;
-import model.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 public interface RewardVideoLoadListener extends RewardCallback {
 

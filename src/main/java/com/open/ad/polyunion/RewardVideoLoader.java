@@ -15,12 +15,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import ad.callback.LoadCallback;
-import ad.callback.RewardCallback;
+import com.open.ad.polyunion.listener.LoadCallback;
+import com.open.ad.polyunion.listener.RewardCallback;
 import ad.core.AdRecord;
 import ad.core.ConfigStore;
 import ad.core.DspInfo;
-import ad.model.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 import com.open.ad.polyunion.newedition.presenter.RewardVideoCacheAd;
 import com.open.ad.polyunion.view.AdRequestConfig;
@@ -36,8 +36,8 @@ import java.util.concurrent.ConcurrentHashMap;
 //  职责：总控加载 + 竞价排序 + 事件分发
 //  ════════════════════════════════════════════════════════════════════════
 public class RewardVideoLoader
-        implements AdListeners.RewardVideoAdListener, DspRequester.DspRequestCallback,
-        AdListeners.AdResultCallback {
+        implements RewardVideoAdListener2, DspRequestCallback,
+        AdResultCallback {
 
     // ── 上下文 / 监听 ────────────────────────────────────────────────
     public Context context;

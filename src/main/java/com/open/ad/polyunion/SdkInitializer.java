@@ -65,10 +65,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import callback.LoadCallback;
+import com.open.ad.polyunion.listener.LoadCallback;
 import ad.core.AppInfo;
 import core.TanxImageLoader;
-import core.UrlConfig;
+import ad.core.UrlConfig;
 
 /*SDK初始化*/
 public class SdkInitializer {

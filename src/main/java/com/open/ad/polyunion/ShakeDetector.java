@@ -26,7 +26,7 @@ import com.open.ad.R;
 
 import java.util.Arrays;
 
-import core.Logger2;
+import ad.core.Logger2;
 
 public class ShakeDetector implements SensorEventListener {
 			

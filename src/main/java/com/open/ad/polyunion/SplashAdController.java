@@ -1,5 +1,5 @@
 /*
- * Runs one splash-ad request as a grouped bidding round. requestAd starts a BiddingTask, and its
+ * Runs one splash-ad request as a grouped bidding round. requestAd starts a AdRequestManager, and its
  * plan arrives in onDspInfosBack, where it is split into groups of AdItems; startLoadAds then
  * creates a SplashAd for every item in the current group, initializing the item's platform first
  * when needed. Each SplashAd reports back through onBannerShow, which counts returns in
@@ -36,17 +36,17 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import callback.LoadCallback;
+import com.open.ad.polyunion.listener.LoadCallback;
 import ad.core.AdRecord;
 import ad.core.AppInfo;
 import ad.core.ConfigStore;
 import ad.core.DspInfo;
 import ad.core.SplashAdHolder;
 import ad.core.ThreadPools;
-import logging.Logger2;
-import model.AdShowInfo;
+import ad.core.Logger2;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
-public class SplashAdController implements BannerAdListener, DspResultListener {
+public class SplashAdController implements BannerAdListener, DspRequestCallback {
     /**
      * Plan from the last onDspInfosBack; a scene type of 2 turns on the floor-price fallback in
      * onBannerReady and appends the plan's flat item list to the first group.
@@ -59,7 +59,7 @@ public class SplashAdController implements BannerAdListener, DspResultListener {
     public ViewGroup container;
     public String slotId = "";
     public Long startTime = null;
-    public BiddingTask loader;
+    public AdRequestManager loader;
     /**
      * Cleared by requestNextDsp when no group is left, after which checkCancelled makes
      * startLoadAds abort with a failure.
@@ -338,10 +338,10 @@ public class SplashAdController implements BannerAdListener, DspResultListener {
             container.removeAllViews();
             createContainer();
         }
-        // One BiddingTask is reused for every request on this controller, and its timer decides
+        // One AdRequestManager is reused for every request on this controller, and its timer decides
         // isTimedOut.
         if (loader == null) {
-            loader = new BiddingTask();
+            loader = new AdRequestManager();
         }
         loader.request(activity, config, this);
 
@@ -442,7 +442,7 @@ public class SplashAdController implements BannerAdListener, DspResultListener {
         if (dspItem.getSource().isInitialized()) {
             loadAd(dspItem);
         } else {
-            AdCacheLoader.getInstance().initPlatform(activity, dspItem, new LoadCallback() {
+            SdkInitializer.getInstance().initPlatform(activity, dspItem, new LoadCallback() {
                 @Override
                 public void success(AdPlan.AdItem data) {
                     loadAd(data);
@@ -643,7 +643,7 @@ public class SplashAdController implements BannerAdListener, DspResultListener {
             if (holder != null) {
                 SplashAd splashAd = holder.getSplashAd();
                 if (splashAd != null) {
-                    splashAd.sendBidResult(maxPrice == key, 1);
+                    splashAd.notifyWinLoss(maxPrice == key, 1);
                 }
             }
         }

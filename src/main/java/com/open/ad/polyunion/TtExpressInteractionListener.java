@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 public class TtExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final TtExpressLoadListener listener;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 public class TtExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     public final BannerAdManager manager;

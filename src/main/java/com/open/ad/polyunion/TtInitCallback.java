@@ -7,7 +7,7 @@ package com.open.ad.polyunion;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import callback.LoadCallback;
+import com.open.ad.polyunion.listener.LoadCallback;
 
 public class TtInitCallback implements TTAdSdk.Callback {
     public final SdkInitializer initializer;

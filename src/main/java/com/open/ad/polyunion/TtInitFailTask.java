@@ -5,7 +5,7 @@
  */
 package com.open.ad.polyunion;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 public class TtInitFailTask implements Runnable {
     public final TtInitCallback callback;

@@ -10,6 +10,7 @@ package com.baidu.navisdk.ui.adapter
 
 import android.content.Context
 import android.content.res.Configuration
+import android.view.View
 import androidx.annotation.DimenRes
 import com.baidu.navisdk.model.datastruct.OrientationScale
 import com.baidu.navisdk.ui.adapter.i.DisplayAdapter
@@ -53,7 +54,11 @@ constructor(
         return if (factor <= 0f || factor > 10f) 1f else factor
     }
 
-    override fun unscalePixels(px: Int): Int {
+    override fun applyDimenTo(tag: String?, rootView: View?, @DimenRes dimenId: Int) {
+        DimenScaler.DimenScalerHelper.applyDimenTo(this, tag, rootView, dimenId)
+    }
+
+    override fun toUnscaledPixels(px: Int): Int {
         return baseSize.unscalePixels(px)
     }
 

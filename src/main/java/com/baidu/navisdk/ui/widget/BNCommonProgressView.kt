@@ -141,7 +141,7 @@ class BNCommonProgressView @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Exceptions thrown while drawing are logged at debug level instead of propagating,
         // leaving that frame without the bar.

@@ -21,7 +21,7 @@ class BNScaleHRightImageView : ImageView {
         defStyleAttr
     )
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val drawable = drawable
         if (drawable == null || canvas == null) {
             if (NavLogger.COMMON_UI.isEnabled) {

@@ -33,7 +33,7 @@ import com.baidu.navisdk.adapter.struct.BNGuideConfig;
 import com.baidu.navisdk.adapter.struct.BNaviLocation;
 import com.beltatix.baidumap.sdk.NaviSdkManager;
 
-import listener.NaviListenerManager;
+import callback.NaviListenerManager;
 
 public class NaviActivity extends AppCompatActivity {
 
@@ -374,6 +374,7 @@ public class NaviActivity extends AppCompatActivity {
 	    // would hit null.
 	    mRouteGuideManager.onDestroy(false);
 		mRouteGuideManager=null;
+		stopService(new Intent(this, ForegroundService.class));
 
 	}
 	/**

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import listener.NaviListenerManager;
+import callback.NaviListenerManager;
 
 public class NaviAndTtsSdk implements TruckInfoSetter {
     /**

@@ -53,7 +53,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import z2.NaviListenerManager;
+import callback.NaviListenerManager;
 
 public class RouteActivity extends AppCompatActivity {
     private static final String TAG = "RouteActivity";
@@ -212,16 +212,15 @@ public class RouteActivity extends AppCompatActivity {
     }
 
     /**
-     * Points with lookType 1 are held back and added after all the others. If several have that
-     * type, only the last one seen is drawn. Each icon is a view inflated from the point's
-     * layoutRes, with txt_tag filled when both the tag and the view exist. Ends by fitting the
+     * Points with lookType 1 are held back and added after all the others, each of them. Each
+     * icon is the point's marker view (its layoutRes layout or drawable), with txt_tag filled when both the tag and the view exist. Ends by fitting the
      * camera to all points.
      */
     private void addMarkers() {
-        HmcPoint lookPoint = null;
+        List<HmcPoint> lookPoints = new ArrayList<>();
         for (HmcPoint hmcPoint : hmcPointList) {
             if (hmcPoint.lookType != 1) {
-                View view = View.inflate(RouteActivity.this, hmcPoint.layoutRes, null);
+                View view = hmcPoint.markerView(RouteActivity.this);
                 if (!TextUtils.isEmpty(hmcPoint.tag) && view.findViewById(R.id.txt_tag) != null) {
                     ((TextView) view.findViewById(R.id.txt_tag)).setText(hmcPoint.tag);
                 }
@@ -233,11 +232,11 @@ public class RouteActivity extends AppCompatActivity {
                         .draggable(false);
                 mapView.getMap().addOverlay(options);
             }else{
-                lookPoint = hmcPoint;
+                lookPoints.add(hmcPoint);
             }
         }
-        if (lookPoint != null) {
-            View view = View.inflate(RouteActivity.this, lookPoint.layoutRes, null);
+        for (HmcPoint lookPoint : lookPoints) {
+            View view = lookPoint.markerView(RouteActivity.this);
             if (!TextUtils.isEmpty(lookPoint.tag) && view.findViewById(R.id.txt_tag) != null) {
                 ((TextView) view.findViewById(R.id.txt_tag)).setText(lookPoint.tag);
             }

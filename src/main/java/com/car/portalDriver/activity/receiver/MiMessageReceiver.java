@@ -55,7 +55,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
 
     private static void deleteNoNumberNotification(NotificationManager notificationManager, String channelId) {
         List<NotificationChannel> notificationChannels = notificationManager.getNotificationChannels();
-        if (notificationChannels == null && notificationChannels.size() >= 5) {
+        if (notificationChannels != null && notificationChannels.size() >= 5) {
             for (NotificationChannel notificationChannel : notificationChannels) {
                 // Channels without an id, and the channel passed in, are never considered for
                 // deletion.
@@ -103,7 +103,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> list = am.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo info : list) {
-            if (context.getPackageName().equals("com.car.portalDriver")) {
+            if (context.getPackageName().equals(info.processName)) {
                 isAppRunning = true;
             }
         }

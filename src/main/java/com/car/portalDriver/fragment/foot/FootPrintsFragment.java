@@ -199,7 +199,7 @@ public class FootPrintsFragment extends Fragment {
                     return;
                 }
                 binding.refreshLayout.o();
-                BaseEntity<List<GoodsDetailListEntity.DataEntity>> baseEntity = GsonUtils.getInstance().a(result, new TypeToken<BaseEntity<List<GoodsDetailListEntity.DataEntity>>>() {
+                BaseEntity<List<GoodsDetailListEntity.DataEntity>> baseEntity = GsonUtils.getInstance().fromJson(result, new TypeToken<BaseEntity<List<GoodsDetailListEntity.DataEntity>>>() {
                 }.getType());
                 // A result of 1 means success; any other value shows the server's message in the
                 // error panel.

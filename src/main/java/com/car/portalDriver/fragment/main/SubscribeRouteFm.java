@@ -330,7 +330,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
             if (position == adapter.getItemCount() - 1) {
                 startActivity(new Intent(getActivity(), EditSubscribeRouteActivity.class));
             } else if(adapter.getItemCount() > position && position >= 0) {
-                EventBus.getDefault().k(new EventSubscribeMessage(0,3));
+                EventBus.getDefault().postSticky(new EventSubscribeMessage(0,3));
                 startActivity(new Intent(getActivity(), SubscrideRouteListActivity.class)
                         .putExtra("group_key", ((RouteEntity) adapter.getItem(position)).getGroupKey()));
             }
@@ -462,7 +462,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
                                     adapter.submitList(mList);
                                     showContent();
                                     if(total > 0 ) {
-                                        EventBus.getDefault().k(new EventSubscribeMessage(total, 3));
+                                        EventBus.getDefault().postSticky(new EventSubscribeMessage(total, 3));
                                     }
                                 } else {
                                     // An empty route list clears the adapter and shows the empty
@@ -632,12 +632,12 @@ public class SubscribeRouteFm extends MainBaseFragment {
     @Override
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 
@@ -669,7 +669,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
             intentTtsService = new Intent(getmActivity(), TtsForegroundService.class);
             initContent();
             try{
-                EventBus.getDefault().m(this);
+                EventBus.getDefault().register(this);
             }catch (Exception e){
                 Log.v("Exception",e.toString());
             }
@@ -730,7 +730,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
         boolean isSilence = MMKV.defaultMMKV().getBoolean("isSilence",false);
         // 初始化开关状态文本
         binding.txtPushSetting.setText(String.format("[个性化]订阅推送[%s]", isSilence ? "开" : "关"));
-        EventBus.getDefault().k(new EventSubscribeMessage(0,3));
+        EventBus.getDefault().postSticky(new EventSubscribeMessage(0,3));
         refData();
     }
 
@@ -798,7 +798,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
                 .setShape(step.getShape()).setBgColor(step.getBgColor());
         builder.setOnclickListener(() -> {
             // 隐藏当前引导视图
-            builder.build().f();
+            builder.build().hide();
             GuideView.Builder.clear();
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 showNextGuideView(steps, index + 1);
@@ -806,7 +806,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
         });
 
         // 显示新的引导视图
-        builder.build().k();
+        builder.build().show();
     }
 
     @Override
@@ -835,7 +835,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
     @Override
     public void onDestroy() {
         try{
-            EventBus.getDefault().p(this);
+            EventBus.getDefault().unregister(this);
         }catch (Exception e){
             Log.v("Exception",e.toString());
         }
@@ -889,7 +889,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(EventSubscribeRoute eventSubscribeRoute) {
         //移除粘性事件
-        EventBus.getDefault().n(eventSubscribeRoute);
+        EventBus.getDefault().removeStickyEvent(eventSubscribeRoute);
 
         //1、根据货源id进行获取数据实体 2、展示在最新订阅通知栏
         showMessageGoods(eventSubscribeRoute);

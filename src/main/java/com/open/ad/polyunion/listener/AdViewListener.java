@@ -4,7 +4,7 @@
  */
 package com.open.ad.polyunion.listener;
 
-import adinfo.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 public interface AdViewListener {
 

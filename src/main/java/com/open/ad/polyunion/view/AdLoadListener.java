@@ -10,7 +10,7 @@ package com.open.ad.polyunion.view;
 
 import android.widget.Toast;
 
-import log.Logger;
+import ad.core.Logger2;
 
 import com.open.ad.polyunion.AdHelper;
 import com.open.ad.polyunion.AdReporter;
@@ -35,9 +35,9 @@ public class AdLoadListener implements IFLYAdListener {
 
     @Override
     public void onAdClick() {
-        Logger.i("IFly loadInterstitial onAdClick");
+        Logger2.i("IFly loadInterstitial onAdClick");
 
-        AdReporter.getInstance().reportAdClick(InterstialAd.getDspInfoOf(loadTask.interstialAd));
+        AdReporter2.getInstance().reportAdClick(InterstialAd.getDspInfoOf(loadTask.interstialAd));
 
         if (InterstialAd.getAdViewListener(loadTask.interstialAd) != null) {
             InterstialAd.getAdViewListener(loadTask.interstialAd).onAdClick();
@@ -51,14 +51,14 @@ public class AdLoadListener implements IFLYAdListener {
         if (closed) return;
 
         closed = true;
-        Logger.d("IFly loadInterstitial onAdClose");
+        Logger2.d("IFly loadInterstitial onAdClose");
 
         if (InterstialAd.getDialog(loadTask.interstialAd) != null) {
             InterstialAd.getDialog(loadTask.interstialAd).dismiss();
             InterstialAd.getDialog(loadTask.interstialAd).cancel();
         }
 
-        AdReporter.getInstance().reportClose(InterstialAd.getDspInfoOf(loadTask.interstialAd));
+        AdReporter2.getInstance().reportClose(InterstialAd.getDspInfoOf(loadTask.interstialAd));
 
         if (InterstialAd.getAdViewListener(loadTask.interstialAd) != null) {
             InterstialAd.getAdViewListener(loadTask.interstialAd).onAdDismissed("");
@@ -68,11 +68,11 @@ public class AdLoadListener implements IFLYAdListener {
 
     @Override
     public void onAdExposure() {
-        Logger.i("IFly loadInterstitial onAdExposure");
+        Logger2.i("IFly loadInterstitial onAdExposure");
 
         closed = false;
 
-        AdReporter.getInstance().reportAdExpose(InterstialAd.getDspInfoOf(loadTask.interstialAd));
+        AdReporter2.getInstance().reportAdExpose(InterstialAd.getDspInfoOf(loadTask.interstialAd));
 
         // The show report is only sent when a view listener is set, because that listener is
         // passed to reportShowFor.
@@ -83,7 +83,7 @@ public class AdLoadListener implements IFLYAdListener {
 
     @Override
     public void onAdFailed(AdError adError) {
-        Logger.i("IFly loadInterstitial  请求失败: " + adError.getErrorDescription());
+        Logger2.i("IFly loadInterstitial  请求失败: " + adError.getErrorDescription());
 
         loadTask.interstialAd.cancelCountDown();
 
@@ -91,7 +91,7 @@ public class AdLoadListener implements IFLYAdListener {
         // "x" gives "3：x".
         String errorMsg = adError.getErrorCode() + "：" +adError.getMessage();
 
-        AdReporter.getInstance().reportSourceReqFail(InterstialAd.getDspInfoOf(loadTask.interstialAd), "40000", errorMsg);
+        AdReporter2.getInstance().reportSourceReqFail(InterstialAd.getDspInfoOf(loadTask.interstialAd), "40000", errorMsg);
 
         // The source failure is always reported, but once finished is set the owner is not told
         // again.
@@ -108,7 +108,7 @@ public class AdLoadListener implements IFLYAdListener {
 
     @Override
     public void onAdReceive() {
-        Logger.i("IFly loadInterstitial 请求成功:" + InterstialAd.getIflyInterstitialAd(loadTask.interstialAd).getPrice());
+        Logger2.i("IFly loadInterstitial 请求成功:" + InterstialAd.getIflyInterstitialAd(loadTask.interstialAd).getPrice());
         loadTask.interstialAd.cancelCountDown();
 
         // getPrice can be NaN when the SDK gives no price; in that case the DSP info keeps its
@@ -120,7 +120,7 @@ public class AdLoadListener implements IFLYAdListener {
 
         }
 
-        AdReporter.getInstance().reportSourceReqSucc(InterstialAd.getDspInfoOf(loadTask.interstialAd));
+        AdReporter2.getInstance().reportSourceReqSucc(InterstialAd.getDspInfoOf(loadTask.interstialAd));
 
         // Only layout type 2 with priority 1 has its price checked against the floor that was sent
         // as bid_floor, which is the retry count. The test is strictly greater, so a price of 5.0
@@ -171,7 +171,7 @@ public class AdLoadListener implements IFLYAdListener {
 
     @Override
     public boolean onShowDownloadDialog(final DownloadDialogInfo downloadDialogInfo, final DownLoadDialogCallback downLoadDialogCallback) {
-        Logger.i("IFly loadInterstitial onShowDownloadDialog");
+        Logger2.i("IFly loadInterstitial onShowDownloadDialog");
         AdHelper.showDownloadDialog(loadTask.context, downloadDialogInfo, downLoadDialogCallback);
         // Always returns true after handing the SDK's info and callback to
         // AdHelper.showDownloadDialog.

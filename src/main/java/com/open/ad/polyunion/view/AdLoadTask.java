@@ -13,7 +13,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import log.Logger;
+import ad.core.Logger2;
 
 import com.open.ad.polyunion.AdReporter;
 import com.open.ad.polyunion.DeviceInfo;
@@ -42,9 +42,9 @@ public class AdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.i("IFly loadInterstitial 开始请求: " + InterstialAd.getDspInfoOf(interstialAd).getPlacementId());
+        Logger2.i("IFly loadInterstitial 开始请求: " + InterstialAd.getDspInfoOf(interstialAd).getPlacementId());
 
-        AdReporter.getInstance().reportSourceRequest(InterstialAd.getDspInfoOf(interstialAd));
+        AdReporter2.getInstance().reportSourceRequest(InterstialAd.getDspInfoOf(interstialAd));
 
         // 创建广告UI容器
         InterstialAd.setAdContainer(interstialAd, new RelativeLayout(context));
@@ -60,9 +60,9 @@ public class AdLoadTask implements Runnable {
         // createInterstitialAd can yield null, and every later step dereferences the ad, so this
         // branch must return.
         if (InterstialAd.getIflyInterstitialAd(interstialAd) == null) {
-            Logger.i("IFLY loadBanner 创建广告失败，配置不正确----" + InterstialAd.getDspInfoOf(interstialAd).getPlacementId());
+            Logger2.i("IFLY loadBanner 创建广告失败，配置不正确----" + InterstialAd.getDspInfoOf(interstialAd).getPlacementId());
             interstialAd.cancelCountDown();
-            AdReporter.getInstance().reportSourceReqFail(InterstialAd.getDspInfoOf(interstialAd), "40000", "IFly配置不正确，请参考文档");
+            AdReporter2.getInstance().reportSourceReqFail(InterstialAd.getDspInfoOf(interstialAd), "40000", "IFly配置不正确，请参考文档");
             // The countdown is cancelled and the source failure reported in every case, but the
             // ad-level failure and callback are skipped once finished is set, so an already
             // answered request is not answered twice.

@@ -21,9 +21,9 @@ import app.callback.AdCacheListener;
 import app.callback.InitCallback;
 import app.callback.UpDeviceInfo;
 
-import reward.RewardCallback;
+import com.open.ad.polyunion.listener.RewardCallback;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -460,7 +460,7 @@ public class AdView extends RelativeLayout implements AdViewWrapper {
      */
     public void resumeInterstitial(Activity activity) {
         if (interstitialAd != null) {
-            interstitialAd.show2(activity);
+            interstitialAd.show(activity);
         }
     }
 

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.open.ad.cloooud.api.listener.CAdViewListener;
 import com.open.ad.polyunion.AdReporter;
@@ -54,7 +54,7 @@ public class CloooudSplashListener implements CAdViewListener {
         Logger2.i( "adx loadCloooudSplashAd 请求成功: " + configInfo.type);
         // configInfo.type is read as the price times 100, so a type of 350 stores 3.5.
         SplashAd.getAdInfoOf(splashAd).setPrice(configInfo.type / 100f);
-        if (SplashAd.getAdInfoOf(splashAd).getLayoutType() == 2 && SplashAd.getAdInfoOf(splashAd).getSettleType() == 1) {
+        if (SplashAd.getAdInfoOf(splashAd).getLayoutType() == 2 && SplashAd.getAdInfoOf(splashAd).getPriority() == 1) {
             // Bidding check against getRetryCount: a price above it is marked from cache and
             // continues to the success path below.
             if (configInfo.type / 100 > SplashAd.getAdInfoOf(splashAd).getRetryCount()) {
@@ -74,7 +74,7 @@ public class CloooudSplashListener implements CAdViewListener {
                 }
                 SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "Bidding failure :竞价价格小于最低价");
                 if (SplashAd.getCallback(splashAd) != null) {
-                    SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), null, "onNoAD: Bidding failure :竞价价格小于最低价", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
+                    SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), null, "onNoAD: Bidding failure :竞价价格小于最低价", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
                 }
                 return;
             }
@@ -96,7 +96,7 @@ public class CloooudSplashListener implements CAdViewListener {
         splashAdHolder.setTag(SplashAd.getCloooudAd(splashAd));
 
 
-        SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), splashAdHolder, "", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
+        SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), splashAdHolder, "", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
     }
 
     @Override

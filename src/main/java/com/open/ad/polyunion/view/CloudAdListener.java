@@ -12,7 +12,7 @@ package com.open.ad.polyunion.view;
 import android.content.Context;
 import android.text.TextUtils;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.open.ad.cloooud.api.listener.CAdViewListener;
 import com.open.ad.polyunion.AdReporter;
@@ -77,7 +77,7 @@ public class CloudAdListener implements CAdViewListener {
         if (InterstialAd.getCallback(interstialAd) != null) {
             // finished is read again here and is false on this path because of the check above,
             // unless the timer sets it in between.
-            InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null,
+            InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null,
                     " Interstial " + reason,
                     interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
         }
@@ -122,7 +122,7 @@ public class CloudAdListener implements CAdViewListener {
                 InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), errMsg);
                 Logger2.i("Cloooud interstialAd onNoAD" + errMsg);
                 if (InterstialAd.getCallback(interstialAd) != null) {
-                    InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null,
+                    InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null,
                             "Cloooud interstialAd onNoAD: " + errMsg,
                             interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
                 }

@@ -1,13 +1,13 @@
 /*
- * Runs on the main thread after CloudAdListener posts it: it reports success, then delivers the
+ * Runs on the main thread after CloudNativeAdListener posts it: it reports success, then delivers the
  * owner's current responses together with the listener's record, item status, item and index.
  */
 package com.open.ad.polyunion.view;
 
 public class CloudReportTask implements Runnable{
-    public final CloudAdListener cloudListener;
+    public final CloudNativeAdListener cloudListener;
 
-    public CloudReportTask(CloudAdListener cloudListener) {
+    public CloudReportTask(CloudNativeAdListener cloudListener) {
         this.cloudListener = cloudListener;
     }
 

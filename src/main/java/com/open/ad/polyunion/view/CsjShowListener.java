@@ -8,7 +8,7 @@ package com.open.ad.polyunion.view;
 
 import android.text.TextUtils;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.open.ad.polyunion.AdReporter2;

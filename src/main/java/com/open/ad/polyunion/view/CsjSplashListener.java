@@ -13,7 +13,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -51,7 +51,7 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
             return;
         }
         SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "TT SplashAd onError: " + csjAdError.getCode() + csjAdError.getMsg());
-        SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), null, "onError: " + csjAdError.getCode() + csjAdError.getMsg(), splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
+        SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), null, "onError: " + csjAdError.getCode() + csjAdError.getMsg(), splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
     }
 
     @Override
@@ -72,10 +72,10 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
                     return;
                 }
                 SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "onSplashAdLoad: ttSplashAd null");
-                SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), null, "40004onSplashAdLoad: ttSplashAd null", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
+                SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), null, "40004onSplashAdLoad: ttSplashAd null", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
                 return;
             }
-            if (SplashAd.getAdInfoOf(splashAd).getLayoutType() == 2 && SplashAd.getAdInfoOf(splashAd).getSettleType() == 1) {
+            if (SplashAd.getAdInfoOf(splashAd).getLayoutType() == 2 && SplashAd.getAdInfoOf(splashAd).getPriority() == 1) {
                 // An empty best eCPM leaves the price at 0. An eCPM string of "250" gives a bid
                 // price of 2.5, which wins only if it is above getRetryCount.
                 float price = 0f;
@@ -94,7 +94,7 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
                     }
                     SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "Bidding failure :竞价价格小于最低价");
                     if (SplashAd.getCallback(splashAd) != null) {
-                        SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), null, "onNoAD: Bidding failure :竞价价格小于最低价", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
+                        SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), null, "onNoAD: Bidding failure :竞价价格小于最低价", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
                     }
                     return;
                 }
@@ -117,7 +117,7 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
                 splashAdHolder.setSplashAd(SplashAd.getSelfRef(splashAd));
                 splashAdHolder.setView(SplashAd.getContainer(splashAd));
                 splashAdHolder.setTag(SplashAd.getTtAdNative(splashAd));
-                SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), splashAdHolder, "", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
+                SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), splashAdHolder, "", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
             }
 
             // Show, click and close events from here on go to CsjShowListener.
@@ -128,7 +128,7 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
             // Any Throwable above, including a parse failure of the eCPM string, becomes a failed
             // load result carrying its message.
             if (SplashAd.getCallback(splashAd) != null) {
-                SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), null, "onNoAD: " + throwable.getMessage(), splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
+                SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), null, "onNoAD: " + throwable.getMessage(), splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
             }
         }
     }

@@ -12,7 +12,7 @@ package com.open.ad.polyunion.view;
 import android.content.Context;
 import android.text.TextUtils;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -52,7 +52,7 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
         InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), "onError: " + code + message);
 
         if (InterstialAd.getCallback(interstialAd) != null) {
-            InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null, "TT onError: " + code + message,
+            InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null, "TT onError: " + code + message,
                     interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
         }
     }
@@ -82,7 +82,7 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
             InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), "onNativeExpressAdLoad: ads null");
 
             if (InterstialAd.getCallback(interstialAd) != null) {
-                InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null, "40010 " + "onNativeExpressAdLoad: ads null",
+                InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null, "40010 " + "onNativeExpressAdLoad: ads null",
                         interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
             }
             return;
@@ -97,7 +97,7 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
             }
             InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), "onNativeExpressAdLoad: ads null");
             if (InterstialAd.getCallback(interstialAd) != null) {
-                InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null, "40010 " + "onNativeExpressAdLoad: ads null",
+                InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null, "40010 " + "onNativeExpressAdLoad: ads null",
                         interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
             }
             return;
@@ -134,7 +134,7 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
                 InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), errMsg);
                 Logger2.i("KS interstialAd onNoAD" + errMsg);
                 if (InterstialAd.getCallback(interstialAd) != null) {
-                    InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null,
+                    InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null,
                             "KS interstialAd onNoAD: " + errMsg,
                             interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
                 }
@@ -149,11 +149,11 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
 
         AdReporter2.getInstance().reportSourceReqSuccess(InterstialAd.getDspInfoOf(interstialAd));
 
-        // Marked ready before the callback, so the flag is already true when onLoadResult runs.
+        // Marked ready before the callback, so the flag is already true when onInterstitialShow runs.
         InterstialAd.setAdReady(interstialAd, true);
 
         if (InterstialAd.getCallback(interstialAd) != null) {
-            InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), InterstialAd.getCurrentAd(interstialAd),
+            InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), InterstialAd.getCurrentAd(interstialAd),
                     "", interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
         }
 

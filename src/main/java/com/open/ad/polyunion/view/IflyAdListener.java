@@ -10,7 +10,7 @@ package com.open.ad.polyunion.view;
 
 import android.widget.Toast;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.open.ad.polyunion.AdHelper;
 import com.open.ad.polyunion.AdReporter2;

@@ -4,6 +4,7 @@
  */
 package com.open.ad.polyunion.view;
 
+import ad.core.PriorityTask;
 import android.content.Context;
 
 import ad.core.AdRecord;
@@ -12,7 +13,7 @@ import com.open.ad.polyunion.AdPlan;
 import com.open.ad.polyunion.DeviceInfo2;
 import com.shu.priory.IFLYNativeAd;
 
-public class IflyLoadTask implements Runnable {
+public class IflyLoadTask implements PriorityTask {
     public final Context context;
     public final AdPlan.AdItem item;
     public final AdRecord record;

@@ -1,9 +1,9 @@
 /*
- * Receives the IFLY splash SDK's callbacks for one SplashAd request started by IflyLoadTask and
+ * Receives the IFLY splash SDK's callbacks for one SplashAd request started by IflySplashLoadTask and
  * turns them into that SplashAd's load result, reports and listener events. On a loaded ad it
  * cancels the request timeout, stores the price and, in bidding mode (layout type 2, settle type
- * 1), rejects any price not above getRetryCount, which is the same value IflyLoadTask sends as
- * bid_floor. Each load outcome reaches the SplashAd callback's onLoadResult together with the
+ * 1), rejects any price not above getRetryCount, which is the same value IflySplashLoadTask sends as
+ * bid_floor. Each load outcome reaches the SplashAd callback's onBannerShow together with the
  * timed-out flag and the next request index. A failure that arrives after the timeout has fired is
  * still reported but gets no record and no result. Exposure, click, skip and countdown end are
  * forwarded to the SplashAd listener.
@@ -12,7 +12,7 @@ package com.open.ad.polyunion.view;
 
 import android.widget.Toast;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.open.ad.polyunion.AdHelper;
 import com.open.ad.polyunion.AdReporter2;
@@ -27,12 +27,12 @@ import ad.core.SplashAdHolder;
 public class IflySplashListener implements IFLYSplashListener {
 
     /**
-     * Shared with IflyLoadTask, which created this listener: gives the SplashAd being loaded and
+     * Shared with IflySplashLoadTask, which created this listener: gives the SplashAd being loaded and
      * the Activity used for toasts and download dialogs.
      */
-    public final IflyLoadTask loadTask;
+    public final IflySplashLoadTask loadTask;
 
-    public IflySplashListener(IflyLoadTask iflyLoadTask) {
+    public IflySplashListener(IflySplashLoadTask iflyLoadTask) {
         this.loadTask = iflyLoadTask;
     }
 
@@ -50,7 +50,7 @@ public class IflySplashListener implements IFLYSplashListener {
                 SplashAd.getAdInfoOf(loadTask.splashAd).setPrice((float) adItem.getPrice());
             }
             AdReporter2.getInstance().reportSourceReqSucc(SplashAd.getAdInfoOf(loadTask.splashAd));
-            if (SplashAd.getAdInfoOf(loadTask.splashAd).getLayoutType() == 2 && SplashAd.getAdInfoOf(loadTask.splashAd).getSettleType() == 1) {
+            if (SplashAd.getAdInfoOf(loadTask.splashAd).getLayoutType() == 2 && SplashAd.getAdInfoOf(loadTask.splashAd).getPriority() == 1) {
                 // Example: a price of 3.0 against getRetryCount() 2 is marked from cache and falls
                 // through to success, while a price of 2.0 equals the floor and is rejected.
                 if (SplashAd.getAdInfoOf(loadTask.splashAd).getPrice() > SplashAd.getAdInfoOf(loadTask.splashAd).getRetryCount()) {
@@ -64,7 +64,7 @@ public class IflySplashListener implements IFLYSplashListener {
                     }
                     SplashAd.addRecordFor(loadTask.splashAd, SplashAd.getAdInfoOf(loadTask.splashAd), "Bidding failure :竞价价格小于最低价");
                     if (SplashAd.getCallback(loadTask.splashAd) != null) {
-                        SplashAd.getCallback(loadTask.splashAd).onLoadResult(SplashAd.getAdInfoOf(loadTask.splashAd), null, "onNoAD: Bidding failure :竞价价格小于最低价", loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
+                        SplashAd.getCallback(loadTask.splashAd).onBannerShow(SplashAd.getAdInfoOf(loadTask.splashAd), null, "onNoAD: Bidding failure :竞价价格小于最低价", loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
                     }
                     return;
                 }
@@ -77,13 +77,13 @@ public class IflySplashListener implements IFLYSplashListener {
                 SplashAdHolder splashAdHolder = new SplashAdHolder();
                 splashAdHolder.setSplashAd(SplashAd.getSelfRef(loadTask.splashAd));
                 splashAdHolder.setView(SplashAd.getContainer(loadTask.splashAd));
-                // The tag is the IFLYSplashAd instance that IflyLoadTask stored on the SplashAd.
+                // The tag is the IFLYSplashAd instance that IflySplashLoadTask stored on the SplashAd.
                 splashAdHolder.setTag(SplashAd.getIflyAd(loadTask.splashAd));
-                SplashAd.getCallback(loadTask.splashAd).onLoadResult(SplashAd.getAdInfoOf(loadTask.splashAd), splashAdHolder, "", loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
+                SplashAd.getCallback(loadTask.splashAd).onBannerShow(SplashAd.getAdInfoOf(loadTask.splashAd), splashAdHolder, "", loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
             }
         } catch (Throwable throwable) {
             if (SplashAd.getCallback(loadTask.splashAd) != null) {
-                SplashAd.getCallback(loadTask.splashAd).onLoadResult(SplashAd.getAdInfoOf(loadTask.splashAd), null, "onNoAD: " + throwable.getMessage(), loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
+                SplashAd.getCallback(loadTask.splashAd).onBannerShow(SplashAd.getAdInfoOf(loadTask.splashAd), null, "onNoAD: " + throwable.getMessage(), loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
             }
         }
     }
@@ -114,7 +114,7 @@ public class IflySplashListener implements IFLYSplashListener {
             return;
         }
         SplashAd.addRecordFor(loadTask.splashAd, SplashAd.getAdInfoOf(loadTask.splashAd), "IFLY SplashAd onAdFailed: " + msg);
-        SplashAd.getCallback(loadTask.splashAd).onLoadResult(SplashAd.getAdInfoOf(loadTask.splashAd), null, msg, loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
+        SplashAd.getCallback(loadTask.splashAd).onBannerShow(SplashAd.getAdInfoOf(loadTask.splashAd), null, msg, loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
     }
 
     @Override

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.alimm.tanx.core.ad.ITanxAd;
 import com.alimm.tanx.core.ad.ad.template.rendering.table.screen.ITanxTableScreenExpressAd;
@@ -102,7 +102,7 @@ import ad.core.AdRecord;
 import ad.core.AdStates;
 import ad.core.ConfigStore;
 import ad.core.ThreadPools;
-import info.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 /**
  * Each instance serves one AdItem and one dispatched load. The SDK field filled by that load is
@@ -3002,4 +3002,85 @@ public class InterstialAd {
         }
     }
 
+
+    // Accessors used by the per-network listener classes.
+    public static InterstitialListener getCallback(InterstialAd ia) {
+        return ia.callback;
+    }
+
+    public static AdPlan.AdItem getDspInfoOf(InterstialAd ia) {
+        return ia.dspInfo;
+    }
+
+    public static int nextSequence(InterstialAd ia) {
+        return ia.sequence++;
+    }
+
+    public static void reportFailureFor(InterstialAd ia, AdPlan.AdItem info, String msg) {
+        ia.recordReport(info, msg);
+    }
+
+    public static void reportShowFor(InterstialAd ia, Context context, AdPlan.AdItem info, AdViewListener listener) {
+        ia.reportShowEvent(context, info, listener);
+    }
+
+    public static void setAdReady(InterstialAd ia, boolean ready) {
+        ia.adReady = ready;
+    }
+
+    public static AdViewListener getAdViewListener(InterstialAd ia) {
+        return ia.adViewListener;
+    }
+
+    public static InterstialAd getCurrentAd(InterstialAd ia) {
+        return ia.currentAd;
+    }
+
+    public static Dialog getDialog(InterstialAd ia) {
+        return ia.dialog;
+    }
+
+    public static int getDownloadStatus(InterstialAd ia) {
+        return ia.downloadStatus;
+    }
+
+    public static void setDownloadStatus(InterstialAd ia, int status) {
+        ia.downloadStatus = status;
+    }
+
+    public static IFLYInterstitialAd getIflyInterstitialAd(InterstialAd ia) {
+        return ia.iflyInterstitialAd;
+    }
+
+    public static void setIflyInterstitialAd(InterstialAd ia, IFLYInterstitialAd ad) {
+        ia.iflyInterstitialAd = ad;
+    }
+
+    public static KsInterstitialAd getKsInterstitialAd(InterstialAd ia) {
+        return ia.ksInterstitialAd;
+    }
+
+    public static void setKsInterstitialAd(InterstialAd ia, KsInterstitialAd ad) {
+        ia.ksInterstitialAd = ad;
+    }
+
+    public static TTFullScreenVideoAd getTtNewFullScreenAd(InterstialAd ia) {
+        return ia.ttNewFullScreenAd;
+    }
+
+    public static void setTtNewFullScreenAd(InterstialAd ia, TTFullScreenVideoAd ad) {
+        ia.ttNewFullScreenAd = ad;
+    }
+
+    public static RelativeLayout getAdContainer(InterstialAd ia) {
+        return ia.adContainer;
+    }
+
+    public static void setAdContainer(InterstialAd ia, RelativeLayout container) {
+        ia.adContainer = container;
+    }
+
+    public static AdRequestConfig getRequestConfig(InterstialAd ia) {
+        return ia.requestConfig;
+    }
 }

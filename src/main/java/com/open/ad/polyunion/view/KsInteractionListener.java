@@ -6,7 +6,7 @@
  */
 package com.open.ad.polyunion.view;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.open.ad.polyunion.AdReporter2;

@@ -11,7 +11,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
@@ -55,7 +55,7 @@ public class KsLoadListener implements KsLoadManager.InterstitialAdListener {
         Logger2.i("KS interstialAd onError:失败 " + code + "-" + msg);
         InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), "KS interstialAd onError: " + code + "-" + msg);
         if (InterstialAd.getCallback(interstialAd) != null) {
-            InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null,
+            InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null,
                     "Ks Interstial onError: " + code + msg,
                     interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
         }
@@ -76,7 +76,7 @@ public class KsLoadListener implements KsLoadManager.InterstitialAdListener {
 
             InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), "KS interstialAd list null or empty");
             if (InterstialAd.getCallback(interstialAd) != null) {
-                InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null,
+                InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null,
                         "40010 KS interstialAd list null or empty",
                         interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
             }
@@ -91,7 +91,7 @@ public class KsLoadListener implements KsLoadManager.InterstitialAdListener {
             }
             InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), "KS interstialAd return null");
             if (InterstialAd.getCallback(interstialAd) != null) {
-                InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null,
+                InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null,
                         "40010KS interstialAd return null",
                         interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
             }
@@ -131,7 +131,7 @@ public class KsLoadListener implements KsLoadManager.InterstitialAdListener {
                 InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), errMsg);
                 Logger2.i("KS interstialAd onNoAD" + errMsg);
                 if (InterstialAd.getCallback(interstialAd) != null) {
-                    InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), null,
+                    InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), null,
                             "KS interstialAd onNoAD: " + errMsg,
                             interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
                 }
@@ -150,7 +150,7 @@ public class KsLoadListener implements KsLoadManager.InterstitialAdListener {
         InterstialAd.setAdReady(interstialAd, true);
 
         if (InterstialAd.getCallback(interstialAd) != null) {
-            InterstialAd.getCallback(interstialAd).onLoadResult(InterstialAd.getDspInfoOf(interstialAd), InterstialAd.getCurrentAd(interstialAd),
+            InterstialAd.getCallback(interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(interstialAd), InterstialAd.getCurrentAd(interstialAd),
                     "", interstialAd.finished.get(), InterstialAd.nextSequence(interstialAd));
         }
     }

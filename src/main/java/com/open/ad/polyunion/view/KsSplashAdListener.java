@@ -2,7 +2,7 @@
  * Handles the load result of one splash request made through KsLoadManager and reports it to the
  * shared SplashAd. Every path first cancels the SplashAd timeout. It then reports the source
  * result to AdReporter2 and, unless the SplashAd's timedOut flag is already set, hands the
- * callback's onLoadResult either a null holder with an error text or a SplashAdHolder. On success
+ * callback's onBannerShow either a null holder with an error text or a SplashAdHolder. On success
  * the ad's info data, price and bidding outcome are copied into the SplashAd's ad info. The ad
  * view is then placed full-size in the SplashAd container with a short fade-in.
  */
@@ -13,7 +13,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsSplashScreenAd;
@@ -50,7 +50,7 @@ public class KsSplashAdListener implements KsLoadManager.SplashScreenAdListener{
             return;
         }
         SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "onError: " + code + message);
-        SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), null, "onError: " + code + message, splashAd.timedOut.get(),
+        SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), null, "onError: " + code + message, splashAd.timedOut.get(),
                 SplashAd.nextRequestIndex(splashAd));
     }
 
@@ -77,7 +77,7 @@ public class KsSplashAdListener implements KsLoadManager.SplashScreenAdListener{
                 return;
             }
             SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "onSplashScreenAdLoad: null");
-            SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), null, "40004 onSplashScreenAdLoad: null",
+            SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), null, "40004 onSplashScreenAdLoad: null",
                     splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
             return;
         }
@@ -112,7 +112,7 @@ public class KsSplashAdListener implements KsLoadManager.SplashScreenAdListener{
                 }
                 SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "Bidding failure :竞价价格小于最低价");
                 if(SplashAd.getCallback(splashAd) != null){
-                    SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), null, "onNoAD: Bidding failure :竞价价格小于最低价",
+                    SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), null, "onNoAD: Bidding failure :竞价价格小于最低价",
                             splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
                 }
                 return;
@@ -147,7 +147,7 @@ public class KsSplashAdListener implements KsLoadManager.SplashScreenAdListener{
         alpha.setDuration(200);
         alpha.start();
         // 返回用于渲染出视频内容的视图
-        SplashAd.getCallback(splashAd).onLoadResult(SplashAd.getAdInfoOf(splashAd), splashAdHolder, "", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
+        SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), splashAdHolder, "", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
 
     }
 

@@ -7,7 +7,7 @@
  */
 package com.open.ad.polyunion.view;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.open.ad.polyunion.AdReporter2;

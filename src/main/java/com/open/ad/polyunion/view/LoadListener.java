@@ -12,7 +12,7 @@ package com.open.ad.polyunion.view;
 import android.content.Context;
 
 import ad.core.AdRecord;
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;

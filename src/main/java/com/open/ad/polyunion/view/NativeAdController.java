@@ -1,13 +1,13 @@
 /*
  * Runs one native-ad request and gives its listener a single outcome. setListener starts it;
  * startRequest either asks the NativeAdWaterfall or calls NativeRequest, which gets a plan from
- * BiddingTask. onDspInfosBack routes the plan by requestType to handleResponseList (1) or
+ * AdRequestManager. onDspInfosBack routes the plan by requestType to handleResponseList (1) or
  * handleDspResponse (3). These fill pendingChannels and call requestNextChannel, which makes
  * NativeAdLoader load every pending channel. Loader callbacks (realTimeRequestSucceed,
  * realTimeRequestFailure) gather priced results in pricedResults and either deliver through
  * onAdReady, hold a result and move on via tryNextGroup, or fail through finishWithError. The
  * shared finished flag lets only the first of onAdReady and finishWithError act, and the
- * BiddingTask timeout stops later callbacks.
+ * AdRequestManager timeout stops later callbacks.
  */
 package com.open.ad.polyunion.view;
 
@@ -17,15 +17,15 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import logging.Logger2;
+import ad.core.Logger2;
 
 import com.open.ad.polyunion.AdHelper;
 import com.open.ad.polyunion.AdPlan;
 import com.open.ad.polyunion.bean.AdSource;
 import com.open.ad.polyunion.AdReporter2;
 import com.open.ad.polyunion.listener.NativeAdsListener;
-import com.open.ad.polyunion.BiddingTask;
-import com.open.ad.polyunion.DspResultListener;
+import com.open.ad.polyunion.AdRequestManager;
+import com.open.ad.polyunion.DspRequestCallback;
 import com.open.ad.polyunion.NativeAdWaterfall;
 import com.open.ad.polyunion.RealTimeRequestCallback;
 import com.open.ad.polyunion.util.PermissionsDialog;
@@ -43,7 +43,7 @@ import ad.core.AppInfo;
 import ad.core.DspInfo;
 import ad.core.AdRecord;
 
-public class NativeAdController implements NativeAdsListener, DspResultListener, RealTimeRequestCallback {
+public class NativeAdController implements NativeAdsListener, DspRequestCallback, RealTimeRequestCallback {
     public Context context;
     public NativeAdsListener listener;
     /**
@@ -62,7 +62,7 @@ public class NativeAdController implements NativeAdsListener, DspResultListener,
      * Fetches the plan and owns the timeout timer; its isTimedOut state gates almost every
      * callback here.
      */
-    public BiddingTask requester;
+    public AdRequestManager requester;
     /**
      * Channels of the group now being loaded; failCount is compared with its size to tell when
      * every channel has answered.
@@ -135,7 +135,7 @@ public class NativeAdController implements NativeAdsListener, DspResultListener,
 
     /**
      * Starts the plan request: fails at once without an app id, then passes the cached ad price
-     * and image size for the slot to BiddingTask, with this object receiving the result. Any
+     * and image size for the slot to AdRequestManager, with this object receiving the result. Any
      * exception ends the request with an error.
      */
     @Override
@@ -149,11 +149,11 @@ public class NativeAdController implements NativeAdsListener, DspResultListener,
             String slotId = this.config.getSlotId();
             try {
                 if (this.requester == null) {
-                    this.requester = new BiddingTask();
+                    this.requester = new AdRequestManager();
                 }
                 float allowedPrice = NativeCachedAdUtil.getInstance().getCachedAdPrice(slotId);
                 JSONObject imageSize = NativeCachedAdUtil.getInstance().getCachedAdSize(slotId);
-                requester.requestDspInfos(this.context, this.config, type, allowedPrice, imageSize, this);
+                requester.request(this.context, this.config, type, allowedPrice, imageSize, this);
             } catch (Exception e) {
                 finishWithError(true, " Interface request error");
             }
@@ -295,7 +295,7 @@ public class NativeAdController implements NativeAdsListener, DspResultListener,
     }
 
     /**
-     * Reports the BiddingTask timeout; while timed out each call also adds a failure record for
+     * Reports the AdRequestManager timeout; while timed out each call also adds a failure record for
      * the current channel.
      */
     public final boolean isTimeout() {

@@ -3,19 +3,19 @@
  * floor price and scene parameters from NativeCachedAdUtil, and onDspInfosBack stores the plan's
  * item groups as adGroups, a list of groups that are each a list of batches. cacheNext walks the
  * first group's batches through groupIterator, and requestAllAd loads every item of a batch in
- * parallel through ChannelNativeAd, counting them in pendingCount. Each cacheSuccess or
- * cacheFailure lowers the count. When a batch completes, a failure moves on to the next batch or
+ * parallel through ChannelNativeAd, counting them in pendingCount. Each onRequestSuccess or
+ * onRequestFailure lowers the count. When a batch completes, a failure moves on to the next batch or
  * group; a success drops the current group, filters the rest through the waterfall and starts once
  * more, at most once. Every end path goes through finish.
  */
 package com.open.ad.polyunion.view;
 
-import listener.LoadCallback;
-import listener.NativeRequestListener;
+import com.open.ad.polyunion.listener.LoadCallback;
+import com.open.ad.polyunion.listener.NativeRequestListener;
 
 import android.content.Context;
 
-import log.Logger;
+import ad.core.Logger2;
 
 import com.open.ad.polyunion.AdPlan;
 import com.open.ad.polyunion.AdPlan.AdItem;
@@ -91,9 +91,9 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
     }
 
     @Override
-    public void saveAds(List adObjs, AdItem dspInfo, Float fl) {
+    public void onCacheSuccess(List adObjs, AdItem dspInfo, Float fl) {
         if (adObjs != null && adObjs.size() > 0) {
-            Logger.i("NativeCacheAd saveAds: " + fl);
+            Logger2.i("NativeCacheAd saveAds: " + fl);
             // Ad objects go into the waterfall under the config's slot id with their price; null
             // or empty lists are ignored.
             waterfall.updateAds(config.getSlotId(), adObjs, fl);
@@ -101,7 +101,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
     }
 
     @Override
-    public void cacheSuccess(AdRecord record) {
+    public void onRequestSuccess(AdRecord record) {
         //更新记录
         pendingCount--;
 
@@ -116,13 +116,13 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
                     adGroups.remove(0);//已使用了当前的wf 需要将其从adGroups 从去除掉
                     if (waterfall != null && adGroups.size() > 0) {
 
-                        Logger.e("NativeCacheAd 迭代器回归起点: ");
+                        Logger2.e("NativeCacheAd 迭代器回归起点: ");
 
                         // filterWaterfall may change the remaining groups, so the head group is
                         // checked again for items before it is iterated.
                         waterfall.filterWaterfall(adGroups);
                         if (adGroups.get(0).size() > 0) {
-                            Logger.e("NativeCacheAd 迭代器回归起点: " + adGroups.get(0).size());
+                            Logger2.e("NativeCacheAd 迭代器回归起点: " + adGroups.get(0).size());
                             groupIterator = adGroups.get(0).iterator();
                             cacheNext();
                             return;
@@ -139,7 +139,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
     }
 
     @Override
-    public void cacheFailure(AdRecord record, String msg) {
+    public void onRequestFailure(AdRecord record, String msg) {
         pendingCount--;
         if (record != null) {
             cachedAds.add(record);
@@ -148,7 +148,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
         // A completed failed batch does not finish; cacheNext tries the next batch, then the next
         // group.
         if (pendingCount <= 0) {
-            Logger.i("NativeCacheAd cacheFailure: ");
+            Logger2.i("NativeCacheAd cacheFailure: ");
             cacheNext();
         }
     }
@@ -160,7 +160,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
             return;
         }
 
-        Logger.i("NativeCacheAd doAdCache: ");
+        Logger2.i("NativeCacheAd doAdCache: ");
         // Covers a start where no iterator has been set yet.
         if (groupIterator == null) {
             groupIterator = adGroups.get(0).iterator();
@@ -194,7 +194,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
             public void success(AdItem loaded) {
                 // The item is marked loaded only after platform initialization succeeds.
                 item.setLoaded(true);
-                nativeObject.loadWithTimeout(context, item, record, current);
+                nativeObject.requestAd(context, item, record, current);
             }
 
             @Override
@@ -208,9 +208,9 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
         if (item == null || context == null) return;
         // If the item's SDK is already initialized, the load starts at once; otherwise
         // initialization runs first and the load follows in its callback.
-        if (item.getAdType().isInitialized()) {
+        if (item.getSource().isInitialized()) {
             item.setLoaded(true);//SDK 已初始化当前广告
-            nativeObject.loadWithTimeout(context, item, record, current);
+            nativeObject.requestAd(context, item, record, current);
         } else {
             tryLoadAd(context, nativeObject, item, record, current);
         }
@@ -242,7 +242,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
 
         //确定列表长度
         pendingCount = AdItems.size();
-        Logger.i("NativeCacheAd requestAllAd: " + AdItems.size());
+        Logger2.i("NativeCacheAd requestAllAd: " + AdItems.size());
 
         ChannelNativeAd channelNativeAd;
         //拉取
@@ -272,7 +272,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
      * has no effect.
      */
     public void finish() {
-        Logger.e("NativeCacheAd sendRealResMonitor: ");
+        Logger2.e("NativeCacheAd sendRealResMonitor: ");
         if (callback != null) {
             if (!reported) {
                 reported = true;
@@ -292,10 +292,10 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
         // stays.
         if (config.getRequestTimeout() < 10000) config.setRequestTimeout(10000);
 
-        // Without an app id, no request is sent and the failure goes through cacheFailure with a
+        // Without an app id, no request is sent and the failure goes through onRequestFailure with a
         // null record.
         if (!Util.checkStringAvailable(AppInfo.getAppId())) {
-            cacheFailure(null, "40003 应用ID为空");
+            onRequestFailure(null, "40003 应用ID为空");
             return;
         }
         String currentSlotId = config.getSlotId();
@@ -308,7 +308,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
             // The answer comes back through onDspInfosBack or onDspFail on this object.
             requester.request(context, config, adType, mCachedFloorPrice, sceneParam, this);
         } catch (Exception e) {
-            Logger.e(e);
+            Logger2.e(e);
         }
     }
 
@@ -325,7 +325,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
     public void onDspInfosBack(AdPlan plan, long requestTime, String param, DspInfo callback) {
         try {
             this.callback = callback;
-            Logger.i("NativeCacheAd onDspInfosBack: ");
+            Logger2.i("NativeCacheAd onDspInfosBack: ");
             // For a non-cacheable slot with adType 4, the groups are emptied and a message is set,
             // so the check below skips caching.
             if (!Util.getIsCacheSlotIds(plan.getSlotId())) {

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.open.ad.polyunion.AdCacheLoader;
+import com.open.ad.polyunion.SdkInitializer;
 import com.open.ad.polyunion.AdPlan.AdItem;
 import com.open.ad.polyunion.AdReporter;
 import com.open.ad.polyunion.bean.AdSource;
@@ -192,7 +192,7 @@ public class NativeCachedAdUtil {
                                     AdItem adItem = nativeAdsResponse.getCurrentChannel();
                                     // 移除过期广告
                                     if (System.currentTimeMillis() - adItem.getLoadTime() > adItem.getExpireMs() * 1000L) {
-                                        AdReporter.getInstance().reportTimeout(adItem);
+                                        AdReporter2.getInstance().reportTimeout(adItem);
                                         iterator2.remove();
                                     }
                                 }
@@ -359,7 +359,7 @@ public class NativeCachedAdUtil {
                     List<String> slotList = sparseArray.get(sourceId);
                     if (slotList != null) {
                         for (String slotId : slotList) {
-                            JSONObject token = AdCacheLoader.getBidToken(source, slotId);
+                            JSONObject token = SdkInitializer.getBidToken(source, slotId);
                             if (token != null) {
                                 try {
                                     JSONObject jo = new JSONObject();
@@ -394,12 +394,12 @@ public class NativeCachedAdUtil {
             for (AdItem adItem : adItems) {
                 // Only items whose source supports bidding are kept, and a source SDK that is not
                 // yet initialized is initialized here first.
-                if (adItem == null || !AdCacheLoader.supportsBidding(adItem.getSource())) {
+                if (adItem == null || !SdkInitializer.supportsBidding(adItem.getSource())) {
                     continue;
                 }
                 if (!adItem.getSource().isInitialized()) {
                     // initialize ad source if not done
-                    AdCacheLoader.getInstance().initSdk(context, adItem);
+                    SdkInitializer.getInstance().initSdk(context, adItem);
                 }
                 // 按广告源归类广告位
                 int sourceId = adItem.getSource().getCode();

@@ -7,10 +7,10 @@ package com.open.ad.polyunion.view;
 
 import android.view.View;
 
-import log.Logger2;
+import ad.core.Logger2;
 
 import ad.core.InterstitialAdData;
-import info.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 public class NativeInterstialActionListener implements NativeAdsResponse.NativeActionListener {
     public NativeInterstialAd owner;

@@ -4,7 +4,7 @@
  */
 package com.open.ad.polyunion.view;
 
-import info.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 public class NativeInterstialAdCallback {
     public NativeInterstialAd owner;

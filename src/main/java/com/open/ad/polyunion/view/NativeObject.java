@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import log.Logger2;
+import ad.core.Logger2;
 
 import com.alimm.tanx.core.ad.ad.feed.ITanxFeedAd;
 import com.alimm.tanx.core.ad.ad.template.rendering.feed.ITanxFeedExpressAd;
@@ -2975,7 +2975,7 @@ public abstract class NativeObject {
 
         AdReporter2.getInstance().reportSourceRequest(dspInfo);
         nativeVideoAd = new CNativeVideoAd(context, dspInfo.getPlacementId(), widthDp, heightDp);
-        nativeVideoAd.setListener(new CloudAdListener(this, adRecord, dspInfo, context, amount));
+        nativeVideoAd.setListener(new CloudNativeAdListener(this, adRecord, dspInfo, context, amount));
         // The shake flag comes from isValid() and the shake level from getRemainTimes(), both on
         // the plan item.
         nativeVideoAd.setShakeEnable(dspInfo.isValid());
@@ -3407,10 +3407,10 @@ public abstract class NativeObject {
         if (context != null && dspInfo.getPlacementId() != null
                 && !"".equals(dspInfo.getPlacementId().trim())) {
             // The item is marked as requested before the load is scheduled.
-            dspInfo.markRequested();
-            // startLoad is handed to ThreadUtil.post instead of being run inline. startTimeout
+            dspInfo.markLoadTime();
+            // startLoad is handed to ThreadUtil.mainHandler.post instead of being run inline. startTimeout
             // runs as soon as post returns, so the timer is running from the moment of this call.
-            ThreadUtil.post(new Runnable() {
+            ThreadUtil.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     startLoad(context, dspInfo, amount, adRecord);
@@ -3524,5 +3524,18 @@ public abstract class NativeObject {
         }
         reportResult(adRecord, dspInfo, msg);
         onFailed2(adRecord, msg);
+    }
+
+    // Accessors used by the per-network listener classes.
+    public static List<NativeAdsResponse> getResponses(NativeObject no) {
+        return no.responses;
+    }
+
+    public static void setResponses(NativeObject no, List<NativeAdsResponse> list) {
+        no.responses = list;
+    }
+
+    public static void reportResult(NativeObject no, AdRecord adRecord, AdPlan.AdItem dspInfo, String msg) {
+        no.reportResult(adRecord, dspInfo, msg);
     }
 }

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import log.Logger2;
+import ad.core.Logger2;
 
 import com.alimm.tanx.core.ad.ITanxAd;
 import com.alimm.tanx.core.ad.ad.reward.ITanxRewardVideoAd;
@@ -56,7 +56,7 @@ import com.open.ad.cloooud.api.CAdType;
 import com.open.ad.cloooud.api.CAdView;
 import com.open.ad.cloooud.api.listener.CRewardVideoListener;
 import com.open.ad.polyunion.AdHelper;
-import com.open.ad.polyunion.AdLoadManager.AdResultCallback;
+import com.open.ad.polyunion.AdResultCallback;
 import com.open.ad.polyunion.AdPlan;
 import com.open.ad.polyunion.AdReporter;
 import com.open.ad.polyunion.AdReporter2;
@@ -97,8 +97,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import listener.RewardCallback;
-import model.AdShowInfo;
+import com.open.ad.polyunion.listener.RewardCallback;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 import ad.core.AdExtraInfo;
 import ad.core.AdRecord;
@@ -752,7 +752,7 @@ public class RewardVideo {
                 .setMediaExtra("");
         // A render type of 0 adds a fixed 500 by 500 express view size; other render types send no
         // express size at all.
-        if (adInfo.getRenderType() == 0){
+        if (adInfo.getOrder() == 0){
             slotBuilder.setExpressViewAcceptedSize(500,500);
         }
         AdSlot adSlot = slotBuilder.build();

@@ -24,7 +24,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import applog.Logger2;
+import ad.core.Logger2;
 
 import com.alimm.tanx.core.ad.ad.template.rendering.splash.ITanxSplashExpressAd;
 import com.alimm.tanx.core.ad.bean.TanxBiddingInfo;
@@ -60,7 +60,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.model.SplashAdExtraData;
 import com.open.ad.cloooud.api.CAdType;
 import com.open.ad.cloooud.api.CAdView;
-import com.open.ad.polyunion.AdDispatcher.BannerAdListener;
+import com.open.ad.polyunion.BannerAdListener;
 import com.open.ad.polyunion.AdPlan;
 import com.open.ad.polyunion.AdReporter2;
 import com.open.ad.polyunion.DeviceInfo2;
@@ -97,7 +97,7 @@ import ad.core.ConfigStore;
 import ad.core.SplashAdHolder;
 import ad.core.ThreadPools;
 
-import adshow.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -721,7 +721,7 @@ public class SplashAd {
      * runs in that task.
      */
     public final void loadIflySplash(Activity act) {
-        ThreadPools.executeTask(new IflyLoadTask(this, act));
+        ThreadPools.executeTask(new IflySplashLoadTask(this, act));
     }
 
     /**
@@ -2235,4 +2235,76 @@ public class SplashAd {
                         : requestConfig.getToutiaoSplashTimeoutMillis());
     }
 
+
+    // Set once a CSJ splash has reported its show, so a later show is not reported again.
+    public boolean won;
+
+    // Accessors used by the per-network listener classes.
+    public static AdPlan.AdItem getAdInfoOf(SplashAd sa) {
+        return sa.adInfo;
+    }
+
+    public static BannerAdListener getCallback(SplashAd sa) {
+        return sa.callback;
+    }
+
+    public static int nextRequestIndex(SplashAd sa) {
+        return sa.requestIndex++;
+    }
+
+    public static FrameLayout getContainer(SplashAd sa) {
+        return sa.container;
+    }
+
+    public static AdViewListener getListener(SplashAd sa) {
+        return sa.listener;
+    }
+
+    public static SplashAd getSelfRef(SplashAd sa) {
+        return sa.self;
+    }
+
+    public static AdRequestConfig getRequestConfig(SplashAd sa) {
+        return sa.requestConfig;
+    }
+
+    public static TTAdNative getTtAdNative(SplashAd sa) {
+        return sa.ttAdNative;
+    }
+
+    public static IFLYSplashAd getIflyAd(SplashAd sa) {
+        return sa.iflySplashAd;
+    }
+
+    public static void setIflyAd(SplashAd sa, IFLYSplashAd ad) {
+        sa.iflySplashAd = ad;
+    }
+
+    public static CAdView getCloooudAd(SplashAd sa) {
+        return sa.cloooudAd;
+    }
+
+    public static boolean isWon(SplashAd sa) {
+        return sa.won;
+    }
+
+    public static void setWinFlag(SplashAd sa, boolean won) {
+        sa.won = won;
+    }
+
+    public static void addRecordFor(SplashAd sa, AdPlan.AdItem ad, String msg) {
+        sa.addRecord(ad, msg);
+    }
+
+    public static void notifyShowFor(SplashAd sa, Context act, AdPlan.AdItem ad, AdViewListener listener) {
+        sa.notifyShow(act, ad, listener);
+    }
+
+    public static void showClickEyeFor(SplashAd sa, Activity activity, CSJSplashAd splashAd, View contentView) {
+        sa.showClickEye(activity, splashAd, contentView);
+    }
+
+    public static void setDownloadListenerFor(SplashAd sa, CSJSplashAd interactionAd) {
+        sa.setTtDownloadListener(interactionAd);
+    }
 }

@@ -40,7 +40,7 @@ public class TimeoutTimer extends CountDownTimer {
         if (InterstialAd.getCallback(interstialAd) != null) {
             // The result uses adConfig rather than the DSP info, and finished is always true in
             // it.
-            InterstialAd.getCallback(interstialAd).onLoadResult(adConfig, null, "40000"+"Timeout", interstialAd.finished.get(),
+            InterstialAd.getCallback(interstialAd).onInterstitialShow(adConfig, null, "40000"+"Timeout", interstialAd.finished.get(),
                     InterstialAd.nextSequence(interstialAd));
 
         }

@@ -9,7 +9,7 @@ import com.baidu.navisdk.impl.favorites.helper.FavoriteHelper;
  * 收藏夹开关更新控制器
  */
 public class FavToggle {
-    private static final FavoriteHelper.FavType TYPE = FavoriteHelper.FavType.POI;
+    private static final FavoriteHelper.FavoriteType TYPE = FavoriteHelper.FavoriteType.POI;
 
     public static FavToggle getInstance() {
         return InstanceHolder.instance;

@@ -34,7 +34,7 @@ class BNICarAdapterFrameLayout @JvmOverloads constructor(
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         // A null interface makes this comparison false, so no clip is applied.
         if (isICar && naviInterface?.isClipDisabled() == false) {

@@ -41,11 +41,11 @@ class BNICarAdapterLinearLayout @JvmOverloads constructor(
     /**
      * Only forwards to LinearLayout, so this class adds nothing when drawing the children.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (isICar) {
             // Skipped when the interface is null or reports clipping as disabled.

@@ -21,7 +21,7 @@ class BNUgcReportFixBannerView @JvmOverloads constructor(
     init {
         val rootView: View = JarUtils.inflate(context, R.layout.nsdk_ugc_report_fix_banner_layout, this)
         // Looked up once at construction, so the inflated layout must contain right_arrow.
-        rightArrow = rootView.findViewById(R.id.right_arrow)
+        rightArrow = rootView.findViewById<View>(R.id.right_arrow)!!
     }
 
     fun setBannerClickListener(listener: OnClickListener) {

@@ -9,22 +9,22 @@
  */
 package com.open.ad.polyunion.newedition.presenter;
 
-import a4.LoadCallback;
+import com.open.ad.polyunion.listener.LoadCallback;
 
 import android.content.Context;
 
 import app.callback.AdCacheListener;
 
-import c4.Logger2;
+import ad.core.Logger2;
 
-import com.open.ad.polyunion.AdListeners.AdResultCallback;
-import com.open.ad.polyunion.AdListeners.RewardVideoLoadListener;
+import com.open.ad.polyunion.AdResultCallback;
+import com.open.ad.polyunion.RewardVideoLoadListener;
 import com.open.ad.polyunion.AdPlan;
 import com.open.ad.polyunion.AdReporter2;
 import com.open.ad.polyunion.AdRequestManager;
 import com.open.ad.polyunion.BiddingInfo;
 import com.open.ad.polyunion.CacheManager;
-import com.open.ad.polyunion.DspRequester.DspRequestCallback;
+import com.open.ad.polyunion.DspRequestCallback;
 import com.open.ad.polyunion.SdkInitializer;
 import com.open.ad.polyunion.util.Util;
 import com.open.ad.polyunion.view.AdRequestConfig;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 import ad.core.AdRecord;
 import ad.core.DspInfo;
 
-import z3.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 public class RewardVideoCacheAd implements DspRequestCallback, AdResultCallback, RewardVideoLoadListener {
 
@@ -224,7 +224,7 @@ public class RewardVideoCacheAd implements DspRequestCallback, AdResultCallback,
         String slotId = adConfig.getSlotId();
         float price = CacheManager.getInstance().getCachedPrice(slotId);
         JSONObject cacheInfo = CacheManager.getInstance().getCacheInfo(slotId);
-        adLoader.requestDspInfos(context, adConfig, cacheType, price, cacheInfo, this);
+        adLoader.request(context, adConfig, cacheType, price, cacheInfo, this);
     }
 
     @Override

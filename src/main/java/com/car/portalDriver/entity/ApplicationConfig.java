@@ -1,0 +1,80 @@
+/*
+ * The server the app talks to (protocol, host, port) and the WeChat app id. The host is kept in
+ * the app's SharedPreferences "app_config", so a host set through setHostUrl (the login screen's
+ * host dialog, or a start that points the app at a local server) stays until changed again.
+ */
+package com.car.portalDriver.entity;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.car.portalDriver.location.ApplicationLocator;
+
+public class ApplicationConfig {
+
+    private static final String PREFS = "app_config";
+    private static final String DEFAULT_PROTOCOL = "https://";
+    private static final String DEFAULT_HOST = "www.portal-host.example";
+    private static final String DEFAULT_PORT = "443";
+    // 微信开放平台 AppID，与 WXShare.APP_ID 相同
+    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
+
+    private static ApplicationConfig instance;
+
+    private ApplicationConfig() {
+    }
+
+    public static synchronized ApplicationConfig getIntance() {
+        if (instance == null) {
+            instance = new ApplicationConfig();
+        }
+        return instance;
+    }
+
+    private static SharedPreferences prefs() {
+        Application app = ApplicationLocator.getApplicationByReflect();
+        return app == null ? null : app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private static String get(String key, String def) {
+        SharedPreferences sp = prefs();
+        return sp == null ? def : sp.getString(key, def);
+    }
+
+    public static String getProtocol() {
+        return get("protocol", DEFAULT_PROTOCOL);
+    }
+
+    /**
+     * 设置服务器地址，如 http://192.168.3.219:8082
+     */
+    public static void setHostUrl(String hostUrl) {
+        String url = hostUrl.trim();
+        int sep = url.indexOf("://");
+        String protocol = url.substring(0, sep + 3);
+        String rest = url.substring(sep + 3);
+        if (rest.endsWith("/")) {
+            rest = rest.substring(0, rest.length() - 1);
+        }
+        int colon = rest.lastIndexOf(':');
+        String host = colon < 0 ? rest : rest.substring(0, colon);
+        String port = colon < 0 ? ("https://".equals(protocol) ? "443" : "80") : rest.substring(colon + 1);
+        SharedPreferences sp = prefs();
+        if (sp != null) {
+            sp.edit().putString("protocol", protocol).putString("host", host).putString("port", port).commit();
+        }
+    }
+
+    public String getHost() {
+        return get("host", DEFAULT_HOST);
+    }
+
+    public String getPort() {
+        return get("port", DEFAULT_PORT);
+    }
+
+    public String getWxAppId() {
+        return WX_APP_ID;
+    }
+}

@@ -1,0 +1,65 @@
+package com.beltatix.baidumap.sdk.navi;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.navisdk.adapter.struct.BNTruckInfo;
+import com.beltatix.baidumap.R;
+import com.beltatix.baidumap.entity.HmcPoint;
+import com.beltatix.baidumap.entity.RouteDefaultInfo;
+import com.beltatix.baidumap.sdk.HmcNaviFacade;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+
+/** Route preview of a freight job: the route between the loading and unloading points is drawn on the map. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RouteActivityTest {
+
+    @Test
+    public void drawsTheRouteBetweenLoadingAndUnloadingPoints() {
+        LatLng load = new LatLng(39.90, 116.30);
+        LatLng unload = new LatLng(39.95, 116.50);
+        ArrayList<HmcPoint> points = new ArrayList<>();
+        // drawable icons, as the app's truck dialog passes them
+        points.add(new HmcPoint(load, "装货1", android.R.drawable.ic_menu_add, true, "", ""));
+        points.add(new HmcPoint(unload, "卸货1", android.R.drawable.ic_menu_delete, true, "", ""));
+        points.add(new HmcPoint(new LatLng(39.80, 116.40), "我的位置", android.R.drawable.ic_menu_mylocation, false, 1, "", ""));
+        HmcNaviFacade.setNaviDefaultInfo(new RouteDefaultInfo.Builder().totalDistance("18")
+                .truckInfo(new BNTruckInfo.Builder().plate("京A12345").build()).build());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouteActivity.class)
+                .putParcelableArrayListExtra("HMC_POINT_LIST", points);
+        RouteActivity activity = Robolectric.buildActivity(RouteActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("装卸总距离：18公里", ((TextView) activity.findViewById(R.id.txt_total)).getText().toString());
+        MapView map = activity.findViewById(R.id.mapView);
+        map.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 400, 400);
+        map.getMap().setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(39.925, 116.40), 10));
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(bitmap));
+
+        Point middle = map.getMap().getProjection().toScreenLocation(new LatLng(39.925, 116.40));
+        assertEquals(0xFF3385FF, bitmap.getPixel(middle.x, middle.y));
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx.appcompat.widget.AppCompatTextView (androidx.appcompat): a TextView.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class AppCompatTextView extends android.widget.TextView {
+    public AppCompatTextView(Context context) {
+        super(context);
+    }
+
+    public AppCompatTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AppCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for androidx.databinding.MergedDataBinderMapper (databinding-runtime): asks each added mapper (and the mappers it depends on) in turn.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
+    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+    private final Set<String> mFeatures = new HashSet<>();
+
+    public void addMapper(DataBinderMapper mapper) {
+        if (mExistingMappers.add(mapper.getClass())) {
+            mMappers.add(mapper);
+            for (DataBinderMapper dependency : mapper.collectDependencies()) addMapper(dependency);
+        }
+    }
+
+    /** Loads the mapper of a module by its package name ("PACKAGE.DataBinderMapperImpl"); false if it has none. */
+    protected boolean addMapper(String packageName) {
+        if (!mFeatures.add(packageName)) return false;
+        try {
+            Class<?> c = Class.forName(packageName + ".DataBinderMapperImpl");
+            if (DataBinderMapper.class.isAssignableFrom(c)) {
+                addMapper((DataBinderMapper) c.getDeclaredConstructor().newInstance());
+                return true;
+            }
+        } catch (ReflectiveOperationException ignored) {
+            // the module has no data-binding layouts
+        }
+        return false;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) return result;
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) return result;
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mMappers) {
+            int result = mapper.getLayoutId(tag);
+            if (result != 0) return result;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mMappers) {
+            String result = mapper.convertBrIdToString(id);
+            if (result != null) return result;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.databinding.library.baseAdapters.BR (databinding-adapters): the adapters library's bindable ids.
+package androidx.databinding.library.baseAdapters;
+
+public class BR {
+    public static final int _all = 0;
+}

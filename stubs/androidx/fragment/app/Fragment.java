@@ -1,0 +1,532 @@
+// Stand-in for androidx.fragment.app.Fragment (androidx.fragment): a piece of UI whose lifecycle its FragmentManager drives.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCaller;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuListener, LifecycleOwner,
+        ViewModelStoreOwner, ActivityResultCaller {
+    static final int INITIALIZING = 0;
+    static final int ATTACHED = 1;
+    static final int CREATED = 2;
+    static final int VIEW_CREATED = 3;
+    static final int STARTED = 4;
+    static final int RESUMED = 5;
+
+    int mState = INITIALIZING;
+    FragmentActivity mHost;
+    FragmentManager mFragmentManager;
+    FragmentManager mChildFragmentManager;
+    Fragment mParentFragment;
+    Bundle mArguments;
+    String mTag;
+    int mContainerId;
+    int mFragmentId;
+    ViewGroup mContainer;
+    View mView;
+    boolean mAdded;
+    boolean mRemoving;
+    boolean mDetached;
+    boolean mHidden;
+    boolean mInLayout;
+    boolean mCalled;
+    boolean mHasMenu;
+    boolean mMenuVisible = true;
+    boolean mUserVisibleHint = true;
+    boolean mRetainInstance;
+    Lifecycle.State mMaxState = Lifecycle.State.RESUMED;
+    private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
+    private ViewLifecycleOwner mViewLifecycleOwner;
+    private ViewModelStore mViewModelStore;
+    private LayoutInflater mLayoutInflater;
+
+    static final class ViewLifecycleOwner implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    public Fragment() {
+    }
+
+    public static Fragment instantiate(Context context, String fname, Bundle args) {
+        try {
+            Fragment f = (Fragment) context.getClassLoader().loadClass(fname).getConstructor().newInstance();
+            if (args != null) f.setArguments(args);
+            return f;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Unable to instantiate fragment " + fname, e);
+        }
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return mLifecycleRegistry;
+    }
+
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (mViewLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        }
+        return mViewLifecycleOwner;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (mViewModelStore == null) mViewModelStore = new ViewModelStore();
+        return mViewModelStore;
+    }
+
+    // ---- identity and state ----
+
+    public final int getId() {
+        return mFragmentId;
+    }
+
+    public final String getTag() {
+        return mTag;
+    }
+
+    public void setArguments(Bundle args) {
+        mArguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return mArguments;
+    }
+
+    public final Bundle requireArguments() {
+        if (mArguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        return mArguments;
+    }
+
+    public Context getContext() {
+        return mHost;
+    }
+
+    public final Context requireContext() {
+        Context c = getContext();
+        if (c == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        return c;
+    }
+
+    public final FragmentActivity getActivity() {
+        return mHost;
+    }
+
+    public final FragmentActivity requireActivity() {
+        FragmentActivity a = getActivity();
+        if (a == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return a;
+    }
+
+    public final Object getHost() {
+        return mHost;
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final CharSequence getText(int resId) {
+        return getResources().getText(resId);
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    public final FragmentManager getFragmentManager() {
+        return mFragmentManager;
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (mFragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        return mFragmentManager;
+    }
+
+    public final FragmentManager requireFragmentManager() {
+        return getParentFragmentManager();
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        if (mChildFragmentManager == null) {
+            mChildFragmentManager = new FragmentManager(mHost, this);
+            mChildFragmentManager.moveAllTo(childState());
+        }
+        return mChildFragmentManager;
+    }
+
+    public final Fragment getParentFragment() {
+        return mParentFragment;
+    }
+
+    public final Fragment requireParentFragment() {
+        if (mParentFragment == null) throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
+        return mParentFragment;
+    }
+
+    public final boolean isAdded() {
+        return mHost != null && mAdded;
+    }
+
+    public final boolean isDetached() {
+        return mDetached;
+    }
+
+    public final boolean isRemoving() {
+        return mRemoving;
+    }
+
+    public final boolean isInLayout() {
+        return mInLayout;
+    }
+
+    public final boolean isResumed() {
+        return mState >= RESUMED;
+    }
+
+    public final boolean isVisible() {
+        return isAdded() && !isHidden() && mView != null && mView.getWindowToken() != null
+                && mView.getVisibility() == View.VISIBLE;
+    }
+
+    public final boolean isHidden() {
+        return mHidden;
+    }
+
+    public final boolean isStateSaved() {
+        return mFragmentManager != null && mFragmentManager.isStateSaved();
+    }
+
+    public void onHiddenChanged(boolean hidden) {
+    }
+
+    public void setRetainInstance(boolean retain) {
+        mRetainInstance = retain;
+    }
+
+    public final boolean getRetainInstance() {
+        return mRetainInstance;
+    }
+
+    public void setHasOptionsMenu(boolean hasMenu) {
+        mHasMenu = hasMenu;
+        if (mHost != null) mHost.invalidateOptionsMenu();
+    }
+
+    public void setMenuVisibility(boolean menuVisible) {
+        mMenuVisible = menuVisible;
+    }
+
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        mUserVisibleHint = isVisibleToUser;
+    }
+
+    public boolean getUserVisibleHint() {
+        return mUserVisibleHint;
+    }
+
+    // ---- talking to the host ----
+
+    public void startActivity(Intent intent) {
+        startActivity(intent, null);
+    }
+
+    public void startActivity(Intent intent, Bundle options) {
+        requireActivity().startActivity(intent, options);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode, null);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        requireActivity().startActivityFromFragment(this, intent, requestCode, options);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        requireActivity().requestPermissionsFromFragment(this, permissions, requestCode);
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    public boolean shouldShowRequestPermissionRationale(String permission) {
+        return mHost != null && mHost.shouldShowRequestPermissionRationale(permission);
+    }
+
+    @Override
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(final ActivityResultContract<I, O> contract,
+                                                                            final ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<I>() {
+            private ActivityResultLauncher<I> delegate;
+
+            @Override
+            public void launch(I input, android.app.ActivityOptions options) {
+                if (delegate == null) delegate = requireActivity().getActivityResultRegistry().register(contract, callback);
+                delegate.launch(input, options);
+            }
+
+            @Override
+            public void unregister() {
+                if (delegate != null) delegate.unregister();
+            }
+        };
+    }
+
+    public LayoutInflater getLayoutInflater() {
+        if (mLayoutInflater == null) return performGetLayoutInflater(null);
+        return mLayoutInflater;
+    }
+
+    final LayoutInflater performGetLayoutInflater(Bundle savedInstanceState) {
+        mLayoutInflater = onGetLayoutInflater(savedInstanceState);
+        return mLayoutInflater;
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(requireContext());
+    }
+
+    // ---- lifecycle callbacks ----
+
+    public void onAttach(Context context) {
+        mCalled = true;
+        if (context instanceof Activity) onAttach((Activity) context);
+    }
+
+    @Deprecated
+    public void onAttach(Activity activity) {
+        mCalled = true;
+    }
+
+    public void onAttachFragment(Fragment childFragment) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public View getView() {
+        return mView;
+    }
+
+    public final View requireView() {
+        View v = getView();
+        if (v == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        return v;
+    }
+
+    @Deprecated
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
+    }
+
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        mCalled = true;
+    }
+
+    public void onStart() {
+        mCalled = true;
+    }
+
+    public void onResume() {
+        mCalled = true;
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        mCalled = true;
+    }
+
+    public void onPause() {
+        mCalled = true;
+    }
+
+    public void onStop() {
+        mCalled = true;
+    }
+
+    @Override
+    public void onLowMemory() {
+        mCalled = true;
+    }
+
+    public void onDestroyView() {
+        mCalled = true;
+    }
+
+    public void onDestroy() {
+        mCalled = true;
+    }
+
+    public void onDetach() {
+        mCalled = true;
+    }
+
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    }
+
+    public void onPrepareOptionsMenu(Menu menu) {
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public void onCreateContextMenu(android.view.ContextMenu menu, View v, android.view.ContextMenu.ContextMenuInfo menuInfo) {
+        requireActivity().onCreateContextMenu(menu, v, menuInfo);
+    }
+
+    public boolean onContextItemSelected(MenuItem item) {
+        return false;
+    }
+
+    // ---- driven by FragmentManager ----
+
+    int childState() {
+        return mState;
+    }
+
+    void performAttach() {
+        mLifecycleRegistry = mLifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED
+                ? new LifecycleRegistry(this) : mLifecycleRegistry;
+        onAttach(mHost);
+        mState = ATTACHED;
+        if (mParentFragment != null) mParentFragment.onAttachFragment(this);
+    }
+
+    void performCreate(Bundle savedInstanceState) {
+        onCreate(savedInstanceState);
+        mState = CREATED;
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(CREATED);
+    }
+
+    void performCreateView(ViewGroup container) {
+        mContainer = container;
+        LayoutInflater inflater = performGetLayoutInflater(null);
+        mViewLifecycleOwner = new ViewLifecycleOwner();
+        mView = onCreateView(inflater, container, null);
+        if (mView != null) {
+            if (container != null && mView.getParent() == null) container.addView(mView);
+            if (mHidden) mView.setVisibility(View.GONE);
+            onViewCreated(mView, null);
+            mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        } else {
+            mViewLifecycleOwner = null;
+        }
+        onActivityCreated(null);
+        onViewStateRestored(null);
+        mState = VIEW_CREATED;
+        if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(VIEW_CREATED);
+    }
+
+    void performStart() {
+        onStart();
+        mState = STARTED;
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(STARTED);
+    }
+
+    void performResume() {
+        onResume();
+        mState = RESUMED;
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(RESUMED);
+    }
+
+    void performPause() {
+        if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(STARTED);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        onPause();
+        mState = STARTED;
+    }
+
+    void performStop() {
+        if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(VIEW_CREATED);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        onStop();
+        mState = VIEW_CREATED;
+    }
+
+    void performDestroyView() {
+        if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(CREATED);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        onDestroyView();
+        if (mView != null && mView.getParent() instanceof ViewGroup) ((ViewGroup) mView.getParent()).removeView(mView);
+        mView = null;
+        mContainer = null;
+        mViewLifecycleOwner = null;
+        mState = CREATED;
+    }
+
+    void performDestroy() {
+        if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(INITIALIZING);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        onDestroy();
+        if (mViewModelStore != null) mViewModelStore.clear();
+        mState = ATTACHED;
+    }
+
+    void performDetach() {
+        onDetach();
+        mLayoutInflater = null;
+        mChildFragmentManager = null;
+        mState = INITIALIZING;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
+                + (mFragmentId != 0 ? " id=0x" + Integer.toHexString(mFragmentId) : "")
+                + (mTag != null ? " tag=" + mTag : "") + "}";
+    }
+}

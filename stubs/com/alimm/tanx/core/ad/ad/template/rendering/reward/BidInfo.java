@@ -1,0 +1,11 @@
+package com.alimm.tanx.core.ad.ad.template.rendering.reward;
+
+// Stand-in for com.alimm.tanx.core.ad.ad.template.rendering.reward.BidInfo (com.alimm.tanx SDK): plain local behaviour, no network.
+public class BidInfo {
+    public long getBidPrice() {
+        return 100L;
+    }
+    public com.alimm.tanx.core.ad.bean.CreativeItem getCreativeItem() {
+        return new com.alimm.tanx.core.ad.bean.CreativeItem();
+    }
+}

@@ -1,0 +1,37 @@
+package com.alimm.tanx.core.ad.ad.template.rendering.splash;
+
+// Stand-in for com.alimm.tanx.core.ad.ad.template.rendering.splash.ITanxSplashExpressAd (com.alimm.tanx SDK): plain local behaviour, no network.
+public class ITanxSplashExpressAd {
+    private com.alimm.tanx.core.ad.ad.template.rendering.splash.ITanxSplashExpressAd.OnSplashAdListener onSplashAdListener;
+    private android.view.View adView;
+    public android.view.View getAdView() {
+        if (adView == null) {
+            adView = new android.widget.FrameLayout(com.alimm.tanx.ui.TanxSdk.appContext);
+        }
+        return adView;
+    }
+    public com.alimm.tanx.core.ad.ad.template.rendering.splash.BidInfo getBidInfo() {
+        return new com.alimm.tanx.core.ad.ad.template.rendering.splash.BidInfo();
+    }
+    public void setBiddingResult(com.alimm.tanx.core.ad.bean.TanxBiddingInfo p0) {
+    }
+    public void setOnSplashAdListener(com.alimm.tanx.core.ad.ad.template.rendering.splash.ITanxSplashExpressAd.OnSplashAdListener p0) {
+        this.onSplashAdListener = p0;
+    }
+    public interface OnSplashAdListener {
+        default void onAdClicked() {
+        }
+        default void onAdClosed() {
+        }
+        default void onAdFinish() {
+        }
+        default void onAdRender(com.alimm.tanx.core.ad.ad.template.rendering.splash.ITanxSplashExpressAd iTanxSplashExpressAd) {
+        }
+        default void onAdShake() {
+        }
+        default void onAdShow() {
+        }
+        default void onShowError(com.alimm.tanx.core.request.TanxError error) {
+        }
+    }
+}

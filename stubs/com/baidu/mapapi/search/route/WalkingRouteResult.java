@@ -1,0 +1,7 @@
+// Stand-in for Baidu Map SDK's WalkingRouteResult (never produced: the stand-in plans driving routes only).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class WalkingRouteResult extends SearchResult {
+}

@@ -1,0 +1,24 @@
+// Stand-in for Baidu Navi SDK's CloudConfigManager: server-pushed settings; none arrive here, so every
+// config holds no value.
+package com.baidu.navisdk.module.cloudconfig;
+
+public class CloudConfigManager {
+    private static final CloudConfigManager INSTANCE = new CloudConfigManager();
+    public final PreferOrderConfig preferOrderConfig = new PreferOrderConfig();
+
+    public static CloudConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public PreferOrderConfig getPreferOrderConfig() {
+        return preferOrderConfig;
+    }
+
+    public static class PreferOrderConfig {
+        public String multiConfig;
+
+        public String getMultiConfig() {
+            return multiConfig;
+        }
+    }
+}

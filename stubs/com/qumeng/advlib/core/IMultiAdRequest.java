@@ -1,0 +1,7 @@
+package com.qumeng.advlib.core;
+
+// Stand-in for com.qumeng.advlib.core.IMultiAdRequest (com.qumeng SDK): plain local behaviour, no network.
+public class IMultiAdRequest {
+    public void invokeADV(com.qumeng.advlib.core.AdRequestParam p0) {
+    }
+}

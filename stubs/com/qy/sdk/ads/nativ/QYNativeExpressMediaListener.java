@@ -1,0 +1,15 @@
+package com.qy.sdk.ads.nativ;
+
+// Stand-in for com.qy.sdk.ads.nativ.QYNativeExpressMediaListener (com.qy.sdk SDK): plain local behaviour, no network.
+public interface QYNativeExpressMediaListener {
+    default void onVideoComplete() {
+    }
+    default void onVideoError(com.qy.sdk.ads.QYError qyError) {
+    }
+    default void onVideoPause() {
+    }
+    default void onVideoResume() {
+    }
+    default void onVideoStart() {
+    }
+}

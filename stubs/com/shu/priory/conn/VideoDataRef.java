@@ -1,0 +1,17 @@
+package com.shu.priory.conn;
+
+// Stand-in for com.shu.priory.conn.VideoDataRef (com.shu.priory SDK): plain local behaviour, no network.
+public class VideoDataRef {
+    public String getImgUrl() {
+        return "";
+    }
+    public double getPrice() {
+        return 100.0;
+    }
+    public void onBiddingFailure(int p0, String p1) {
+    }
+    public void onClick(Object p0) {
+    }
+    public void onExposure(Object p0) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.sigmob.windad;
+
+// Stand-in for com.sigmob.windad.WindAds (com.sigmob SDK): plain local behaviour, no network.
+public class WindAds {
+    private static final WindAds INSTANCE = new WindAds();
+    public static com.sigmob.windad.WindAds sharedAds() {
+        return INSTANCE;
+    }
+}

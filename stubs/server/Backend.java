@@ -1,0 +1,2171 @@
+// Stands in for the app's backend: a small HTTP server (JDK com.sun.net.httpserver) on localhost that serves the paths of res/values/urls.xml from data kept in memory, loaded from seed.json.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.GradientPaint;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.*;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+
+/**
+ * The first path segment that names a route (a URL string's value) picks it; the segments after it are the
+ * uid/id the app appends. Parameters come from the query, a form/multipart body or a JSON body. Routes not
+ * marked OPEN need a live token (header or parameter "token"), else they answer -6.
+ */
+public final class Backend {
+    /** The key XUtil signs with. */
+    static final String SIGN_KEY = "YOUR_SIGN_KEY";
+    static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    static final Set<String> COMMON = new HashSet<>(Arrays.asList("appType", "appVersion", "device", "token", "appSysType",
+            "sys_type", "username", "userId_P", "noncestr", "timestamp", "sign", "httpToken", "payNoncestr", "payTimestamp", "paySign"));
+
+    private static HttpServer http;
+    private static String base;
+    static Map<String, List<Map<String, Object>>> db;
+    static final Map<String, Long> tokens = new HashMap<>();
+    static final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files by the path the upload answered. */
+    static final Map<String, byte[]> files = new HashMap<>();
+
+    private Backend() {
+    }
+
+    /**
+     * Starts the server on a free localhost port (once) and answers its address, e.g. http://127.0.0.1:PORT, as
+     * ApplicationConfig.setHostUrl and the ad layer's UrlConfig.host take it. Any path prefix before a route's name is
+     * accepted, so the app's own base path (.../portalWeb/api/) needs nothing more.
+     */
+    public static synchronized String start() {
+        if (http != null) return base;
+        try {
+            load();
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            http.createContext("/", Backend::serve);
+            http.setExecutor(Executors.newFixedThreadPool(4));
+            http.start();
+            base = "http://127.0.0.1:" + http.getAddress().getPort();
+            return base;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (http != null) http.stop(0);
+        http = null;
+        base = null;
+    }
+
+    /** Reads the seed data: system property server.seed, else stubs/server/seed.json under the working directory. */
+    static synchronized void load() throws IOException {
+        File f = new File(System.getProperty("server.seed", "stubs/server/seed.json"));
+        if (!f.exists()) f = new File(System.getProperty("user.dir"), "stubs/server/seed.json");
+        db = GSON.fromJson(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+        tokens.clear();
+        smsCodes.clear();
+        files.clear();
+        for (Map<String, Object> o : t("orders")) if (!o.containsKey("buttonMap")) Orders.setState(o, (int) lv(o.get("status")));
+    }
+
+    // ------------------------------------------------------------------ request / reply
+
+    /** One request: route name, path arguments, parameters, the user its token belongs to. */
+    static final class Req {
+        String name, method, body = "";
+        List<String> args = new ArrayList<>();
+        Map<String, Object> p = new LinkedHashMap<>();
+        Map<String, Object> user;
+
+        String s(String k) {
+            Object v = p.get(k);
+            return v == null ? null : v instanceof String ? (String) v : v instanceof Number ? num((Number) v) : GSON.toJson(v);
+        }
+
+        long l(String k, long d) {
+            String v = s(k);
+            try {
+                return v == null || v.isEmpty() ? d : (long) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                return d;
+            }
+        }
+
+        /** The first of the named parameters that is set. */
+        String key(String... ks) {
+            for (String k : ks) if (s(k) != null && !s(k).isEmpty()) return s(k);
+            return null;
+        }
+
+        /** The first of the named parameters that is set, else the id the app appended to the path. */
+        String orArg(String... ks) {
+            String v = key(ks);
+            return v != null || args.isEmpty() ? v : args.get(0);
+        }
+
+        long uid() {
+            return user == null ? 0 : lv(user.get("uid"));
+        }
+
+        /** The parameters the caller sent for a record, without the ones XUtil adds to every request. */
+        Map<String, Object> fields() {
+            Map<String, Object> m = new LinkedHashMap<>();
+            p.forEach((k, v) -> {
+                if (!COMMON.contains(k)) m.put(k, v instanceof String ? typed((String) v) : v);
+            });
+            return m;
+        }
+    }
+
+    interface H {
+        Object on(Req q) throws Exception;
+    }
+
+    static final class Route {
+        final boolean open;
+        final H h;
+
+        Route(boolean open, H h) {
+            this.open = open;
+            this.h = h;
+        }
+    }
+
+    static Map<String, Object> reply(int result, String message, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", result);
+        m.put("message", message);
+        m.put("data", data);
+        m.put("counts", data instanceof Collection ? ((Collection<?>) data).size() : 0);
+        m.put("overCode", 0);
+        return m;
+    }
+
+    /** overCode/overMsg tell the membership state: -1 expired, 0..4 days left (with a reminder), else the days left. */
+    static void membership(Map<String, Object> user, Map<String, Object> reply) {
+        long days = memberDays(user);
+        reply.put("overCode", days < 0 ? -1 : (int) Math.min(days, 999));
+        if (days < 0) reply.put("overMsg", "会员已到期，续费后可继续联系货主");
+        else if (days < 5) reply.put("overMsg", "会员将在" + days + "天后到期，请及时续费");
+    }
+
+    /** Whole days of membership left; -1 when it has run out or never started. */
+    static long memberDays(Map<String, Object> user) {
+        try {
+            Object exp = user.get("memberExpire");
+            long left = exp == null ? -1 : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(exp.toString()).getTime() - System.currentTimeMillis();
+            return left < 0 ? -1 : left / 86400000L;
+        } catch (java.text.ParseException e) {
+            return -1;
+        }
+    }
+
+    static Map<String, Object> ok(Object data) {
+        return reply(1, "成功", data);
+    }
+
+    static Map<String, Object> fail(int code, String message) {
+        return reply(code, message, null);
+    }
+
+    static void serve(HttpExchange ex) throws IOException {
+        byte[] out;
+        int status = 200;
+        try {
+            Req q = parse(ex);
+            Route r = ROUTES.get(q.name);
+            Object res;
+            if (r == null) {
+                status = 404;
+                res = fail(-1, "no such path: " + ex.getRequestURI().getPath());
+            } else {
+                synchronized (Backend.class) {
+                    String tok = ex.getRequestHeaders().getFirst("token");
+                    if (tok == null || tok.isEmpty()) tok = q.s("token");
+                    Long uid = tok == null ? null : tokens.get(tok);
+                    q.user = uid == null ? null : first("users", m -> lv(m.get("uid")) == uid);
+                    if (!r.open && q.user == null) res = fail(-6, "登录已失效，请重新登录");
+                    else res = r.h.on(q);
+                    if (q.user != null && res instanceof Map && ((Map<?, ?>) res).containsKey("result")) membership(q.user, (Map<String, Object>) res);
+                }
+            }
+            out = (res instanceof byte[] ? (byte[]) res : GSON.toJson(res).getBytes(StandardCharsets.UTF_8));
+            ex.getResponseHeaders().set("Content-Type", res instanceof byte[] ? "application/octet-stream" : "application/json;charset=utf-8");
+        } catch (Exception e) {
+            status = 500;
+            out = GSON.toJson(fail(-1, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static Req parse(HttpExchange ex) throws IOException {
+        Req q = new Req();
+        q.method = ex.getRequestMethod();
+        List<String> segs = new ArrayList<>();
+        for (String s : ex.getRequestURI().getPath().split("/")) if (!s.isEmpty()) segs.add(s);
+        int i = 0;
+        while (i < segs.size() && !ROUTES.containsKey(segs.get(i))) i++;
+        if (i == segs.size()) i = segs.isEmpty() ? 0 : segs.size() - 1;
+        q.name = segs.isEmpty() ? "" : segs.get(i);
+        for (int k = i + 1; k < segs.size(); k++) q.args.add(decode(segs.get(k)));
+        form(ex.getRequestURI().getRawQuery(), q.p);
+        byte[] raw = readAll(ex.getRequestBody());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/")) {
+            multipart(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), q.p);
+        } else {
+            q.body = new String(raw, StandardCharsets.UTF_8).trim();
+            if (q.body.startsWith("{") || q.body.startsWith("[")) {
+                Object j = GSON.fromJson(q.body, Object.class);
+                if (j instanceof Map) ((Map<?, ?>) j).forEach((k, v) -> q.p.put(String.valueOf(k), v));
+                else q.p.put("list", j);
+            } else {
+                form(q.body, q.p);
+            }
+        }
+        return q;
+    }
+
+    static void form(String s, Map<String, Object> p) {
+        if (s == null || s.isEmpty()) return;
+        for (String kv : s.split("&")) {
+            int e = kv.indexOf('=');
+            if (e > 0) p.put(decode(kv.substring(0, e)), decode(kv.substring(e + 1)));
+        }
+    }
+
+    static void multipart(byte[] raw, String boundary, Map<String, Object> p) {
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int hEnd = part.indexOf("\r\n\r\n");
+            if (hEnd < 0) continue;
+            String head = part.substring(0, hEnd);
+            String val = part.substring(hEnd + 4);
+            if (val.endsWith("\r\n")) val = val.substring(0, val.length() - 2);
+            int n = head.indexOf("name=\"");
+            if (n < 0) continue;
+            String name = head.substring(n + 6, head.indexOf('"', n + 6));
+            int fn = head.indexOf("filename=\"");
+            if (fn >= 0) {
+                String path = "upload/" + UUID.randomUUID().toString().substring(0, 8) + "-" + head.substring(fn + 10, head.indexOf('"', fn + 10)).replace('/', '_');
+                synchronized (Backend.class) {
+                    files.put(path, val.getBytes(StandardCharsets.ISO_8859_1));
+                }
+                p.put(name, path);
+            } else {
+                p.put(name, new String(val.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        in.transferTo(b);
+        return b.toByteArray();
+    }
+
+    // ------------------------------------------------------------------ store helpers
+
+    static List<Map<String, Object>> t(String table) {
+        return db.computeIfAbsent(table, k -> new ArrayList<>());
+    }
+
+    static Map<String, Object> first(String table, Predicate<Map<String, Object>> f) {
+        for (Map<String, Object> m : t(table)) if (f.test(m)) return m;
+        return null;
+    }
+
+    static List<Map<String, Object>> where(String table, Predicate<Map<String, Object>> f) {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (Map<String, Object> m : t(table)) if (f.test(m)) l.add(m);
+        return l;
+    }
+
+    static Map<String, Object> insert(String table, Map<String, Object> row) {
+        long id = 0;
+        for (Map<String, Object> m : t(table)) id = Math.max(id, lv(m.get("id")));
+        row.put("id", id + 1);
+        if (!row.containsKey("createTime")) row.put("createTime", now());
+        t(table).add(row);
+        return row;
+    }
+
+    static long lv(Object o) {
+        if (o instanceof Number) return ((Number) o).longValue();
+        try {
+            return o == null ? 0 : (long) Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean same(Object a, Object b) {
+        return a != null && b != null && (a.toString().equals(b.toString()) || (lv(a) != 0 && lv(a) == lv(b)));
+    }
+
+    /** Numbers the app's BeanPopulator expects as numbers: short integers and decimals; long digit strings (phones, card numbers) stay text. */
+    static Object typed(String v) {
+        if (v == null) return null;
+        if (v.matches("-?(0|[1-9]\\d{0,8})")) return Long.parseLong(v);
+        if (v.matches("-?\\d{1,9}\\.\\d{1,6}")) return Double.parseDouble(v);
+        return v;
+    }
+
+    static String num(Number n) {
+        return n.doubleValue() == n.longValue() ? Long.toString(n.longValue()) : n.toString();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+    }
+
+    static String md5(String s) {
+        try {
+            StringBuilder b = new StringBuilder();
+            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The page the request asks for, by whichever paging names the caller uses (first page is 1, 10 rows by default). */
+    static List<Map<String, Object>> page(Req q, List<Map<String, Object>> rows) {
+        long page = Math.max(1, q.l("currPage", q.l("currentPage", q.l("targetPage", q.l("pageNum", q.l("page", 1))))));
+        long size = Math.max(1, q.l("pageSize", q.l("rows", q.l("size", 10))));
+        int from = (int) Math.min(rows.size(), (page - 1) * size);
+        return new ArrayList<>(rows.subList(from, (int) Math.min(rows.size(), from + size)));
+    }
+
+    // ------------------------------------------------------------------ generic handlers
+
+    /** The caller's own rows of a table (owner column "uid"), paged. */
+    static H mine(String table) {
+        return q -> ok(page(q, where(table, m -> lv(m.get("uid")) == q.uid())));
+    }
+
+    /** All rows of a table, paged. */
+    static H all(String table) {
+        return q -> ok(page(q, t(table)));
+    }
+
+    /** One row by id (from the named parameter or the path); rows with an owner only for their owner. */
+    static H one(String table, String... keys) {
+        return q -> {
+            String id = q.orArg(keys);
+            Map<String, Object> m = first(table, r -> same(r.get("id"), id) && (!r.containsKey("uid") || lv(r.get("uid")) == q.uid()));
+            return m == null ? fail(-1, "记录不存在") : ok(m);
+        };
+    }
+
+    /** Stores the sent fields as a new row of the caller. */
+    static H add(String table) {
+        return q -> {
+            Map<String, Object> row = q.fields();
+            row.put("uid", q.uid());
+            return ok(insert(table, row));
+        };
+    }
+
+    /** Merges the sent fields into the caller's row with the given id. */
+    static H upd(String table, String... keys) {
+        return q -> {
+            String id = q.key(keys);
+            Map<String, Object> m = first(table, r -> same(r.get("id"), id) && lv(r.get("uid")) == q.uid());
+            if (m == null) return fail(-1, "记录不存在");
+            Map<String, Object> f = q.fields();
+            f.remove("id");
+            m.putAll(f);
+            return ok(m);
+        };
+    }
+
+    /** Deletes the caller's row with the given id. */
+    static H del(String table, String... keys) {
+        return q -> {
+            String id = q.key(keys);
+            boolean gone = t(table).removeIf(r -> same(r.get("id"), id) && lv(r.get("uid")) == q.uid());
+            return gone ? ok("删除成功") : fail(-1, "记录不存在");
+        };
+    }
+
+    /** Stores the sent fields as the caller's single record of a kind (created or replaced). */
+    static H put(String table) {
+        return q -> {
+            Map<String, Object> m = first(table, r -> lv(r.get("uid")) == q.uid());
+            if (m == null) m = insert(table, new LinkedHashMap<>(Map.of("uid", q.uid())));
+            m.putAll(q.fields());
+            return ok(m);
+        };
+    }
+
+    /** The caller's single record of a kind. */
+    static H get(String table) {
+        return q -> {
+            Map<String, Object> m = first(table, r -> lv(r.get("uid")) == q.uid());
+            return m == null ? fail(0, "暂无数据") : ok(m);
+        };
+    }
+
+    /** Keeps what was sent as an event row of the caller (logs, reports, uploads) and answers with its id. */
+    static H log(String table) {
+        return q -> {
+            Map<String, Object> row = q.fields();
+            row.put("uid", q.uid());
+            if (!q.args.isEmpty()) row.put("path", String.join("/", q.args));
+            return ok(lv(insert(table, row).get("id")));
+        };
+    }
+
+    /** A value kept in the settings table under a key. */
+    static H setting(String key) {
+        return q -> {
+            Map<String, Object> m = first("settings", r -> key.equals(r.get("key")));
+            return m == null ? fail(0, "暂无数据") : ok(m.get("value"));
+        };
+    }
+
+    // ------------------------------------------------------------------ the route table
+
+    static final Map<String, Route> ROUTES = new HashMap<>();
+
+    static void r(String name, boolean open, H h) {
+        ROUTES.put(name, new Route(open, h));
+    }
+
+    static final boolean OPEN = true, AUTH = false;
+
+    static {
+        // account
+        r("login", OPEN, Account::login);
+        r("cmpassportToken", OPEN, Account::registerAndLogin);
+        r("createAccount", OPEN, Account::register);
+        r("CODEREGISTER", OPEN, Account::register);
+        r("registerByOut", OPEN, Account::register);
+        r("wechatLogin", OPEN, q -> Account.byOpenId("wxOpenId", q.s("code")));
+        r("loginByQq", OPEN, q -> Account.byOpenId("qqOpenId", q.s("code")));
+        r("bindUser", OPEN, Account::register);
+        r("bindUser_user", OPEN, Account::register);
+        r("bindUserNew", OPEN, Account::register);
+        r("tokenParsingForRegister", OPEN, q -> fail(-1, "一键登录不可用"));
+        r("bindingPhoneWithToken", OPEN, q -> fail(-1, "一键登录不可用"));
+        r("logout", AUTH, Account::logout);
+        r("GET_ISREGISTED", OPEN, q -> Account.byPhone(q.s("phone")) == null ? ok("0") : reply(2, "该手机号已注册", "1"));
+        r("SEARCH_PHONE", OPEN, q -> Account.publicUser(Account.byPhone(q.s("phone"))));
+        r("driversearch_url", AUTH, q -> Account.publicUser(Account.byPhone(q.s("phone"))));
+        r("url_findUserByPhone", AUTH, q -> Account.publicUser(Account.byPhone(q.s("phone"))));
+        r("url_getdriver_phone", OPEN, q -> {
+            Map<String, Object> inv = first("invites", i -> same(i.get("code"), q.s("code")));
+            return inv == null ? fail(-1, "邀请码不存在") : ok(Map.of("id", String.valueOf(inv.get("id")), "tels", String.valueOf(inv.get("tels"))));
+        });
+        r("getsSndCode", OPEN, Account::sendCode);
+        r("getsWxSndCode", OPEN, Account::sendCode);
+        r("getPhoneCodeOfForgot", OPEN, Account::sendCode);
+        r("getForetUpdatePhoneCode", OPEN, Account::sendCode);
+        r("changePhoneSendCode", OPEN, Account::sendCode);
+        r("bindingPhoneSendCode", AUTH, Account::sendCode);
+        r("modifyPhoneSendCode", AUTH, Account::sendCode);
+        r("getMessage", OPEN, Account::sendCode);
+        r("checkMessage", OPEN, q -> Account.codeOk(q) ? ok("验证通过") : fail(-1, "验证码错误"));
+        r("checkForget", OPEN, q -> Account.codeOk(q) ? ok("验证通过") : fail(-1, "验证码错误"));
+        r("resetPass", OPEN, Account::resetPass);
+        r("changePass", AUTH, Account::changePass);
+        r("modifyPhone", AUTH, Account::modifyPhone);
+        r("bindingPhone", AUTH, Account::modifyPhone);
+        r("bindingPhoneByOldUser", AUTH, Account::modifyPhone);
+        r("getPicLicenseCode", OPEN, Account::puzzle);
+        r("getUserDetail", AUTH, q -> ok(Account.publicUser(q.user).get("data")));
+        r("queryUserStatus", AUTH, q -> ok(Account.publicUser(q.user).get("data")));
+        r("cnamePersonImage", AUTH, q -> Account.publicUser(first("users", u -> same(u.get("uid"), q.key("query_uid")))));
+        r("url_getDriverInfo", AUTH, Account::myInfo);
+        r("queryDriverStatus", AUTH, Account::driverStatus);
+        r("changeDriverInfo", AUTH, Account::changeInfo);
+        r("userEliminate", AUTH, q -> {
+            q.user.put("state", -1);
+            tokens.values().removeIf(v -> v == q.uid());
+            return ok("注销成功");
+        });
+        r("url_find_old_account", AUTH, q -> Account.publicUser(Account.byPhone(q.s("phone"))));
+        r("SETBINDINGPHONE", AUTH, q -> Account.setInviter(q, q.s("invtierPhone")));
+        r("url_bindbyphone", AUTH, q -> Account.setInviter(q, q.s("invtierPhone")));
+        r("scanQtCode", AUTH, q -> {
+            Map<String, Object> u = first("users", x -> same(x.get("uid"), q.s("url_arg")) || same(x.get("inviteCode"), q.s("url_arg")));
+            if (u == null || u == q.user) return fail(-1, "无效的二维码");
+            Map<String, Object> r = Account.publicUser(u);
+            r.put("result", 2);
+            return r;
+        });
+        r("url_statisticsSource", AUTH, log("events"));
+
+        // driver profile, certificates, truck
+        r("url_findCarInfo", AUTH, get("cars"));
+        r("url_updateDriverCar", AUTH, put("cars"));
+        r("url_findBMTruckInfoByUid", AUTH, get("trucks"));
+        r("url_editBMTruckInfo", AUTH, put("trucks"));
+        r("url_getCarType", OPEN, q -> ok(where("dicts", m -> "type_car".equals(m.get("type")))));
+        r("url_findByTypeNameOrType", OPEN, q -> ok(where("dicts", m -> same(m.get("type"), q.s("enumTypeName")))));
+        r("url_getLicenseInfo", AUTH, q -> Profile.license(q, null));
+        r("url_bindDrivingLicense", AUTH, q -> {
+            Profile.license(q, null);
+            first("licenses", l -> same(l.get("uid"), q.uid())).putAll(q.fields());
+            return ok("保存成功");
+        });
+        r("readDrivingLicense", AUTH, Profile::upload);
+        r("read_drivingBackLicense", AUTH, Profile::upload);
+        r("url_readCarDrivingLicenseBack", AUTH, Profile::upload);
+        r("operationQualification", AUTH, Profile::upload);
+        r("url_workQualificationImg", AUTH, Profile::upload);
+        r("url_uploaddriverLicenseImg", AUTH, Profile::upload);
+        r("url_saveIdCardFrontImg", AUTH, Profile::upload);
+        r("url_saveIdCardBackImg", AUTH, Profile::upload);
+        r("url_saveDriverImg", AUTH, Profile::upload);
+        r("url_savePersonImg", AUTH, Profile::upload);
+        r("url_uploadOperationBack", AUTH, Profile::upload);
+        r("url_uploadEmploymentInfo", AUTH, Profile::upload);
+        r("url_uploadOperationInfo", AUTH, Profile::upload);
+        r("uploadImg", AUTH, Profile::upload);
+        r("uploadPic", AUTH, Profile::upload);
+        r("fileuplo_ad", AUTH, Profile::upload);
+        r("url_upload_file", AUTH, Profile::upload);
+        r("url_upload_invoice_receipt", AUTH, Profile::upload);
+        r("uploadFaceMatch", AUTH, Profile::upload);
+        r("uploadSignature", AUTH, Profile::upload);
+        r("update_challenger", AUTH, Profile::upload);
+        r("url_query_emergency_contract", AUTH, mine("contacts"));
+        r("url_add_emergency_contract", AUTH, q -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", q.uid());
+            row.put("contact_name", q.s("contactName"));
+            row.put("tel", q.s("tel"));
+            row.put("contact_type", 1);
+            row.put("create_time", now());
+            return ok(insert("contacts", row));
+        });
+        r("url_delete_emergency_contract", AUTH, del("contacts", "id"));
+        r("url_address_list", AUTH, mine("addresses"));
+        r("url_address_add", AUTH, add("addresses"));
+        r("url_address_update", AUTH, upd("addresses", "id"));
+        r("url_address_del", AUTH, del("addresses", "id"));
+        r("bindDriverCopyInfo", AUTH, mine("driverCopies"));
+        r("bindDriverCopyBind", AUTH, add("driverCopies"));
+        r("bindDriverCopyOption", AUTH, upd("driverCopies", "id"));
+        r("bindDriverCopyUnBind", AUTH, q -> {
+            t("driverCopies").removeIf(m -> lv(m.get("uid")) == q.uid());
+            return ok("解绑成功");
+        });
+        r("bindingBossToSendGoods", AUTH, mine("bossPledges"));
+
+        // goods sources, companies, subscriptions, footprints
+        r("limoPgoods_searchGoodsList", AUTH, Goods::search);
+        r("query_goods_by_id", AUTH, Goods::detail);
+        r("query_goods_by_id_p", AUTH, Goods::detail);
+        r("URL_DRIVER_PAY_GODOOD_BY_ID", AUTH, Goods::detail);
+        r("pgoods_id_forMyInfoList", AUTH, Goods::detail);
+        r("pgoods_searchPGoodsByCompanyId", AUTH, q -> ok(page(q, where("goods", m -> same(m.get("companyId"), q.s("companyId"))))));
+        r("route_pgoods_list", AUTH, Goods::routeList);
+        r("url_loadCargoInfo", AUTH, Goods::routeList);
+        r("goods_list_browse_by_vistor_id", AUTH, Goods::footprints);
+        r("pgoods_viewPhone", AUTH, Goods::viewed);
+        r("pgoods_query_serviceFlag", AUTH, q -> ok(Goods.find(q) == null ? 0 : Goods.find(q).getOrDefault("serviceFlag", 0)));
+        r("pgoods_search_addSite", AUTH, add("sitesAdded"));
+        r("pgoods_inquiry", AUTH, add("complaints"));
+        r("contributor_inquiry", AUTH, add("complaints"));
+        r("addComplain_ad", AUTH, add("complaints"));
+        r("pgoods_cancel", AUTH, del("complaints", "id", "complaintId"));
+        r("pgoods_assign_agree", AUTH, q -> Orders.assign(q, 1));
+        r("pgoods_assign_reject", AUTH, q -> Orders.assign(q, -1));
+        r("url_searchCompany", AUTH, q -> {
+            String k = q.key("companyName", "name", "keyword");
+            return ok(page(q, where("companies", m -> k == null || String.valueOf(m.get("companyName")).contains(k))));
+        });
+        r("url_getDFocusCom", AUTH, q -> ok(where("companies", c -> first("focusCompanies", f -> lv(f.get("uid")) == q.uid() && same(f.get("companyId"), c.get("id"))) != null)));
+        r("url_saveDfocusCom", AUTH, q -> {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", q.uid());
+            row.put("companyId", typed(q.key("companyId", "id")));
+            return ok(insert("focusCompanies", row));
+        });
+        r("url_delectDfocusCom", AUTH, q -> {
+            String id = q.key("companyId", "id");
+            t("focusCompanies").removeIf(f -> lv(f.get("uid")) == q.uid() && same(f.get("companyId"), id));
+            return ok("取消关注");
+        });
+        r("url_getDFocusCity", AUTH, q -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("cities", where("focusCities", m -> lv(m.get("uid")) == q.uid()));
+            return ok(d);
+        });
+        r("url_getSubscrideRouteList_new", AUTH, q -> ok(where("routes", m -> lv(m.get("uid")) == q.uid() && (q.s("flag") == null || q.s("flag").isEmpty() || same(m.get("flag"), q.s("flag"))))));
+        r("url_getSubscrideTagList", AUTH, q -> {
+            List<String> tags = new ArrayList<>();
+            for (Map<String, Object> m : where("routes", m -> lv(m.get("uid")) == q.uid())) tags.add("route_" + m.get("groupKey"));
+            return ok(tags);
+        });
+        r("url_addSubscrideRoute_new", AUTH, Goods::subscribe);
+        r("url_updateSubscrideRoute_new", AUTH, Goods::subscribe);
+        r("url_deleteSubscrideRouteById_new", AUTH, q -> {
+            String g = q.s("groupKey");
+            return t("routes").removeIf(m -> lv(m.get("uid")) == q.uid() && same(m.get("groupKey"), g)) ? ok("删除成功") : fail(-1, "记录不存在");
+        });
+        r("subscribeAll", AUTH, q -> ok(where("routes", m -> lv(m.get("uid")) == q.uid())));
+        r("getSubscribeSilenceTotal", AUTH, q -> ok(String.valueOf(where("routes", m -> lv(m.get("uid")) == q.uid() && lv(m.get("silence")) == 1).size())));
+        r("settingSubscribeSilence", AUTH, q -> {
+            for (Map<String, Object> m : where("routes", m -> lv(m.get("uid")) == q.uid())) m.put("silence", typed(q.key("silence", "status") == null ? "1" : q.key("silence", "status")));
+            return ok("设置成功");
+        });
+        r("url_my_departPlan", AUTH, mine("departPlans"));
+        r("url_departPlan", AUTH, add("departPlans"));
+        r("url_cancel_departPlan", AUTH, del("departPlans", "id", "planId"));
+        r("url_service_site_list", AUTH, all("sites"));
+        r("findLocationInfo", AUTH, q -> ok(Goods.nearestCity(q.l("lat", 0), q.l("lng", 0), q)));
+        r("url_checkCanStartLoc", AUTH, q -> ok(Map.of("locationStatus", where("orders", o -> lv(o.get("uidFrom")) == q.uid() && Orders.TRANSPORT.contains((int) lv(o.get("status"))) && lv(o.get("status")) != 7).isEmpty() ? 0 : 1)));
+        r("url_reportLoc", AUTH, log("locations"));
+        r("sendLocation", AUTH, log("locations"));
+
+        // orders
+        r("enquiry_contract", AUTH, Orders::apply);
+        r("order_query_my", AUTH, Orders::mine);
+        r("order_query_all_count_app", AUTH, Orders::counts);
+        r("applyDealByIdx", AUTH, q -> Orders.get(q, q.s("orderId")));
+        r("url_postOrderStatus", AUTH, q -> Orders.move(q, q.s("goodsOrderId"), (int) q.l("status", -1)));
+        r("truckLoaded", AUTH, q -> Orders.move(q, q.s("pGoodsOrderId"), Orders.GO_LOAD));
+        r("goodsLoaded", AUTH, q -> Orders.move(q, q.s("orderId"), Orders.LOADED));
+        r("unloadOver", AUTH, q -> Orders.move(q, q.s("goodsOrderId"), (int) q.l("status", Orders.UNLOADED)));
+        r("cancleOrder", AUTH, q -> Orders.cancel(q, q.s("orderId"), Orders.CANCELLED));
+        r("url_cancelApply", AUTH, q -> Orders.cancel(q, q.s("orderId"), Orders.DRIVER_ASKS_CANCEL));
+        r("url_revokeCancel", AUTH, q -> Orders.cancel(q, q.s("orderId"), Orders.DRIVER_REVOKES_CANCEL));
+        r("url_agreeCancel", AUTH, q -> Orders.cancel(q, q.s("orderId"), Orders.DRIVER_AGREES_CANCEL));
+        r("url_refuseCancel", AUTH, q -> Orders.cancel(q, q.s("orderId"), Orders.DRIVER_REFUSES_CANCEL));
+        r("http_hasReadOrdersMessage", AUTH, q -> Messages.read(q));
+        r("signatureContract", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "signed", 1));
+        r("viewCreateAndContract", AUTH, q -> Orders.contract(q));
+        r("viewCreateGuarenteeContract", AUTH, q -> Orders.contract(q));
+        r("applyPayFreight", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "freightApplied", 1));
+        r("url_driver_sett_check", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "settlementChecked", 1));
+        r("update_sign_settlement", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "settlementSigned", 1));
+        r("url_order_valid", AUTH, Wallet::orderValid);
+        r("orderValid", AUTH, Wallet::orderValid);
+        r("url_calFee", AUTH, Wallet::calFee);
+        r("consign_order_union", AUTH, Wallet::union);
+
+        // wallet, payments, bank cards
+        r("getUsersMoney", AUTH, q -> ok(Wallet.view(q.uid())));
+        r("url_fundTransferLimit", AUTH, Wallet::limits);
+        r("url_transfer", AUTH, Wallet::withdraw);
+        r("url_moneyApply", AUTH, Wallet::applyMoney);
+        r("url_balanceRecharge", AUTH, Wallet::payMeal);
+        r("balance_goods_order_pay", AUTH, Wallet::payInfoFee);
+        r("checkDriverPagPGoodsNew", AUTH, Wallet::checkInfoFee);
+        r("FRIEND", AUTH, Wallet::checkInfoFee);
+        r("pgoods_pay_check", AUTH, Wallet::checkInfoFee);
+        r("url_findSetMeal", AUTH, all("setMeals"));
+        r("findAllotRechange", AUTH, q -> ok(where("moneyRecords", m -> lv(m.get("uid")) == q.uid() && lv(m.get("type")) == 1)));
+        r("findSalesRechange", AUTH, q -> ok(where("moneyRecords", m -> lv(m.get("uid")) == q.uid())));
+        r("queryRechargeAccountList", AUTH, q -> ok(page(q, where("moneyRecords", m -> lv(m.get("uid")) == q.uid()))));
+        r("fixRefund", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "refundAsked", 1));
+        r("rechargeByAd", AUTH, Wallet::rewardByAd);
+        r("url_checkCommission", AUTH, q -> ok(Wallet.view(q.uid())));
+        r("saveAgentPaymentType", AUTH, q -> {
+            if (q.s("commissionType") == null) return fail(-1, "请选择佣金方式");
+            Wallet.money(q.uid()).put("commissionType", typed(q.s("commissionType")));
+            return ok("设置成功");
+        });
+        r("url_findCreatePayPswState", AUTH, q -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("userAuth", String.valueOf(lv(q.user.get("auth"))));
+            d.put("faceState", q.user.get("faceState") == null ? "" : String.valueOf(lv(q.user.get("faceState"))));
+            d.put("payPassWord", Wallet.money(q.uid()).get("payPassword") == null ? "" : "1");
+            return ok(d);
+        });
+        r("url_createPayPassword", AUTH, Wallet::createPayPassword);
+        r("url_inputPayPassWord", AUTH, Wallet::checkPayPassword);
+        // WeChat / Alipay / bank payments: orders are recorded and stay unpaid, as the providers' stand-ins answer.
+        r("Wx_Order_Create", AUTH, Wallet::thirdParty);
+        r("Wx_Order_Uid", AUTH, Wallet::thirdParty);
+        r("weixinRecharge", AUTH, Wallet::thirdParty);
+        r("prepayDriverGenerateWX", AUTH, Wallet::thirdParty);
+        r("url_prepayCompanyGenerateAli", AUTH, Wallet::thirdParty);
+        r("requestWxOrderId", AUTH, Wallet::thirdParty);
+        r("requestAliOrderId", AUTH, Wallet::thirdParty);
+        r("getWxOrderInfo", AUTH, Wallet::thirdParty);
+        r("getChinaBankOrderInfo", AUTH, Wallet::thirdParty);
+        r("chinaBankProxyPay", AUTH, Wallet::thirdParty);
+        r("insuranceOrderNumber", AUTH, Insurance::payByProvider);
+        r("insuranceOrderAliPay", AUTH, Insurance::payByProvider);
+        r("insuranceOrderWeiXin", AUTH, Insurance::payByProvider);
+        r("goodsInsurancePay", AUTH, Insurance::payByBalance);
+        r("transfer_url", AUTH, Wallet::payState);
+        r("obtainPayResult", AUTH, Wallet::payState);
+        r("checkOrderPay", AUTH, Wallet::payState);
+        r("checkInfoPay", AUTH, Wallet::payState);
+        r("url_insuranceAliPayCheck", AUTH, Wallet::payState);
+        r("findBankCardByUid", AUTH, mine("bankCards"));
+        r("bindingBankCard", AUTH, Wallet::addCard);
+        r("url_deleteBankCard", AUTH, Wallet::deleteCard);
+        r("bankCardCheck", AUTH, q -> first("bankCards", c -> same(c.get("cardNum"), q.key("cardNum", "bankCard"))) == null ? ok("可以绑定") : fail(-1, "该银行卡已绑定"));
+        r("checkbankCardMatch", AUTH, q -> {
+            String no = String.valueOf(q.key("bankCard", "cardNum"));
+            Map<String, Object> bank = first("banks", b -> no.startsWith(String.valueOf(b.get("bin"))));
+            if (bank == null) return fail(-1, "无法识别该银行卡");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("bankCardNumber", no);
+            d.put("bankCardType", "借记卡");
+            d.put("bankName", String.valueOf(bank.get("bankName")));
+            d.put("directBankCode", String.valueOf(bank.get("directBankCode")));
+            return ok(d);
+        });
+        r("findWXSupportBank", AUTH, q -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            for (Map<String, Object> b : t("banks")) d.put(String.valueOf(b.get("directBankCode")), b.get("bankName"));
+            return ok(d);
+        });
+        r("getBankNameList", AUTH, all("banks"));
+        r("getBankInfoList", AUTH, q -> ok(page(q, where("branches", b -> q.s("bankName") == null || same(b.get("bankName"), q.s("bankName"))))));
+        r("GETALI", AUTH, q -> ok("apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get&app_id="
+                + first("settings", x -> "aliAppId".equals(x.get("key"))).get("value") + "&target_id=" + q.uid() + "&scope=kuaijie"));
+        r("BIND_ALI", AUTH, q -> {
+            if (q.s("authCode") == null || q.s("authCode").isEmpty()) return fail(-1, "支付宝授权未完成");
+            t("aliBinds").removeIf(m -> lv(m.get("uid")) == q.uid());
+            Map<String, Object> b = new LinkedHashMap<>(Map.of("uid", q.uid(), "user_id", "2088" + md5(q.s("authCode")).substring(0, 12), "nick_name", String.valueOf(q.user.get("cname"))));
+            return ok(insert("aliBinds", b));
+        });
+        r("ALI_BIND_INFO", AUTH, get("aliBinds"));
+        r("nunbundleUserByPayli", AUTH, q -> t("aliBinds").removeIf(m -> lv(m.get("uid")) == q.uid()) ? ok("解绑成功") : fail(-1, "未绑定支付宝"));
+        r("nunbundleUserByWx", AUTH, q -> q.user.remove("wxOpenId") != null ? ok("解绑成功") : fail(-1, "未绑定微信"));
+
+        // fleet (motorcade)
+        r("getMotorcadeList", AUTH, Fleet::list);
+        r("getMotorcadeInfo", AUTH, Fleet::info);
+        r("motorcadeSave", AUTH, Fleet::save);
+        r("motorcadeSearch", AUTH, q -> {
+            Map<String, Object> m = first("motorcades", c -> same(c.get("motorcade_num"), q.s("motorcadeNum")));
+            return m == null ? fail(-1, "未找到车队") : ok(m);
+        });
+        r("motorcadeApply", AUTH, q -> Fleet.apply(q, q.uid(), lv(Fleet.leader(q.l("motorcadeId", 0)))));
+        r("motorcadeInviteJoin", AUTH, q -> Fleet.apply(q, q.uid(), q.l("inviteUid", 0)));
+        r("motorcadeApplySelet", AUTH, q -> ok(where("motorcadeApplies", a -> same(a.get("motorcadeId"), q.s("motorcadeId")) && lv(a.get("state")) == 0)));
+        r("motorcadeMyInviteList", AUTH, q -> ok(where("motorcadeApplies", a -> lv(a.get("uidTo")) == q.uid() && lv(a.get("state")) == 0)));
+        r("motorcadeInviteCount", AUTH, q -> ok(where("motorcadeApplies", a -> lv(a.get("uidTo")) == q.uid() && lv(a.get("state")) == 0).size()));
+        r("motorcadeApplyReply", AUTH, Fleet::reply);
+        r("motorcadeInviteReply", AUTH, Fleet::reply);
+        r("motorcadeFindUser", AUTH, q -> {
+            Map<String, Object> u = Account.byPhone(q.s("tel"));
+            return u == null ? fail(-1, "未找到该司机") : ok(Fleet.member(u, 0));
+        });
+        r("motorcadeRemoveMembers", AUTH, q -> Fleet.leave(q, q.l("motorcadeUserId", 0)));
+        r("motorcadeSignOut", AUTH, q -> Fleet.leave(q, q.uid()));
+        r("motorcadeTransferLeader", AUTH, Fleet::transfer);
+        r("motorcadeDissolution", AUTH, Fleet::dissolve);
+
+        // insurance
+        r("findAllInsuranceType", AUTH, all("insuranceTypes"));
+        r("findOneInsuranceByType", AUTH, q -> ok(where("insuranceProducts", m -> same(m.get("insuranceTypeId"), q.orArg("insuranceTypeId")))));
+        r("findNewGoodsInsurance", AUTH, Insurance::draft);
+        r("findAllGuaranteeSlip", AUTH, mine("insuranceRecords"));
+        r("getInsuranceRecordDetail", AUTH, one("insuranceRecords", "orderInsuranceId", "id", "goodsOInsuranceId"));
+        r("surrenderApply", AUTH, q -> {
+            Map<String, Object> m = first("insuranceRecords", r -> same(r.get("goodsOInsuranceId"), q.s("goodsOInsuranceId")) && lv(r.get("uid")) == q.uid());
+            if (m == null) return fail(-1, "保单不存在");
+            m.put("state", 3);
+            m.put("stateChar", "退保中");
+            return ok(m);
+        });
+        r("applyInsurance", AUTH, q -> Orders.field(q, q.orArg("orderId", "goodsOrderId"), "insuranceApplied", 1));
+        r("order_apply_refund_insurance", AUTH, q -> Orders.field(q, q.orArg("orderId", "goodsOrderId"), "insuranceRefundAsked", 1));
+        r("getCICCGoodsTypeTree", AUTH, all("ciccGoodsTypes"));
+        r("getInsuredPersonAll", AUTH, mine("insuredPersons"));
+        r("insuredPersonAdd", AUTH, add("insuredPersons"));
+        r("insuredPersonModify", AUTH, upd("insuredPersons", "id"));
+        r("insuredPersonDelete", AUTH, del("insuredPersons", "id"));
+
+        // jobs
+        r("url_job_list", AUTH, q -> ok(page(q, where("jobs", j -> !"true".equals(q.s("onlyCurrentUser")) || lv(j.get("userId")) == q.uid()))));
+        r("url_my_job_list", AUTH, q -> ok(page(q, where("jobs", j -> lv(j.get("userId")) == q.uid()))));
+        r("url_job_detail", AUTH, one("jobs", "jobId"));
+        r("url_job_contact_phone", AUTH, Jobs::contact);
+        r("url_job_duration_pledge_config", AUTH, all("jobPledges"));
+        r("url_job_protocol", AUTH, setting("jobProtocol"));
+        r("url_job_publish", AUTH, Jobs::publish);
+        r("url_job_publish_with_payment", AUTH, Jobs::publish);
+        r("url_job_update", AUTH, Jobs::update);
+        r("url_job_close", AUTH, q -> Jobs.status(q, q.orArg("jobId"), 2));
+        r("url_job_pay_pledge", AUTH, Jobs::payPledge);
+        r("url_job_refund_deposit", AUTH, Jobs::refund);
+        r("url_driver_send_goods_unbind", AUTH, q -> {
+            long back = 0;
+            for (Map<String, Object> b : where("bossPledges", x -> lv(x.get("uid")) == q.uid())) back += lv(b.get("money"));
+            if (back == 0) return fail(-1, "没有可退的押金");
+            t("bossPledges").removeIf(x -> lv(x.get("uid")) == q.uid());
+            Wallet.change(q.uid(), back, 8, "押金退回");
+            return ok("解绑成功");
+        });
+
+        // messages, notices, push settings, sign-in, misc.
+        r("url_indexMessage", AUTH, Messages::unread);
+        r("indexNotices", AUTH, q -> ok(where("notices", n -> lv(n.get("id")) > q.l("maxId", 0))));
+        r("findAdAll", OPEN, all("ads"));
+        r("userFunctionEnabled", OPEN, setting("functions"));
+        r("getMiniProgramImg", AUTH, setting("miniProgramImg"));
+        r("findAgentSMSTemplate", AUTH, q -> ok(Messages.column("smsTemplates", "content")));
+        r("postContactSMS", AUTH, log("smsRecords"));
+        r("postContactTel", AUTH, log("callRecords"));
+        r("findCallRecordPageList", AUTH, q -> ok(page(q, where("callRecords", m -> lv(m.get("uid")) == q.uid()))));
+        r("findSmsRecordPageList", AUTH, q -> ok(page(q, where("smsRecords", m -> lv(m.get("uid")) == q.uid()))));
+        r("pushFragment", AUTH, Messages::pushDict);
+        r("getUserPushSetting", AUTH, Messages::pushSetting);
+        r("updatePushTime", AUTH, Messages::pushUpdate);
+        r("giveUserSet", AUTH, put("pushSettings"));
+        r("pushCallback", OPEN, log("pushEvents"));
+        r("pushWelcomedPush", AUTH, q -> Messages.send(q.uid(), "welcome", "欢迎使用"));
+        r("setJPAlias", AUTH, put("pushAliases"));
+        r("setCommonAliasRegistrion", AUTH, put("pushAliases"));
+        r("uploadChannelInfo", AUTH, put("pushAliases"));
+        r("deleteJPAlias", AUTH, q -> ok(t("pushAliases").removeIf(m -> lv(m.get("uid")) == q.uid()) ? "删除成功" : "无别名"));
+        r("SAVE_CHANNEL", OPEN, log("installs"));
+        r("uploadSysAppInfo", OPEN, log("installs"));
+        r("errorUpload", OPEN, log("errors"));
+        r("url_user_signin", AUTH, Messages::signIn);
+        r("url_user_signin_list", AUTH, mine("signIns"));
+        r("url_user_driver_home_signIn", AUTH, Messages::signIn);
+        r("VOTE", AUTH, Messages::vote);
+        r("app_update", OPEN, Messages::update);
+        r("checkDbVersoin", OPEN, q -> {
+            Map<String, Object> v = first("dbVersions", d -> lv(d.get("db_version")) > q.l("db_version", 0));
+            return v == null ? fail(0, "已是最新") : ok(v);
+        });
+        r("upload", OPEN, q -> file("upload/" + String.join("/", q.args)));
+        r("url_file_download_minio", OPEN, q -> file(q.s("path")));
+        r("ad", OPEN, Ads::on);
+        r("api_host_win", AUTH, setting("qrWin"));
+        r("api_host_loss", AUTH, setting("qrLoss"));
+    }
+
+    /** An uploaded file's bytes. */
+    static Object file(String path) {
+        byte[] b = path == null ? null : files.get(path);
+        return b == null ? fail(-1, "文件不存在") : b;
+    }
+
+    // ------------------------------------------------------------------ route groups
+
+    static final class Account {
+        static Map<String, Object> byPhone(String phone) {
+            return phone == null ? null : first("users", u -> phone.equals(u.get("phone")) || phone.equals(u.get("username")));
+        }
+
+        /** The signature XUtil makes: MD5 over the sorted noncestr, password=MD5(pw) upper-case, timestamp, username, then key. */
+        static String sign(String username, String passwordMd5Upper, String noncestr, String timestamp) {
+            TreeMap<String, String> m = new TreeMap<>();
+            if (username != null && !username.isEmpty()) m.put("username", username);
+            if (passwordMd5Upper != null && !passwordMd5Upper.isEmpty()) m.put("password", passwordMd5Upper);
+            m.put("noncestr", noncestr);
+            m.put("timestamp", timestamp);
+            StringBuilder b = new StringBuilder();
+            m.forEach((k, v) -> b.append(k).append('=').append(v).append('&'));
+            return md5(b.append("key=").append(SIGN_KEY).toString()).toUpperCase();
+        }
+
+        static Object login(Req q) {
+            Map<String, Object> u = byPhone(q.s("username"));
+            if (u == null || lv(u.get("state")) < 0) return fail(-1, "账号不存在");
+            String expect = sign(q.s("username"), (String) u.get("password"), q.s("noncestr"), q.s("timestamp"));
+            if (q.s("sign") == null || !expect.equals(q.s("sign"))) return fail(-2, "用户名或密码错误");
+            return session(u);
+        }
+
+        static Map<String, Object> session(Map<String, Object> u) {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            tokens.put(token, lv(u.get("uid")));
+            Map<String, Object> r = publicUser(u);
+            ((Map<String, Object>) r.get("data")).put("token", token);
+            r.put("token", token);
+            r.put("message", "登录成功");
+            return r;
+        }
+
+        /** A new driver from phone/username and the password sent as passwordP (or md5Pwd); the password is stored only as its MD5. */
+        static Map<String, Object> create(Req q) {
+            String phone = q.key("phone", "username");
+            if (phone == null || phone.isEmpty()) return null;
+            String pw = q.s("passwordP");
+            String md5 = pw != null && !pw.isEmpty() ? md5(pw).toUpperCase() : q.s("md5Pwd");
+            Map<String, Object> u = new LinkedHashMap<>();
+            long uid = 0;
+            for (Map<String, Object> m : t("users")) uid = Math.max(uid, lv(m.get("uid")));
+            u.put("uid", uid + 1);
+            u.put("username", phone);
+            u.put("phone", phone);
+            u.put("cname", q.s("username") != null && !phone.equals(q.s("username")) ? q.s("username") : "");
+            u.put("password", md5);
+            u.put("userType", 1);
+            u.put("auth", 0);
+            u.put("isEncode", 0);
+            u.put("agent", 0);
+            u.put("invtier", q.s("id") == null ? 0 : typed(q.s("id")));
+            u.put("inviteCode", String.valueOf(100000 + uid + 1));
+            u.put("createTime", now());
+            t("users").add(u);
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put("uid", uid + 1);
+            w.put("availableMoney", 0L);
+            w.put("frozenMoney", 0L);
+            w.put("commissionMoney", 0L);
+            t("wallets").add(w);
+            return u;
+        }
+
+        static Object register(Req q) {
+            if (byPhone(q.key("phone", "username")) != null) return fail(-3, "该手机号已注册");
+            if (q.s("code") != null && smsCodes.containsKey(q.key("phone")) && !codeOk(q)) return fail(-1, "验证码错误");
+            Map<String, Object> u = create(q);
+            return u == null ? fail(-1, "信息不完整") : reply(1, "注册成功", String.valueOf(u.get("uid")));
+        }
+
+        static Object registerAndLogin(Req q) {
+            Map<String, Object> u = byPhone(q.s("phone"));
+            if (u == null) u = create(q);
+            else if (!md5(String.valueOf(q.s("passwordP"))).toUpperCase().equals(u.get("password"))) return fail(-2, "用户名或密码错误");
+            return u == null ? fail(-1, "信息不完整") : session(u);
+        }
+
+        /** Third-party sign-in: the user bound to the code the provider handed over. */
+        static Object byOpenId(String column, String code) {
+            Map<String, Object> u = code == null ? null : first("users", x -> code.equals(x.get(column)));
+            return u == null ? fail(-1, "该账号未绑定，请先用手机号登录后绑定") : session(u);
+        }
+
+        static Object logout(Req q) {
+            tokens.values().removeIf(v -> v == q.uid());
+            return ok(new LinkedHashMap<>());
+        }
+
+        static Map<String, Object> publicUser(Map<String, Object> u) {
+            if (u == null) return fail(0, "用户不存在");
+            Map<String, Object> d = new LinkedHashMap<>(u);
+            d.remove("password");
+            d.remove("payPassword");
+            return ok(d);
+        }
+
+        /** Sends (stores) a 6-digit code for the phone; the code travels back in the reply's message, there being no SMS gateway. */
+        static Object sendCode(Req q) {
+            String phone = q.key("phone");
+            if (phone == null && q.user != null) phone = (String) q.user.get("phone");
+            if (phone == null) return fail(-1, "请输入手机号");
+            String uuid = q.s("uuid");
+            if (uuid != null && !uuid.isEmpty() && smsCodes.remove(uuid) == null) return fail(-1, "图形验证已失效，请重试");
+            String code = String.format("%06d", new Random().nextInt(1000000));
+            smsCodes.put(phone, code);
+            return reply(1, "验证码已发送:" + code, code);
+        }
+
+        /** PicLicenseCodeEntity: a slider puzzle (background with a hole, the piece, its row); the hole's column is kept under the uuid. */
+        static Object puzzle(Req q) throws IOException {
+            Random rnd = new Random();
+            int w = 280, h = 160, size = 40, x = 60 + rnd.nextInt(w - size - 70), y = 10 + rnd.nextInt(h - size - 20);
+            BufferedImage bg = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), piece = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = bg.createGraphics();
+            g.setPaint(new GradientPaint(0, 0, new Color(0x4a90d9), w, h, new Color(0x8fd14f)));
+            g.fillRect(0, 0, w, h);
+            piece.createGraphics().drawImage(bg.getSubimage(x, y, size, size), 0, 0, null);
+            g.setColor(new Color(0, 0, 0, 120));
+            g.fillRect(x, y, size, size);
+            String uuid = UUID.randomUUID().toString();
+            smsCodes.put(uuid, String.valueOf(x));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("uuid", uuid);
+            d.put("Y", y);
+            d.put("shadowImage", png(bg));
+            d.put("blockImage", png(piece));
+            return ok(d);
+        }
+
+        static String png(BufferedImage img) throws IOException {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", b);
+            return Base64.getEncoder().encodeToString(b.toByteArray());
+        }
+
+        static boolean codeOk(Req q) {
+            String phone = q.key("phone");
+            if (phone == null && q.user != null) phone = (String) q.user.get("phone");
+            String code = q.key("code", "checkCode", "messCode", "smsCode");
+            return code != null && code.equals(smsCodes.get(phone));
+        }
+
+        static Object resetPass(Req q) {
+            Map<String, Object> u = byPhone(q.key("phone", "username"));
+            if (u == null) return fail(-1, "账号不存在");
+            if (!codeOk(q)) return fail(-2, "验证码错误");
+            String pw = q.key("passwordP", "newPassword", "newPwd");
+            if (pw == null) return fail(-1, "请输入新密码");
+            u.put("password", md5(pw).toUpperCase());
+            return ok("修改成功");
+        }
+
+        static Object changePass(Req q) {
+            String old = q.key("oldPassword", "oldPwd", "passwordOld");
+            if (old == null || !md5(old).toUpperCase().equals(q.user.get("password"))) return fail(-2, "原密码错误");
+            String pw = q.key("newPassword", "newPwd", "passwordP");
+            if (pw == null) return fail(-1, "请输入新密码");
+            q.user.put("password", md5(pw).toUpperCase());
+            return ok("修改成功");
+        }
+
+        static Object modifyPhone(Req q) {
+            String phone = q.key("phone", "newPhone");
+            if (phone == null) return fail(-1, "请输入手机号");
+            if (smsCodes.containsKey(phone) && !codeOk(q)) return fail(-1, "验证码错误");
+            if (byPhone(phone) != null && byPhone(phone) != q.user) return fail(-1, "该手机号已被使用");
+            q.user.put("phone", phone);
+            return ok("修改成功");
+        }
+
+        static Object setInviter(Req q, String phone) {
+            Map<String, Object> inv = byPhone(phone);
+            if (inv == null) return fail(-1, "推荐人不存在");
+            if (inv == q.user) return fail(-1, "不能绑定自己");
+            q.user.put("invtier", inv.get("uid"));
+            return ok("绑定成功");
+        }
+
+        static Object changeInfo(Req q) {
+            Map<String, Object> f = q.fields();
+            f.remove("uid");
+            f.remove("password");
+            q.user.putAll(f);
+            return ok("修改成功");
+        }
+
+        /** MyInfoVo: users + pDriverVo. */
+        static Object myInfo(Req q) {
+            Map<String, Object> u = q.args.isEmpty() ? q.user : first("users", x -> same(x.get("uid"), q.args.get(0)));
+            if (u == null) return fail(-1, "用户不存在");
+            Map<String, Object> d = new LinkedHashMap<>();
+            Map<String, Object> users = new LinkedHashMap<>(u);
+            users.remove("password");
+            users.put("tel", u.get("phone"));
+            users.put("idcard", u.get("idCard"));
+            d.put("users", users);
+            Map<String, Object> car = first("cars", c -> same(c.get("uid"), u.get("uid")));
+            d.put("pDriverVo", car == null ? new LinkedHashMap<>() : car);
+            return ok(d);
+        }
+
+        /** DriverStatus: which parts of the driver's profile are on file. */
+        static Object driverStatus(Req q) {
+            Map<String, Object> car = first("cars", c -> lv(c.get("uid")) == q.uid());
+            Map<String, Object> files = new HashMap<>();
+            for (Map<String, Object> f : where("uploads", f -> lv(f.get("uid")) == q.uid())) files.put(String.valueOf(f.get("kind")), f);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("phone", q.user.get("phone") != null && !q.user.get("phone").toString().isEmpty());
+            d.put("personInfo", q.user.get("cname") != null && !q.user.get("cname").toString().isEmpty());
+            d.put("personImage", q.user.get("personImage") != null);
+            d.put("personalImage", q.user.get("personImage") != null);
+            d.put("carInfo", car != null);
+            d.put("bodyType", car != null && car.get("bodyType") != null);
+            d.put("userAuth", lv(q.user.get("auth")) == 1);
+            d.put("faceState", lv(q.user.get("faceState")));
+            d.put("face", lv(q.user.get("faceState")) == 1);
+            d.put("faceExists", lv(q.user.get("faceState")) == 1);
+            d.put("idCard", files.containsKey("url_saveIdCardFrontImg") || q.user.get("idCard") != null);
+            d.put("idCardBack", files.containsKey("url_saveIdCardBackImg") || q.user.get("idCard") != null);
+            d.put("driverLicense", files.containsKey("readDrivingLicense") || lv(q.user.get("auth")) == 1);
+            d.put("driverLicenseBack", files.containsKey("read_drivingBackLicense") || lv(q.user.get("auth")) == 1);
+            d.put("drivingImage", files.containsKey("url_uploaddriverLicenseImg") || lv(q.user.get("auth")) == 1);
+            d.put("carBodyImage", files.containsKey("url_saveDriverImg") || lv(q.user.get("auth")) == 1);
+            d.put("travel_license_back", files.containsKey("url_readCarDrivingLicenseBack") || lv(q.user.get("auth")) == 1);
+            d.put("trailerTravelBack", files.containsKey("url_readCarDrivingLicenseBack") || lv(q.user.get("auth")) == 1);
+            d.put("employment", files.containsKey("url_uploadEmploymentInfo") || lv(q.user.get("auth")) == 1);
+            d.put("operation", files.containsKey("url_uploadOperationInfo") || lv(q.user.get("auth")) == 1);
+            return ok(d);
+        }
+    }
+
+    static final class Profile {
+        /** Keeps an upload (file paths and fields) as a row of the caller under the route's name, then answers what the app reads back from it. */
+        static Object upload(Req q) {
+            Map<String, Object> row = q.fields();
+            row.put("uid", q.uid());
+            row.put("kind", q.name);
+            String path = null;
+            for (Object v : row.values()) if (v instanceof String && ((String) v).startsWith("upload/")) path = (String) v;
+            row.put("path", path == null ? "upload/" + q.name + "/" + q.uid() : path);
+            t("uploads").removeIf(f -> lv(f.get("uid")) == q.uid() && q.name.equals(f.get("kind")));
+            insert("uploads", row);
+            Map<String, Object> car = first("cars", c -> lv(c.get("uid")) == q.uid());
+            switch (q.name) {
+                case "url_savePersonImg":
+                case "uploadImg":
+                    q.user.put("personImage", row.get("path"));
+                    return ok(row.get("path"));
+                case "readDrivingLicense":
+                case "read_drivingBackLicense":
+                    return license(q, (String) row.get("path"));
+                case "url_uploaddriverLicenseImg":
+                    Map<String, Object> reg = new LinkedHashMap<>();
+                    reg.put("carNum", car == null ? "" : car.get("carId"));
+                    reg.put("engineNum", car == null ? "" : car.getOrDefault("engine", ""));
+                    reg.put("path", row.get("path"));
+                    reg.put("type", car == null ? 0 : car.get("types"));
+                    return ok(reg);
+                case "url_saveIdCardBackImg":
+                    Map<String, Object> id = new LinkedHashMap<>();
+                    for (String k : new String[]{"issue_unit", "issue_date", "expiry_date"}) id.put(k, String.valueOf(q.user.getOrDefault("idcard_" + k, "")));
+                    return ok(id);
+                case "url_readCarDrivingLicenseBack":
+                    if (car != null) car.put("travelLicenseBack", 1);
+                    return ok(1);
+                default:
+                    return ok(row.get("path"));
+            }
+        }
+
+        /** DriverLicenseInfo: the caller's licence on file, with the image just sent. */
+        static Object license(Req q, String path) {
+            Map<String, Object> lic = first("licenses", l -> same(l.get("uid"), q.uid()));
+            if (lic == null) {
+                lic = new LinkedHashMap<>(Map.of("uid", q.uid(), "id", String.valueOf(q.uid()), "cname", String.valueOf(q.user.getOrDefault("cname", ""))));
+                insert("licenses", lic);
+                lic.put("id", String.valueOf(q.uid()));
+            }
+            if (path != null) lic.put("image_path", path);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("right", 1);
+            d.put("drivingBackImgKey", "read_drivingBackLicense".equals(q.name) ? path : lic.get("back_path"));
+            if ("read_drivingBackLicense".equals(q.name)) lic.put("back_path", path);
+            d.put("data", lic);
+            return ok(d);
+        }
+    }
+
+    static final class Goods {
+        static Map<String, Object> find(Req q) {
+            String id = q.key("goodsId", "pGoodsId", "p_goodsId", "goods_id", "id");
+            String no = q.s("p_goodsNo");
+            return first("goods", g -> no != null ? no.equals(g.get("p_goodsNo")) : same(g.get("goods_id"), id) || same(g.get("p_goods_id"), id));
+        }
+
+        static boolean cityMatches(Object cities, Object legs) {
+            if (!(cities instanceof List) || ((List<?>) cities).isEmpty()) return true;
+            if (!(legs instanceof List)) return false;
+            for (Object c : (List<?>) cities) {
+                Object code = c instanceof Map ? ((Map<?, ?>) c).get("code") : c;
+                for (Object leg : (List<?>) legs) {
+                    Map<?, ?> l = (Map<?, ?>) leg;
+                    if (same(code, l.get("city")) || same(code, l.get("county")) || same(code, l.get("province")) || same(code, l.get("code"))) return true;
+                }
+            }
+            return false;
+        }
+
+        /** Filters the goods by start/end cities, vehicle length and body type, loading day, then pages them. */
+        static Object search(Req q) {
+            long today = System.currentTimeMillis() / 86400000L;
+            List<Map<String, Object>> rows = where("goods", g -> {
+                Map<?, ?> routes = g.get("routes") instanceof Map ? (Map<?, ?>) g.get("routes") : Map.of();
+                if (lv(g.get("expired")) == 1) return false;
+                if (!cityMatches(q.p.get("muiltStart"), routes.get("start"))) return false;
+                if (!cityMatches(q.p.get("muiltEnd"), routes.get("end"))) return false;
+                if (q.s("carLengthCode") != null && !String.valueOf(g.get("carLongCode")).contains(q.s("carLengthCode"))) return false;
+                if (q.s("bodyTypeCode") != null && !String.valueOf(g.get("bodyTypeCode")).contains(q.s("bodyTypeCode"))) return false;
+                if (q.l("orderType", 0) > 0 && lv(g.get("orderType")) != q.l("orderType", 0)) return false;
+                return q.l("loadingDate", 0) <= 0 || lv(g.get("loadingDay")) <= q.l("loadingDate", 0);
+            });
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (Map<String, Object> g : page(q, rows)) page.add(forDriver(q, g));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("goods", page);
+            d.put("queryBatch", q.l("queryBatch", 0) + 1);
+            Map<String, Object> r = ok(d);
+            r.put("counts", rows.size());
+            r.put("right", contactRight(q));
+            return r;
+        }
+
+        /** A goods row as this driver sees it: whether already viewed, and the owner's phone only with the right to call. */
+        static Map<String, Object> forDriver(Req q, Map<String, Object> g) {
+            Map<String, Object> v = new LinkedHashMap<>(g);
+            v.put("isSee", first("footprints", f -> lv(f.get("uid")) == q.uid() && same(f.get("goodsId"), g.get("goods_id"))) == null ? 0 : 1);
+            String right = contactRight(q);
+            v.put("telResultCode", right.equals("1") ? "1" : right.equals("-1") ? "-1" : "-3");
+            v.put("telMsg", right.equals("1") ? "" : right.equals("-1") ? "资料审核通过后可联系货主" : "会员已到期，续费后可联系货主");
+            if (!right.equals("1")) {
+                v.put("tel", "");
+                if (g.get("userVo") instanceof Map) {
+                    Map<String, Object> owner = new LinkedHashMap<>((Map<String, Object>) g.get("userVo"));
+                    owner.put("tel", "");
+                    v.put("userVo", owner);
+                }
+            }
+            return v;
+        }
+
+        /** >0 allows calling the owner; -1 the profile is not reviewed; -2 the membership has run out. */
+        static String contactRight(Req q) {
+            return lv(q.user.get("auth")) != 1 ? "-1" : memberDays(q.user) < 0 ? "-2" : "1";
+        }
+
+        static Object detail(Req q) {
+            Map<String, Object> g = find(q);
+            if (g == null) return fail(-12, "货源已失效");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", q.uid());
+            row.put("goodsId", g.get("goods_id"));
+            row.put("time", now());
+            t("footprints").removeIf(f -> lv(f.get("uid")) == q.uid() && same(f.get("goodsId"), g.get("goods_id")));
+            t("footprints").add(0, row);
+            g.put("viewCount", lv(g.get("viewCount")) + 1);
+            Map<String, Object> r = ok(forDriver(q, g));
+            r.put("right", contactRight(q));
+            return r;
+        }
+
+        static Object viewed(Req q) {
+            Map<String, Object> row = q.fields();
+            row.put("uid", q.uid());
+            insert("phoneViews", row);
+            return ok(where("phoneViews", v -> lv(v.get("uid")) == q.uid()).size());
+        }
+
+        /** Goods viewed by the caller: the ids sent, else the caller's footprints, newest first. */
+        static Object footprints(Req q) {
+            List<Object> ids = new ArrayList<>();
+            String sent = q.s("ids");
+            if (sent != null && !sent.isEmpty()) ids.addAll(Arrays.asList(sent.replaceAll("[\\[\\]\" ]", "").split(",")));
+            else for (Map<String, Object> f : where("footprints", f -> lv(f.get("uid")) == q.uid())) ids.add(f.get("goodsId"));
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Object id : ids) {
+                Map<String, Object> g = first("goods", x -> same(x.get("goods_id"), id));
+                if (g != null) l.add(g);
+            }
+            return ok(l);
+        }
+
+        /** Goods matching the caller's subscribed routes (or one route by groupKey). */
+        static Object routeList(Req q) {
+            String key = q.s("group_key") != null ? q.s("group_key") : q.s("groupKey");
+            List<Map<String, Object>> subs = where("routes", s -> lv(s.get("uid")) == q.uid() && (key == null || same(s.get("groupKey"), key)));
+            List<Map<String, Object>> l = where("goods", g -> {
+                Map<?, ?> routes = g.get("routes") instanceof Map ? (Map<?, ?>) g.get("routes") : Map.of();
+                for (Map<String, Object> s : subs)
+                    if (cityMatches(s.get("start"), routes.get("start")) && cityMatches(s.get("end"), routes.get("end"))) return true;
+                return false;
+            });
+            return ok(page(q, l));
+        }
+
+        static Object subscribe(Req q) {
+            Map<String, Object> f = q.fields();
+            Object list = f.containsKey("list") ? f.get("list") : List.of(f);
+            long group = f.get("groupKey") != null ? lv(f.get("groupKey")) : System.currentTimeMillis();
+            t("routes").removeIf(m -> lv(m.get("uid")) == q.uid() && lv(m.get("groupKey")) == group);
+            for (Object o : (List<?>) list) {
+                Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
+                for (String leg : new String[]{"start", "end"}) {
+                    List<Object> places = new ArrayList<>();
+                    for (Object c : row.get(leg) instanceof List ? (List<?>) row.get(leg) : List.of()) {
+                        Object code = c instanceof Map ? ((Map<?, ?>) c).get("code") : c;
+                        Map<String, Object> city = first("cities", x -> same(x.get("city"), code) || same(x.get("province"), code) || same(x.get("county"), code));
+                        places.add(Map.of("code", lv(code), "name", city == null ? String.valueOf(code) : String.valueOf(same(city.get("county"), code) ? city.get("countyName") : city.get("cityName"))));
+                    }
+                    row.put(leg, places);
+                }
+                if (row.get("car_length") != null) row.put("carLengthList", Arrays.asList(String.valueOf(row.get("car_length")).split(",")));
+                if (row.get("car_type") != null) row.put("carTypeList", Arrays.asList(String.valueOf(row.get("car_type")).split(",")));
+                row.remove("groupKey");
+                row.put("uid", q.uid());
+                row.put("groupKey", group);
+                row.put("flag", q.s("flag") == null ? "" : q.s("flag"));
+                row.put("newest", 0);
+                insert("routes", row);
+            }
+            return ok(String.valueOf(group));
+        }
+
+        static Map<String, Object> nearestCity(double lat, double lng, Req q) {
+            Map<String, Object> best = null;
+            double d = Double.MAX_VALUE;
+            for (Map<String, Object> c : t("cities")) {
+                double x = ((Number) c.get("lat")).doubleValue() - lat, y = ((Number) c.get("lng")).doubleValue() - lng;
+                if (x * x + y * y < d) {
+                    d = x * x + y * y;
+                    best = c;
+                }
+            }
+            return best;
+        }
+    }
+
+    /** Goods orders, in the app's own status codes (GoodsOrderStatusEnum) and with the buttons (GoodsOrderButtonEnum) the driver may press next. */
+    static final class Orders {
+        static final int NEW = 0, CONFIRMED = 1, PAID = 3, CANCELLED = 9, DRIVER_ASKS_CANCEL = 22, OWNER_ASKS_CANCEL = 23, DRIVER_AGREES_CANCEL = 24,
+                DRIVER_REFUSES_CANCEL = 26, DRIVER_REVOKES_CANCEL = 28, ASSIGNED = 31, GO_LOAD = 21, LOADED = 11, GO_UNLOAD = 54, UNLOADED = 35;
+        /** The transport states in their order; an order moves only forward along them. */
+        static final List<Integer> TRANSPORT = List.of(21, 11, 54, 19, 35, 15, 7);
+        static final Set<Integer> TAKEN = Set.of(CONFIRMED, PAID, ASSIGNED);
+        static final Map<Integer, String> NAMES = new HashMap<>();
+        static final Map<String, String> BUTTONS = new LinkedHashMap<>();
+
+        static {
+            String[] n = {"0新订单", "1确认订单", "3支付完成", "7运输完成", "9用户取消订单", "11装货完成", "15确认收货", "19到达目的地", "21前往装货",
+                    "22司机申请取消订单", "23货主申请取消订单", "24司机同意取消订单", "26司机拒绝取消订单", "28司机放弃申请取消订单", "31司机同意货主指派订单",
+                    "35卸货完成", "54前往卸货"};
+            for (String x : n) NAMES.put(Integer.parseInt(x.replaceAll("\\D", "")), x.replaceAll("\\d", ""));
+            String[] b = {"pay_goods_info支付信息费", "go_to_load_goods前往装货", "loaded_goods装货完成", "unloaded_goods卸货完成", "apply_cancel_order取消订单",
+                    "withdraw_apply_cancel_order撤回取消订单", "agree_cancel_order同意取消订单", "disagree_cancel_order拒绝取消订单",
+                    "complaint_goods_order订单投诉", "pay_goods_freight支付运费", "goods_contract_file查看合同"};
+            for (String x : b) BUTTONS.put(x.replaceAll("[^a-z_]", ""), x.replaceAll("[a-z_]", ""));
+        }
+
+        /** Takes a goods source: a new order of the driver, the goods copied in. */
+        static Object apply(Req q) {
+            Map<String, Object> g = Goods.find(q);
+            if (g == null) return fail(-12, "货源已失效");
+            if (first("orders", o -> lv(o.get("uidFrom")) == q.uid() && same(o.get("goodsId"), g.get("goods_id")) && open(o)) != null)
+                return fail(-1, "您已申请过该货源");
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("goodsId", g.get("goods_id"));
+            o.put("p_goodsId", g.get("p_goods_id"));
+            o.put("uidFrom", q.uid());
+            o.put("uidTo", g.get("uid"));
+            o.put("uid", q.uid());
+            o.put("infoMoney", g.get("infoMoneyEstimate"));
+            o.put("freightMoney", (long) (((Number) g.getOrDefault("money", 0L)).doubleValue() * 100));
+            o.put("applyTime", now());
+            o.put("createtime", now());
+            o.put("goods", Map.of("id", g.get("goods_id"), "goodsId", g.get("goods_id"), "start_address", String.valueOf(g.get("startAddress")),
+                    "end_address", String.valueOf(g.get("endAddress")), "goods_name", String.valueOf(g.get("goodsTypeName")),
+                    "company_name", String.valueOf(g.get("companyName")), "money", g.getOrDefault("money", 0L), "contact", String.valueOf(g.get("contact"))));
+            insert("orders", o);
+            o.put("orderId", o.get("id"));
+            setState(o, NEW);
+            g.put("applyCount", lv(g.get("applyCount")) + 1);
+            Messages.send(lv(g.get("uid")), "order", "司机申请了您的货源");
+            return ok(o);
+        }
+
+        static boolean open(Map<String, Object> o) {
+            int s = (int) lv(o.get("status"));
+            return s != CANCELLED && s != DRIVER_AGREES_CANCEL && s != 7;
+        }
+
+        static void setState(Map<String, Object> o, int s) {
+            o.put("state", s);
+            o.put("status", s);
+            o.put("stateDesc", NAMES.get(s));
+            o.put("statusDesc", NAMES.get(s));
+            o.put("stateChangeDate", now());
+            List<String> keys = new ArrayList<>();
+            boolean infoDue = lv(o.get("infoMoney")) > 0 && lv(o.get("infoPaid")) == 0;
+            if ((s == NEW || TAKEN.contains(s)) && infoDue) keys.add("pay_goods_info");
+            if (TAKEN.contains(s)) keys.add("go_to_load_goods");
+            if (s == GO_LOAD || s == LOADED) keys.add("loaded_goods");
+            if (s == GO_UNLOAD || s == 19) keys.add("unloaded_goods");
+            if (s == NEW || TAKEN.contains(s) || s == GO_LOAD) keys.add("apply_cancel_order");
+            if (s == DRIVER_ASKS_CANCEL) keys.add("withdraw_apply_cancel_order");
+            if (s == OWNER_ASKS_CANCEL) Collections.addAll(keys, "agree_cancel_order", "disagree_cancel_order");
+            if (s == UNLOADED || s == 15) Collections.addAll(keys, "pay_goods_freight", "complaint_goods_order");
+            if (lv(o.get("signed")) == 1) keys.add("goods_contract_file");
+            Map<String, Object> buttons = new LinkedHashMap<>();
+            for (String k : keys) buttons.put(k, Map.of("code", k, "name", BUTTONS.get(k)));
+            o.put("buttonMap", buttons);
+            List<Object> flow = o.get("flowStatus") instanceof List ? (List<Object>) o.get("flowStatus") : new ArrayList<>();
+            flow.add(Map.of("id", s, "name", NAMES.get(s), "createTime", now()));
+            o.put("flowStatus", flow);
+        }
+
+        static Map<String, Object> of(Req q, String id) {
+            return first("orders", o -> same(o.get("id"), id) && (lv(o.get("uidFrom")) == q.uid() || lv(o.get("uidTo")) == q.uid()));
+        }
+
+        static Object get(Req q, String id) {
+            Map<String, Object> o = of(q, id);
+            return o == null ? fail(-1, "订单不存在") : ok(o);
+        }
+
+        /** Moves an order forward along the transport states (a taken order may start anywhere on them). */
+        static Object move(Req q, String id, int to) {
+            Map<String, Object> o = of(q, id);
+            if (o == null) return fail(-1, "订单不存在");
+            int from = (int) lv(o.get("status"));
+            if (from == to) return ok(NAMES.get(to));
+            if (!TRANSPORT.contains(to) || !(TAKEN.contains(from) || TRANSPORT.indexOf(from) >= 0 && TRANSPORT.indexOf(from) < TRANSPORT.indexOf(to)))
+                return fail(-1, "订单当前为" + NAMES.get(from) + "，不能" + NAMES.getOrDefault(to, "变更为" + to));
+            setState(o, to);
+            Messages.send(lv(o.get("uidTo")), "order", "订单" + o.get("id") + NAMES.get(to));
+            return ok(NAMES.get(to));
+        }
+
+        /** The cancel steps: a new order is cancelled at once; later the driver asks, and may revoke; the owner's request the driver agrees or refuses. */
+        static Object cancel(Req q, String id, int to) {
+            Map<String, Object> o = of(q, id);
+            if (o == null) return fail(-1, "订单不存在");
+            int from = (int) lv(o.get("status"));
+            boolean allowed = to == CANCELLED ? from == NEW
+                    : to == DRIVER_ASKS_CANCEL ? TAKEN.contains(from) || from == GO_LOAD
+                    : to == DRIVER_REVOKES_CANCEL ? from == DRIVER_ASKS_CANCEL
+                    : from == OWNER_ASKS_CANCEL;
+            if (!allowed) return fail(-1, "订单当前为" + NAMES.get(from) + "，不能" + NAMES.get(to));
+            if (to == DRIVER_ASKS_CANCEL) {
+                o.put("prevStatus", from);
+                o.put("cancelApplyDto", Map.of("applyTime", now(), "remarksFrom", String.valueOf(q.s("remarks")), "state", 0, "uidFrom", q.uid(), "uidTo", o.get("uidTo")));
+                setState(o, to);
+            } else if (to == DRIVER_REVOKES_CANCEL || to == DRIVER_REFUSES_CANCEL) {
+                o.remove("cancelApplyDto");
+                setState(o, (int) lv(o.getOrDefault("prevStatus", (long) CONFIRMED)));
+            } else {
+                setState(o, to);
+                if (lv(o.get("infoPaid")) == 1) {
+                    Wallet.change(lv(o.get("uidFrom")), lv(o.get("infoMoney")), 3, "信息费退回");
+                    o.put("infoPaid", 0);
+                }
+            }
+            Messages.send(lv(o.get("uidTo")), "order", "订单" + o.get("id") + NAMES.get(to));
+            return ok(NAMES.get(to));
+        }
+
+        static Object mine(Req q) {
+            List<Long> states = new ArrayList<>();
+            if (q.p.get("status") instanceof List) for (Object s : (List<?>) q.p.get("status")) states.add(lv(s));
+            List<Map<String, Object>> l = where("orders", o -> lv(o.get("uidFrom")) == q.uid() && (states.isEmpty() || states.contains(lv(o.get("status")))));
+            Collections.reverse(l);
+            return ok(page(q, l));
+        }
+
+        static Object counts(Req q) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            List<Map<String, Object>> mine = where("orders", o -> lv(o.get("uidFrom")) == q.uid());
+            d.put("newCount", mine.stream().filter(o -> lv(o.get("status")) == NEW).count());
+            d.put("takenCount", mine.stream().filter(o -> TAKEN.contains((int) lv(o.get("status")))).count());
+            d.put("transportCount", mine.stream().filter(o -> TRANSPORT.contains((int) lv(o.get("status")))).count());
+            d.put("cancelCount", mine.stream().filter(o -> !open(o)).count());
+            d.put("insuranceCount", where("insuranceRecords", o -> lv(o.get("uid")) == q.uid()).size());
+            return ok(d);
+        }
+
+        /** Marks a flag on the caller's order. */
+        static Object field(Req q, String id, String name, Object v) {
+            Map<String, Object> o = of(q, id);
+            if (o == null) return fail(-1, "订单不存在");
+            o.put(name, v);
+            setState(o, (int) lv(o.get("status")));
+            return ok(o);
+        }
+
+        static Object contract(Req q) {
+            Map<String, Object> o = of(q, q.key("orderId", "goodsOrderId", "id"));
+            if (o == null) return fail(-1, "订单不存在");
+            return ok(Map.of("url", "contract/" + o.get("id") + ".pdf", "orderId", o.get("id"), "signed", o.getOrDefault("signed", 0)));
+        }
+
+        /** Answers an owner's assignment of a goods source to the driver: agreeing creates an order in "assigned" state. */
+        static Object assign(Req q, int answer) {
+            Map<String, Object> a = first("assigns", x -> same(x.get("id"), q.s("assignId")) && lv(x.get("uid")) == q.uid());
+            if (a == null) return fail(-1, "指派不存在");
+            if (lv(a.get("state")) != 0) return fail(-1, "指派已处理");
+            a.put("state", answer);
+            if (answer < 0) return ok("已拒绝");
+            Req take = new Req();
+            take.user = q.user;
+            take.p.put("goodsId", a.get("goodsId"));
+            Object r = apply(take);
+            if (!(r instanceof Map) || lv(((Map<?, ?>) r).get("result")) != 1) return r;
+            Map<String, Object> o = (Map<String, Object>) ((Map<?, ?>) r).get("data");
+            setState(o, ASSIGNED);
+            return ok(lv(o.get("id")));
+        }
+    }
+
+    static final class Wallet {
+        static Map<String, Object> money(long uid) {
+            Map<String, Object> w = first("wallets", m -> lv(m.get("uid")) == uid);
+            if (w == null) {
+                w = new LinkedHashMap<>(Map.of("uid", uid, "availableMoney", 0L, "frozenMoney", 0L, "commissionMoney", 0L));
+                t("wallets").add(w);
+            }
+            long a = lv(w.get("availableMoney")), f = lv(w.get("frozenMoney")), c = lv(w.get("commissionMoney"));
+            w.put("sumMoney", a + f);
+            w.put("sumMoneyStr", String.format("%.2f", (a + f) / 100.0));
+            w.put("availableMoneyStr", String.format("%.2f", a / 100.0));
+            w.put("frozenMoneyStr", String.format("%.2f", f / 100.0));
+            w.put("commissionMoneyStr", String.format("%.2f", c / 100.0));
+            w.put("commissionMoneyDisplay", c > 0);
+            return w;
+        }
+
+        /** Adds cents (negative to take) to the available balance and records the change; false when the balance is short. */
+        static boolean change(long uid, long cents, int type, String name) {
+            Map<String, Object> w = money(uid);
+            long a = lv(w.get("availableMoney"));
+            if (a + cents < 0) return false;
+            w.put("availableMoney", a + cents);
+            Map<String, Object> rec = new LinkedHashMap<>();
+            rec.put("uid", uid);
+            rec.put("availableMoney", cents);
+            rec.put("availableMoneyStr", String.format("%.2f", cents / 100.0));
+            rec.put("type", type);
+            rec.put("typeName", name);
+            rec.put("changeName", name);
+            rec.put("changeDate", now());
+            insert("moneyRecords", rec);
+            money(uid);
+            return true;
+        }
+
+        /** The pay signature the app makes: MD5 of payNoncestr, payPassword=MD5(pw) upper-case, payTimestamp and the page's own tail. */
+        static boolean payPasswordOk(Req q, String tail) {
+            Object stored = money(q.uid()).get("payPassword");
+            if (stored == null || q.s("paySign") == null) return false;
+            String s = "payNoncestr=" + q.s("payNoncestr") + "&payPassword=" + stored + "&payTimestamp=" + q.s("payTimestamp") + tail;
+            return md5(s).toUpperCase().equals(q.s("paySign"));
+        }
+
+        static Object limits(Req q) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("userMoney", view(q.uid()));
+            d.put("channels", where("settings", s -> "withdrawChannel".equals(s.get("key"))).stream().map(s -> s.get("value")).toArray());
+            return ok(d);
+        }
+
+        static Map<String, Object> view(long uid) {
+            Map<String, Object> v = new LinkedHashMap<>(money(uid));
+            v.remove("payPassword");
+            return v;
+        }
+
+        /** Withdrawal: checks the pay-password signature, then lowers the balance by the cents asked. */
+        static Object withdraw(Req q) {
+            long cents = q.l("money", 0);
+            if (cents <= 0) return fail(-1, "请输入金额");
+            if (!payPasswordOk(q, "&money=" + q.s("money") + "&key=" + SIGN_KEY)) return fail(-2, "支付密码错误");
+            for (Map<String, Object> c : where("settings", x -> "withdrawChannel".equals(x.get("key")))) {
+                Map<?, ?> ch = (Map<?, ?>) c.get("value");
+                if ((q.s("channel") == null || same(ch.get("flag"), q.s("channel"))) && (cents < lv(ch.get("min")) || cents > lv(ch.get("max"))))
+                    return fail(-100, String.valueOf(ch.get("warn")));
+            }
+            if (!change(q.uid(), -cents, 2, "提现")) return fail(-100, "余额不足");
+            return ok(view(q.uid()));
+        }
+
+        /** A commission withdrawal application: the cents move from the commission to the frozen balance until it is handled. */
+        static Object applyMoney(Req q) {
+            long cents = q.l("money", 0);
+            if (cents <= 0) return fail(-1, "请输入金额");
+            Map<String, Object> w = money(q.uid());
+            if (lv(w.get("commissionMoney")) < cents) return fail(-100, "佣金不足");
+            w.put("commissionMoney", lv(w.get("commissionMoney")) - cents);
+            w.put("frozenMoney", lv(w.get("frozenMoney")) + cents);
+            Map<String, Object> a = q.fields();
+            a.put("uid", q.uid());
+            a.put("state", 0);
+            insert("moneyApplies", a);
+            money(q.uid());
+            return ok(view(q.uid()));
+        }
+
+        /** The first amount (cents) found in a body, searching nested objects. */
+        static long amount(Object o) {
+            if (!(o instanceof Map)) return 0;
+            for (String k : new String[]{"depositAmount", "money", "amount", "payMoney", "infoMoney", "totalAmount"})
+                if (((Map<?, ?>) o).get(k) instanceof Number) return lv(((Map<?, ?>) o).get(k));
+            for (Object v : ((Map<?, ?>) o).values()) if (amount(v) > 0) return amount(v);
+            return 0;
+        }
+
+        /** The union order payment (PayData): WeChat (1), Alipay (2) and digital RMB (6) give an unpaid order to hand to the provider; other channels pay from the balance. */
+        static Object union(Req q) {
+            Map<?, ?> app = q.p.get("appDto") instanceof Map ? (Map<?, ?>) q.p.get("appDto") : Map.of();
+            long channel = lv(app.get("payChannel")), type = q.l("orderType", lv(app.get("orderType")));
+            long cents = amount(q.p);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("payChannel", channel);
+            if (channel == 1 || channel == 2 || channel == 6) {
+                String no = (String) ((Map<?, ?>) ((Map<?, ?>) thirdParty(q)).get("data")).get("orderNo");
+                if (channel == 1) d.put("weiXinPayApplyVo", Map.of("appid", "", "partnerid", "", "prepayid", no, "package", "Sign=WXPay",
+                        "noncestr", no, "timestamp", System.currentTimeMillis() / 1000, "sign", "", "out_trade_no", no));
+                else if (channel == 2) d.put("alipayPayApplyVo", Map.of("orderId", no, "pay", ""));
+                else d.put("cbdcPayApplyVo", Map.of("orderNo", no, "amount", cents, "tranType", "pay", "openUrl", ""));
+                return reply(1, "订单已创建，等待支付", d);
+            }
+            if (cents <= 0) return fail(-1, "金额错误");
+            if (q.s("paySign") != null && !payPasswordOk(q, "&money=" + q.s("money"))) return fail(-2, "支付密码错误");
+            if (!change(q.uid(), -cents, 10, "余额支付")) return fail(-100, "余额不足");
+            if (type == 26) {
+                Map<?, ?> dep = q.p.get("recruitmentDepositDto") instanceof Map ? (Map<?, ?>) q.p.get("recruitmentDepositDto") : Map.of();
+                Map<String, Object> j = first("jobs", x -> same(x.get("id"), dep.get("jobId")));
+                if (j != null) {
+                    j.put("cashPledgeStatus", 1);
+                    j.put("cashPledge", cents / 100.0);
+                    j.put("pledgeUid", q.uid());
+                }
+            }
+            if (type == 18) {
+                Map<?, ?> dep = q.p.get("driverPublishGoodsDepositDto") instanceof Map ? (Map<?, ?>) q.p.get("driverPublishGoodsDepositDto") : Map.of();
+                insert("bossPledges", new LinkedHashMap<>(Map.of("uid", q.uid(), "money", cents, "bossPhone", String.valueOf(dep.get("bossPhone")))));
+            }
+            d.put("balancePayVo", Map.of("code", 1));
+            return reply(1, "支付成功", d);
+        }
+
+        /** Membership meal paid from the balance. */
+        static Object payMeal(Req q) {
+            Map<String, Object> meal = first("setMeals", m -> same(m.get("id"), q.key("setMealId", "id")));
+            long cents = meal != null ? lv(meal.get("money")) : q.l("money", 0);
+            if (cents <= 0) return fail(-1, "金额错误");
+            if (meal == null) return fail(-1, "套餐不存在");
+            if (!payPasswordOk(q, "&setMealId=" + q.key("setMealId", "id") + (q.l("businessType", 0) != 0 ? "&money=" + q.s("money") : ""))) return fail(-2, "支付密码错误");
+            if (!change(q.uid(), -cents, 4, "购买" + meal.get("name"))) return fail(-100, "余额不足");
+            long from = System.currentTimeMillis();
+            try {
+                if (q.user.get("memberExpire") != null) from = Math.max(from, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(q.user.get("memberExpire").toString()).getTime());
+            } catch (java.text.ParseException ignored) {
+            }
+            q.user.put("memberExpire", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(from + lv(meal.get("days")) * 86400000L)));
+            return ok("支付成功");
+        }
+
+        /** Information fee of a goods order paid from the balance. */
+        static Object payInfoFee(Req q) {
+            long cents = q.l("infoMoney", 0) + q.l("safeMoney", 0) + q.l("donateMoney", 0);
+            if (!payPasswordOk(q, "&infoMoney=" + q.l("infoMoney", 0) + (q.l("donateMoney", 0) > 0 ? "&donateMoney=" + q.l("donateMoney", 0) : "")))
+                return fail(-2, "支付密码错误");
+            Map<String, Object> o = Orders.of(q, q.key("goodsOrderId"));
+            if (!change(q.uid(), -cents, 5, "信息费")) return fail(-100, "余额不足");
+            if (o != null) {
+                o.put("infoPaid", 1);
+                Orders.setState(o, lv(o.get("status")) == Orders.NEW ? Orders.PAID : (int) lv(o.get("status")));
+            }
+            return ok("支付成功");
+        }
+
+        static Object checkInfoFee(Req q) {
+            Map<String, Object> g = Goods.find(q);
+            if (g == null) return fail(-12, "货源已失效");
+            if (lv(q.user.get("auth")) != 1) return fail(-41, "请先完成认证");
+            return ok(String.valueOf(g.getOrDefault("infoMoneyEstimate", 0L)));
+        }
+
+        static Object rewardByAd(Req q) {
+            change(q.uid(), lv(first("settings", s -> "adReward".equals(s.get("key"))).get("value")), 6, "看广告奖励");
+            return ok(view(q.uid()));
+        }
+
+        /** Sets the pay password (the app sends it as MD5 upper-case in payPassWord). */
+        static Object createPayPassword(Req q) {
+            String pw = q.key("payPassWord", "payPassword");
+            if (pw == null || pw.isEmpty()) return fail(-1, "请输入支付密码");
+            money(q.uid()).put("payPassword", pw.length() == 32 ? pw.toUpperCase() : md5(pw).toUpperCase());
+            return ok(Map.of("state", 1));
+        }
+
+        static Object checkPayPassword(Req q) {
+            String pw = q.key("payPassWord", "payPassword");
+            Object stored = money(q.uid()).get("payPassword");
+            boolean good = pw != null && stored != null && (pw.length() == 32 ? pw.toUpperCase() : md5(pw).toUpperCase()).equals(stored);
+            return good ? ok(Map.of("state", 1)) : fail(-2, "支付密码错误");
+        }
+
+        /** XUtil.signMD5Map: MD5 of the sorted non-empty k=v pairs joined by &, upper-case. */
+        static String mapSign(TreeMap<String, Object> m) {
+            StringBuilder b = new StringBuilder();
+            m.forEach((k, v) -> {
+                if (v != null && !v.toString().isEmpty()) b.append(b.length() == 0 ? "" : "&").append(k).append('=').append(v);
+            });
+            return md5(b.toString()).toUpperCase();
+        }
+
+        /** Binds a card; the sign covers bankName, cardNum, name, phone and the stored pay password. */
+        static Object addCard(Req q) {
+            Map<String, Object> f = q.fields();
+            String no = q.s("cardNum");
+            if (no == null || no.isEmpty()) return fail(-1, "请输入卡号");
+            TreeMap<String, Object> signed = new TreeMap<>();
+            for (String k : new String[]{"bankName", "cardNum", "name", "phone"}) signed.put(k, q.s(k));
+            signed.put("payPassword", money(q.uid()).get("payPassword"));
+            if (!mapSign(signed).equals(q.s("sign"))) return fail(-2, "支付密码错误");
+            if (first("bankCards", c -> same(c.get("cardNum"), no)) != null) return fail(-1, "该银行卡已绑定");
+            f.put("cardNum", no);
+            f.put("uid", q.uid());
+            insert("bankCards", f);
+            return ok("绑定成功");
+        }
+
+        /** Unbinds a card; the sign covers the stored pay password and bankCardId. */
+        static Object deleteCard(Req q) {
+            TreeMap<String, Object> signed = new TreeMap<>();
+            signed.put("bankCardId", q.s("bankCardId"));
+            signed.put("payPassword", money(q.uid()).get("payPassword"));
+            if (!mapSign(signed).equals(q.s("sign"))) return fail(-2, "支付密码错误");
+            return t("bankCards").removeIf(c -> same(c.get("id"), q.s("bankCardId")) && lv(c.get("uid")) == q.uid()) ? ok(Map.of("state", 1)) : fail(-1, "银行卡不存在");
+        }
+
+        /** A third-party (WeChat / Alipay / bank) payment: the order is recorded unpaid; no money moves. */
+        static Object thirdParty(Req q) {
+            Map<String, Object> row = q.fields();
+            row.put("uid", q.uid());
+            row.put("channel", q.name);
+            row.put("paid", 0);
+            Map<String, Object> o = insert("payOrders", row);
+            String no = "P" + o.get("id");
+            o.put("orderNo", no);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("orderId", no);
+            d.put("orderNo", no);
+            d.put("pay", "");
+            d.put("amount", lv(q.l("money", q.l("amount", 0))));
+            d.put("payType", 0);
+            Map<String, Object> r = reply(1, "订单已创建，等待支付", d);
+            return r;
+        }
+
+        /** The state of a third-party payment: unpaid unless the provider confirmed it. */
+        static Object payState(Req q) {
+            String id = q.key("orderId", "orderNo", "out_trade_no");
+            Map<String, Object> o = first("payOrders", p -> same(p.get("orderNo"), id) || same(p.get("id"), id));
+            if (o == null) return fail(-1, "订单不存在");
+            return lv(o.get("paid")) == 1 ? ok("已支付") : reply(0, "未支付", o.get("orderNo"));
+        }
+
+        /** OrderValid for a goods order / insurance: amount to pay, fee items and the pay channels. */
+        static Object orderValid(Req q) {
+            Map<String, Object> o = Orders.of(q, q.key("goodsOrderId", "orderId", "id"));
+            Map<String, Object> d = new LinkedHashMap<>();
+            long money = o == null ? q.l("money", 0) : lv(o.get("infoMoney"));
+            d.put("orderMoney", money);
+            d.put("feeItems", List.of(Map.of("name", "信息费", "description", "信息费", "money", money, "type", 1)));
+            d.put("payChannels", where("settings", s -> "payChannel".equals(s.get("key"))).stream().map(s -> s.get("value")).toArray());
+            d.put("status", o == null ? 0 : lv(o.get("infoPaid")));
+            return ok(d);
+        }
+
+        /** InvoiceAmountResultEntity: the invoice fee (rate in settings) on the amount and what the receiver gets. */
+        static Object calFee(Req q) {
+            double rate = ((Number) first("settings", s -> "invoiceRate".equals(s.get("key"))).get("value")).doubleValue();
+            long amount = q.l("amount", 0), fee = Math.round(amount * rate);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("name", "开票费");
+            item.put("description", "开票服务费");
+            item.put("money", fee);
+            item.put("rate", rate);
+            item.put("type", 1);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("amount", amount);
+            d.put("receive", amount - fee);
+            d.put("feeItemList", List.of(item));
+            return ok(d);
+        }
+    }
+
+    /** Goods insurance: a policy drafted from the product and the order, bought from the balance or left unpaid for a provider. */
+    static final class Insurance {
+        static Object draft(Req q) {
+            Map<String, Object> product = first("insuranceProducts", p -> same(p.get("id"), q.orArg("insuranceDetailsId", "cargoInsuranceType")));
+            if (product == null) return fail(0, "保险产品不存在");
+            Map<String, Object> o = Orders.of(q, q.s("goodsOrderId"));
+            Map<String, Object> car = first("cars", c -> lv(c.get("uid")) == q.uid());
+            Map<String, Object> person = first("insuredPersons", p -> lv(p.get("uid")) == q.uid());
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("insuranceDetails", product);
+            d.put("insuranceDetailsId", product.get("id"));
+            d.put("insuranceCompany", product.get("insuranceCompany"));
+            d.put("product_code", product.get("code"));
+            d.put("product_name", product.get("insuranceTypeName"));
+            d.put("car_no", car == null ? "" : car.get("carId"));
+            d.put("insured_name", person == null ? q.user.get("cname") : person.get("name"));
+            d.put("insured_person_id", person == null ? 0 : person.get("id"));
+            if (o != null) {
+                Map<?, ?> g = (Map<?, ?>) o.get("goods");
+                d.put("goodsOrderId", o.get("id"));
+                d.put("departure", g.get("start_address"));
+                d.put("destination", g.get("end_address"));
+                d.put("goods_name", g.get("goods_name"));
+            }
+            return ok(d);
+        }
+
+        /** Premium in cents: the product's rate per 10,000 of coverage times the coverage, at least its minimum. */
+        static long premium(Map<String, Object> product, Req q) {
+            double rate = ((Number) product.get("outsideRate")).doubleValue(), min = ((Number) product.get("minAmount")).doubleValue();
+            double coverage = Double.parseDouble(q.s("coverage") == null ? "0" : q.s("coverage"));
+            return Math.round(Math.max(rate * coverage, min) * 100);
+        }
+
+        static Map<String, Object> record(Req q, Map<String, Object> product, long cents, int state, String stateChar) {
+            Map<String, Object> r = q.fields();
+            r.put("uid", q.uid());
+            r.put("insuranceDetailsId", product.get("id"));
+            r.put("insuranceTypeId", product.get("insuranceTypeId"));
+            r.put("insuranceCompany", product.get("insuranceCompany"));
+            r.put("product_name", product.get("insuranceTypeName"));
+            r.put("premium", cents / 100.0);
+            r.put("state", state);
+            r.put("stateChar", stateChar);
+            r.put("create_time", now());
+            insert("insuranceRecords", r);
+            r.put("goodsOInsuranceId", r.get("id"));
+            return r;
+        }
+
+        static Object payByBalance(Req q) {
+            Map<String, Object> product = first("insuranceProducts", p -> same(p.get("id"), q.s("insuranceDetailsId")));
+            if (product == null) return fail(-1, "保险产品不存在");
+            if (!Wallet.payPasswordOk(q, "&money=0&key=" + SIGN_KEY)) return fail(-2, "支付密码错误");
+            long cents = premium(product, q);
+            if (!Wallet.change(q.uid(), -cents, 11, "货物保险")) return fail(-100, "余额不足");
+            Map<String, Object> r = record(q, product, cents, 2, "已生效");
+            r.put("policy_no", "POL" + (100000 + lv(r.get("id"))));
+            return ok(r.get("id"));
+        }
+
+        static Object payByProvider(Req q) {
+            Map<String, Object> product = first("insuranceProducts", p -> same(p.get("id"), q.s("insuranceDetailsId")));
+            if (product == null) return fail(-1, "保险产品不存在");
+            long cents = premium(product, q);
+            q.p.put("amount", String.valueOf(cents));
+            Map<String, Object> reply = (Map<String, Object>) Wallet.thirdParty(q);
+            Map<String, Object> r = record(q, product, cents, 0, "待支付");
+            r.put("out_order_no", ((Map<?, ?>) reply.get("data")).get("orderNo"));
+            return reply;
+        }
+    }
+
+    static final class Fleet {
+        static Object leader(long motorcadeId) {
+            Map<String, Object> m = first("motorcades", c -> lv(c.get("id")) == motorcadeId);
+            return m == null ? 0L : m.get("owneUid");
+        }
+
+        static Map<String, Object> member(Map<String, Object> u, long motorcadeId) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("uid", u.get("uid"));
+            m.put("name", u.get("cname"));
+            m.put("tel", u.get("phone"));
+            m.put("personImage", u.get("personImage"));
+            m.put("motorcadeId", motorcadeId);
+            m.put("leader", lv(leader(motorcadeId)) == lv(u.get("uid")) ? 1 : 0);
+            return m;
+        }
+
+        static Object list(Req q) {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> mu : where("motorcadeUsers", x -> lv(x.get("uid")) == q.uid())) {
+                Map<String, Object> c = first("motorcades", m -> same(m.get("id"), mu.get("motorcadeId")));
+                if (c != null) l.add(c);
+            }
+            return ok(l);
+        }
+
+        static Object info(Req q) {
+            Map<String, Object> c = first("motorcades", m -> same(m.get("id"), q.s("motorcadeId")));
+            if (c == null) return fail(-1, "车队不存在");
+            Map<String, Object> d = new LinkedHashMap<>(c);
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (Map<String, Object> mu : where("motorcadeUsers", x -> same(x.get("motorcadeId"), c.get("id")))) {
+                Map<String, Object> u = first("users", x -> same(x.get("uid"), mu.get("uid")));
+                if (u != null) users.add(member(u, lv(c.get("id"))));
+            }
+            d.put("users", users);
+            return ok(d);
+        }
+
+        static Object save(Req q) {
+            if (q.s("name") == null || q.s("name").isEmpty()) return fail(-1, "请输入车队名称");
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("name", q.s("name"));
+            c.put("motorcade_name", q.s("name"));
+            c.put("intro", q.s("desc"));
+            c.put("owneUid", q.uid());
+            c.put("createDate", now());
+            insert("motorcades", c);
+            c.put("motorcadeId", c.get("id"));
+            c.put("motorcade_num", String.valueOf(8000 + lv(c.get("id"))));
+            c.put("motorcade_status", "1");
+            insert("motorcadeUsers", new LinkedHashMap<>(Map.of("uid", q.uid(), "motorcadeId", c.get("id"))));
+            return ok(String.valueOf(c.get("id")));
+        }
+
+        static Object apply(Req q, long from, long to) {
+            long mid = q.l("motorcadeId", 0);
+            Map<String, Object> c = first("motorcades", m -> lv(m.get("id")) == mid);
+            if (c == null || to == 0) return fail(-1, "车队不存在");
+            Map<String, Object> a = new LinkedHashMap<>();
+            a.put("uidFrom", from);
+            a.put("uidTo", to);
+            a.put("motorcadeId", mid);
+            a.put("motorcadeName", c.get("name"));
+            a.put("remarksFrom", q.s("remarks"));
+            a.put("uidFromName", q.user.get("cname"));
+            a.put("applyTime", now());
+            a.put("kind", q.name.equals("motorcadeApply") ? "apply" : "invite");
+            a.put("state", 0);
+            insert("motorcadeApplies", a);
+            Messages.send(to, "motorcade", "车队" + c.get("name") + (q.name.equals("motorcadeApply") ? "收到入队申请" : "邀请您加入"));
+            return ok("已发送");
+        }
+
+        /** Accepting an application or invitation puts the driver into the fleet. */
+        static Object reply(Req q) {
+            Map<String, Object> a = first("motorcadeApplies", x -> same(x.get("id"), q.s("applayId")) && lv(x.get("uidTo")) == q.uid());
+            if (a == null) return fail(-1, "申请不存在");
+            a.put("state", q.l("status", 1) == 1 ? 1 : -1);
+            if (lv(a.get("state")) == 1) {
+                long member = "apply".equals(a.get("kind")) ? lv(a.get("uidFrom")) : q.uid();
+                insert("motorcadeUsers", new LinkedHashMap<>(Map.of("uid", member, "motorcadeId", a.get("motorcadeId"))));
+            }
+            return ok("已处理");
+        }
+
+        static Object leave(Req q, long uid) {
+            long mid = q.l("motorcadeId", 0);
+            if (uid != q.uid() && lv(leader(mid)) != q.uid()) return fail(-1, "只有队长可以移除队员");
+            if (uid == lv(leader(mid))) return fail(-1, "队长不能退出车队");
+            return t("motorcadeUsers").removeIf(x -> lv(x.get("uid")) == uid && lv(x.get("motorcadeId")) == mid) ? ok("已退出") : fail(-1, "不在车队中");
+        }
+
+        static Object transfer(Req q) {
+            long mid = q.l("motorcadeId", 0), to = q.l("motorcadeUserId", 0);
+            Map<String, Object> c = first("motorcades", m -> lv(m.get("id")) == mid && lv(m.get("owneUid")) == q.uid());
+            if (c == null) return fail(-1, "只有队长可以转让");
+            if (first("motorcadeUsers", x -> lv(x.get("uid")) == to && lv(x.get("motorcadeId")) == mid) == null) return fail(-1, "不在车队中");
+            c.put("owneUid", to);
+            return ok("已转让");
+        }
+
+        static Object dissolve(Req q) {
+            long mid = q.l("motorcadeId", 0);
+            if (!t("motorcades").removeIf(m -> lv(m.get("id")) == mid && lv(m.get("owneUid")) == q.uid())) return fail(-1, "只有队长可以解散");
+            t("motorcadeUsers").removeIf(x -> lv(x.get("motorcadeId")) == mid);
+            return ok("已解散");
+        }
+    }
+
+    static final class Jobs {
+        static Object publish(Req q) {
+            Map<String, Object> j = q.fields();
+            j.put("userId", q.uid());
+            j.put("publisherName", q.user.get("cname"));
+            j.put("contactPhone", j.getOrDefault("contactPhone", q.user.get("phone")));
+            j.put("status", 1);
+            j.put("cashPledgeStatus", 0);
+            j.put("updateTime", now());
+            return ok(insert("jobs", j));
+        }
+
+        static Object update(Req q) {
+            Map<String, Object> j = first("jobs", x -> same(x.get("id"), q.s("id")) && lv(x.get("userId")) == q.uid());
+            if (j == null) return fail(-1, "招聘不存在");
+            j.putAll(q.fields());
+            j.put("updateTime", now());
+            return ok(j);
+        }
+
+        static Object status(Req q, String id, int s) {
+            Map<String, Object> j = first("jobs", x -> same(x.get("id"), id) && lv(x.get("userId")) == q.uid());
+            if (j == null) return fail(-1, "招聘不存在");
+            j.put("status", s);
+            return ok("操作成功");
+        }
+
+        static Object contact(Req q) {
+            Map<String, Object> j = first("jobs", x -> same(x.get("id"), q.orArg("jobId")));
+            if (j == null) return fail(-1, "招聘不存在");
+            return ok(Map.of("contactPhone", String.valueOf(j.get("contactPhone")), "jobId", j.get("id"), "publisherName", String.valueOf(j.get("publisherName"))));
+        }
+
+        /** The job's cash pledge (yuan) paid from the balance by its publisher. */
+        static Object payPledge(Req q) {
+            Map<String, Object> j = first("jobs", x -> same(x.get("id"), q.s("jobId")) && lv(x.get("userId")) == q.uid());
+            if (j == null) return fail(-1, "招聘不存在");
+            long cents = Math.round(Double.parseDouble(q.s("amount") == null ? "0" : q.s("amount")) * 100);
+            if (cents <= 0) return fail(-1, "押金金额错误");
+            if (!Wallet.change(q.uid(), -cents, 7, "招聘押金")) return fail(-100, "余额不足");
+            j.put("cashPledgeStatus", 1);
+            j.put("cashPledge", cents / 100.0);
+            j.put("pledgeUid", q.uid());
+            return ok("支付成功");
+        }
+
+        /** Pledges the caller paid come back to the balance. */
+        static Object refund(Req q) {
+            long back = 0;
+            for (Map<String, Object> j : where("jobs", x -> lv(x.get("pledgeUid")) == q.uid() && lv(x.get("cashPledgeStatus")) == 1)) {
+                back += Math.round(((Number) j.get("cashPledge")).doubleValue() * 100);
+                j.put("cashPledgeStatus", 2);
+            }
+            if (back == 0) return fail(-1, "没有可退的押金");
+            Wallet.change(q.uid(), back, 8, "押金退回");
+            return ok("退款成功");
+        }
+    }
+
+    /** The ad layer (see /work/tools/ads-urls.md): /ad/plan answers the stored plan of a slot, Base64 both ways; /ad/log and /ad/material keep what is sent. */
+    static final class Ads {
+        static Object on(Req q) {
+            String what = q.args.isEmpty() ? "" : q.args.get(0);
+            if (what.equals("log") || what.equals("material")) {
+                insert(what.equals("log") ? "adLogs" : "adMaterials", q.fields());
+                return Map.of("code", 0);
+            }
+            if (!what.equals("plan")) return Map.of("code", 404, "msg", "no such ad path");
+            String json = q.body.startsWith("{") ? q.body : new String(Base64.getDecoder().decode(q.body.trim()), StandardCharsets.UTF_8);
+            Map<?, ?> req = GSON.fromJson(json, Map.class);
+            Object slot = req.get("slotId");
+            Map<String, Object> plan = first("adPlans", p -> same(p.get("appId"), req.get("appId"))
+                    && (slot == null || String.valueOf(slot).isEmpty() ? same(p.get("adType"), req.get("adType")) : same(p.get("slotId"), slot)));
+            Map<String, Object> r = new LinkedHashMap<>();
+            if (plan == null) {
+                r.put("code", slot == null || String.valueOf(slot).isEmpty() ? 1 : 900011);
+                r.put("msg", "no plan for this slot");
+            } else {
+                Map<String, Object> d = new LinkedHashMap<>((Map<String, Object>) first("settings", x -> "adPlanDefaults".equals(x.get("key"))).get("value"));
+                d.put("array", plan.getOrDefault("array", List.of()));
+                d.put("groupArray", plan.getOrDefault("groupArray", List.of()));
+                r.put("code", 0);
+                r.put("msg", "ok");
+                r.put("data", d);
+            }
+            return Base64.getEncoder().encode(GSON.toJson(r).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static final class Messages {
+        static Object send(long uid, String type, String content) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("uid", uid);
+            m.put("type", type);
+            m.put("title", content);
+            m.put("content", content);
+            m.put("read", 0);
+            return ok(lv(insert("messages", m).get("id")));
+        }
+
+        static List<Object> column(String table, String col) {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> m : t(table)) l.add(m.get(col));
+            return l;
+        }
+
+        /** IndexMessage: the caller's unread messages. */
+        static Object unread(Req q) {
+            List<Map<String, Object>> l = where("messages", m -> lv(m.get("uid")) == q.uid() && lv(m.get("read")) == 0);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("data", l);
+            d.put("count", l.size());
+            d.put("title", l.isEmpty() ? "" : l.get(0).get("title"));
+            d.put("content", l.isEmpty() ? "" : l.get(0).get("content"));
+            return ok(d);
+        }
+
+        static Object read(Req q) {
+            for (Map<String, Object> m : where("messages", m -> lv(m.get("uid")) == q.uid() && (q.key("id", "messageId") == null || same(m.get("id"), q.key("id", "messageId")))))
+                m.put("read", 1);
+            return ok("已读");
+        }
+
+        /** DictEntity: the push time fragments and week days to choose from. */
+        static Object pushDict(Req q) {
+            return ok(first("settings", s -> "pushDict".equals(s.get("key"))).get("value"));
+        }
+
+        /** The caller's PushTimeEntity, made from the defaults in settings on first use. */
+        static Map<String, Object> pushTime(Req q) {
+            Map<String, Object> m = first("pushSettings", r -> lv(r.get("uid")) == q.uid());
+            if (m == null) {
+                m = new LinkedHashMap<>((Map<String, Object>) first("settings", s -> "pushTime".equals(s.get("key"))).get("value"));
+                m.put("uid", q.uid());
+                insert("pushSettings", m);
+            }
+            return m;
+        }
+
+        /** PushResultEntity: the caller's push time and the dictionary. */
+        static Object pushSetting(Req q) {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("pushTime", pushTime(q));
+            d.put("dict", first("settings", s -> "pushDict".equals(s.get("key"))).get("value"));
+            return ok(d);
+        }
+
+        static Object pushUpdate(Req q) {
+            Map<String, Object> m = pushTime(q);
+            Map<String, Object> f = q.fields();
+            f.remove("id");
+            m.putAll(f);
+            m.put("version", lv(m.get("version")) + 1);
+            return ok(m);
+        }
+
+        /** Daily sign-in: one per day, rewarding the points in settings. */
+        static Object signIn(Req q) {
+            String day = now().substring(0, 10);
+            List<Map<String, Object>> mine = where("signIns", s -> lv(s.get("uid")) == q.uid());
+            Map<String, Object> d = new LinkedHashMap<>();
+            boolean done = mine.stream().anyMatch(s -> day.equals(s.get("day")));
+            if (!done) {
+                insert("signIns", new LinkedHashMap<>(Map.of("uid", q.uid(), "day", day)));
+                q.user.put("points", lv(q.user.get("points")) + 10);
+            }
+            d.put("signed", 1);
+            d.put("days", where("signIns", s -> lv(s.get("uid")) == q.uid()).size());
+            d.put("points", lv(q.user.get("points")));
+            return done ? reply(0, "今日已签到", d) : ok(d);
+        }
+
+        /** Without voteId: the open vote (AppVote). With it: one vote a day for a team, counts and percents recomputed. */
+        static Object vote(Req q) {
+            Map<String, Object> v = first("votes", x -> q.s("voteId") == null ? lv(x.get("flag")) == 1 : same(x.get("id"), q.s("voteId")));
+            if (v == null) return fail(0, "暂无投票活动");
+            if (q.s("voteId") == null) return ok(v);
+            String day = now().substring(0, 10);
+            if (first("voteRecords", r -> lv(r.get("uid")) == q.uid() && same(r.get("voteId"), v.get("id")) && day.equals(r.get("day"))) != null) return fail(-1, "今天已经投过票了");
+            List<Map<String, Object>> options = (List<Map<String, Object>>) v.get("list");
+            Map<String, Object> chosen = null;
+            for (Map<String, Object> o : options) if (same(o.get("team"), q.s("team"))) chosen = o;
+            if (chosen == null) return fail(-1, "选项不存在");
+            chosen.put("count", lv(chosen.get("count")) + 1);
+            long total = 0;
+            for (Map<String, Object> o : options) total += lv(o.get("count"));
+            for (Map<String, Object> o : options) o.put("percent", Math.round(lv(o.get("count")) * 100.0 / total));
+            insert("voteRecords", new LinkedHashMap<>(Map.of("uid", q.uid(), "voteId", v.get("id"), "team", lv(chosen.get("team")), "day", day, "remark", String.valueOf(q.s("remark")))));
+            return ok(v);
+        }
+
+        /** The update check: the newest version row whose code is above the one the app sends. */
+        static Object update(Req q) {
+            long code = q.l("code", 0);
+            Map<String, Object> v = null;
+            for (Map<String, Object> a : t("appVersions"))
+                if (lv(a.get("code")) > code && (v == null || lv(a.get("code")) > lv(v.get("code")))) v = a;
+            return v == null ? fail(0, "已是最新版本") : ok(v);
+        }
+    }
+}
