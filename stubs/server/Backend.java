@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
@@ -41,6 +42,7 @@ public final class Backend {
             "sys_type", "username", "userId_P", "noncestr", "timestamp", "sign", "httpToken", "payNoncestr", "payTimestamp", "paySign"));
 
     private static HttpServer http;
+    private static ExecutorService pool;
     private static String base;
     static Map<String, List<Map<String, Object>>> db;
     static final Map<String, Long> tokens = new HashMap<>();
@@ -62,7 +64,12 @@ public final class Backend {
             load();
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", Backend::serve);
-            http.setExecutor(Executors.newFixedThreadPool(4));
+            pool = Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, "backend");
+                t.setDaemon(true);
+                return t;
+            });
+            http.setExecutor(pool);
             http.start();
             base = "http://127.0.0.1:" + http.getAddress().getPort();
             return base;
@@ -72,7 +79,10 @@ public final class Backend {
     }
 
     public static synchronized void stop() {
-        if (http != null) http.stop(0);
+        if (http != null) {
+            http.stop(0);
+            pool.shutdown();
+        }
         http = null;
         base = null;
     }
@@ -93,7 +103,7 @@ public final class Backend {
 
     /** One request: route name, path arguments, parameters, the user its token belongs to. */
     static final class Req {
-        String name, method, body = "";
+        String name, body = "";
         List<String> args = new ArrayList<>();
         Map<String, Object> p = new LinkedHashMap<>();
         Map<String, Object> user;
@@ -224,7 +234,6 @@ public final class Backend {
 
     static Req parse(HttpExchange ex) throws IOException {
         Req q = new Req();
-        q.method = ex.getRequestMethod();
         List<String> segs = new ArrayList<>();
         for (String s : ex.getRequestURI().getPath().split("/")) if (!s.isEmpty()) segs.add(s);
         int i = 0;
@@ -337,6 +346,14 @@ public final class Backend {
         if (v.matches("-?(0|[1-9]\\d{0,8})")) return Long.parseLong(v);
         if (v.matches("-?\\d{1,9}\\.\\d{1,6}")) return Double.parseDouble(v);
         return v;
+    }
+
+    static double dv(Object o) {
+        try {
+            return o instanceof Number ? ((Number) o).doubleValue() : o == null ? 0 : Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     static String num(Number n) {
@@ -472,9 +489,9 @@ public final class Backend {
         r("registerByOut", OPEN, Account::register);
         r("wechatLogin", OPEN, q -> Account.byOpenId("wxOpenId", q.s("code")));
         r("loginByQq", OPEN, q -> Account.byOpenId("qqOpenId", q.s("code")));
-        r("bindUser", OPEN, Account::register);
-        r("bindUser_user", OPEN, Account::register);
-        r("bindUserNew", OPEN, Account::register);
+        r("bindUser", OPEN, Account::bind);
+        r("bindUser_user", OPEN, Account::bind);
+        r("bindUserNew", OPEN, Account::bind);
         r("tokenParsingForRegister", OPEN, q -> fail(-1, "一键登录不可用"));
         r("bindingPhoneWithToken", OPEN, q -> fail(-1, "一键登录不可用"));
         r("logout", AUTH, Account::logout);
@@ -645,7 +662,7 @@ public final class Backend {
         r("url_departPlan", AUTH, add("departPlans"));
         r("url_cancel_departPlan", AUTH, del("departPlans", "id", "planId"));
         r("url_service_site_list", AUTH, all("sites"));
-        r("findLocationInfo", AUTH, q -> ok(Goods.nearestCity(q.l("lat", 0), q.l("lng", 0), q)));
+        r("findLocationInfo", AUTH, q -> ok(Goods.nearestCity(dv(q.s("lat")), dv(q.s("lng")))));
         r("url_checkCanStartLoc", AUTH, q -> ok(Map.of("locationStatus", where("orders", o -> lv(o.get("uidFrom")) == q.uid() && Orders.TRANSPORT.contains((int) lv(o.get("status"))) && lv(o.get("status")) != 7).isEmpty() ? 0 : 1)));
         r("url_reportLoc", AUTH, log("locations"));
         r("sendLocation", AUTH, log("locations"));
@@ -864,6 +881,36 @@ public final class Backend {
         r("upload", OPEN, q -> file("upload/" + String.join("/", q.args)));
         r("url_file_download_minio", OPEN, q -> file(q.s("path")));
         r("ad", OPEN, Ads::on);
+        r("url_getPushMessage", AUTH, q -> ok(page(q, where("messages", m -> lv(m.get("uid")) == q.uid()
+                && (q.s("alertType") == null || q.s("alertType").isEmpty() || same(m.get("alertType"), q.s("alertType")))
+                && (q.s("queryFlag") == null || q.s("queryFlag").isEmpty() || same(m.get("readStatus"), q.s("queryFlag")))))));
+        r("url_notifical_task_handle", AUTH, q -> ok(t("messages").removeIf(m -> lv(m.get("uid")) == q.uid() && (q.s("id") == null || same(m.get("id"), q.s("id")))) ? "已删除" : "无消息"));
+        r("url_saveViewGoodsCount", AUTH, q -> {
+            Map<String, Object> g = Goods.find(q);
+            if (g == null) return fail(-12, "货源已失效");
+            g.put("viewCount", lv(g.get("viewCount")) + 1);
+            return ok(lv(g.get("viewCount")));
+        });
+        r("url_uploadCallInfo", AUTH, q -> {
+            Map<String, Object> g = Goods.find(q);
+            if (g != null) g.put("calledCount", lv(g.get("calledCount")) + 1);
+            return log("callRecords").on(q);
+        });
+        r("url_getUsersMoneyRRList", AUTH, q -> {
+            List<Map<String, Object>> l = where("moneyRecords", m -> lv(m.get("uid")) == q.uid());
+            Collections.reverse(l);
+            return ok(page(q, l));
+        });
+        r("url_findLatestDetailedAddress", AUTH, Goods::recentPlaces);
+        r("url_getChoiceCityLevelConfig", AUTH, q -> {
+            Map<String, Object> c = first("configs", x -> same(x.get("argName"), q.s("argName")));
+            return c == null ? fail(0, "未配置") : ok(c);
+        });
+        r("url_user_relate_partner", OPEN, Partner::relate);
+        r("url_query_lng_site_list", AUTH, q -> ok(page(q, t("lngStations"))));
+        r("url_heli_order_calculate", AUTH, Partner::calculate);
+        r("url_pay_for_lng_order", AUTH, Partner::preOrder);
+        r("url_heli_order_status", AUTH, Partner::status);
         r("api_host_win", AUTH, setting("qrWin"));
         r("api_host_loss", AUTH, setting("qrLoss"));
     }
@@ -960,6 +1007,17 @@ public final class Backend {
         static Object byOpenId(String column, String code) {
             Map<String, Object> u = code == null ? null : first("users", x -> code.equals(x.get(column)));
             return u == null ? fail(-1, "该账号未绑定，请先用手机号登录后绑定") : session(u);
+        }
+
+        /** Binds a WeChat account (unionId / code) to the driver with this phone and password, creating the driver when new. */
+        static Object bind(Req q) {
+            Map<String, Object> u = byPhone(q.s("username"));
+            if (u == null) u = create(q);
+            else if (!String.valueOf(q.s("md5Pwd") != null ? q.s("md5Pwd") : md5(String.valueOf(q.s("passwordP"))).toUpperCase()).equals(u.get("password")))
+                return fail(-2, "用户名或密码错误");
+            if (u == null) return fail(-1, "信息不完整");
+            if (q.key("unionId", "code") != null) u.put("wxOpenId", q.key("unionId", "code"));
+            return session(u);
         }
 
         static Object logout(Req q) {
@@ -1200,8 +1258,18 @@ public final class Backend {
                 if (q.l("orderType", 0) > 0 && lv(g.get("orderType")) != q.l("orderType", 0)) return false;
                 return q.l("loadingDate", 0) <= 0 || lv(g.get("loadingDay")) <= q.l("loadingDate", 0);
             });
+            Map<?, ?> at = q.p.get("location") instanceof Map ? (Map<?, ?>) q.p.get("location") : null;
+            double lat = dv(at != null ? at.get("x") : q.s("startLat")), lng = dv(at != null ? at.get("y") : q.s("startLng"));
+            Map<Object, Double> km = new HashMap<>();
+            for (Map<String, Object> g : rows) km.put(g.get("goods_id"), lat == 0 && lng == 0 ? 0 : distance(lat, lng, g));
+            rows.sort(q.l("searchType", 1) == 2 ? Comparator.comparing(g -> km.get(g.get("goods_id")))
+                    : Comparator.comparing((Map<String, Object> g) -> String.valueOf(g.get("issueDate"))).reversed());
             List<Map<String, Object>> page = new ArrayList<>();
-            for (Map<String, Object> g : page(q, rows)) page.add(forDriver(q, g));
+            for (Map<String, Object> g : page(q, rows)) {
+                Map<String, Object> v = forDriver(q, g);
+                v.put("yourDistance", Math.round(km.get(g.get("goods_id")) * 10) / 10.0);
+                page.add(v);
+            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("goods", page);
             d.put("queryBatch", q.l("queryBatch", 0) + 1);
@@ -1209,6 +1277,44 @@ public final class Backend {
             r.put("counts", rows.size());
             r.put("right", contactRight(q));
             return r;
+        }
+
+        /** LatestDetailedAddressEntity list: the loading (type 1) or unloading (type 2) places of the caller's orders in a city, newest first. */
+        static Object recentPlaces(Req q) {
+            String leg = q.l("type", 1) == 2 ? "end" : "start";
+            Map<String, Map<String, Object>> seen = new LinkedHashMap<>();
+            List<Map<String, Object>> orders = where("orders", o -> lv(o.get("uidFrom")) == q.uid());
+            Collections.reverse(orders);
+            for (Map<String, Object> o : orders) {
+                Map<String, Object> g = first("goods", x -> same(x.get("goods_id"), o.get("goodsId")));
+                Object legs = g == null ? null : ((Map<?, ?>) g.getOrDefault("routes", Map.of())).get(leg);
+                for (Object x : legs instanceof List ? (List<?>) legs : List.of()) {
+                    Map<?, ?> p = (Map<?, ?>) x;
+                    if (q.s("code") != null && !same(p.get("city"), q.s("code")) && !same(p.get("county"), q.s("code"))) continue;
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("key", String.valueOf(p.get("address")));
+                    a.put("address_details", String.valueOf(p.get("address")));
+                    a.put("provice", String.valueOf(p.get("provinceName")));
+                    a.put("city", String.valueOf(p.get("cityName")));
+                    a.put("coun", String.valueOf(p.get("countyName")));
+                    a.put("code", p.get("county"));
+                    a.put("lat", p.get("latitude"));
+                    a.put("lng", p.get("longitude"));
+                    seen.putIfAbsent(String.valueOf(p.get("address")), a);
+                }
+            }
+            return ok(page(q, new ArrayList<>(seen.values())));
+        }
+
+        /** Great-circle km from a point to the goods' first loading place. */
+        static double distance(double lat, double lng, Map<String, Object> g) {
+            Object start = ((Map<?, ?>) g.getOrDefault("routes", Map.of())).get("start");
+            if (!(start instanceof List) || ((List<?>) start).isEmpty()) return 0;
+            Map<?, ?> p = (Map<?, ?>) ((List<?>) start).get(0);
+            double la = Math.toRadians(dv(p.get("latitude"))), lo = Math.toRadians(dv(p.get("longitude")));
+            double a = Math.pow(Math.sin((la - Math.toRadians(lat)) / 2), 2)
+                    + Math.cos(la) * Math.cos(Math.toRadians(lat)) * Math.pow(Math.sin((lo - Math.toRadians(lng)) / 2), 2);
+            return 6371 * 2 * Math.asin(Math.sqrt(a));
         }
 
         /** A goods row as this driver sees it: whether already viewed, and the owner's phone only with the right to call. */
@@ -1311,7 +1417,7 @@ public final class Backend {
             return ok(String.valueOf(group));
         }
 
-        static Map<String, Object> nearestCity(double lat, double lng, Req q) {
+        static Map<String, Object> nearestCity(double lat, double lng) {
             Map<String, Object> best = null;
             double d = Double.MAX_VALUE;
             for (Map<String, Object> c : t("cities")) {
@@ -1741,10 +1847,9 @@ public final class Backend {
             d.put("orderId", no);
             d.put("orderNo", no);
             d.put("pay", "");
-            d.put("amount", lv(q.l("money", q.l("amount", 0))));
+            d.put("amount", q.l("money", q.l("amount", 0)));
             d.put("payType", 0);
-            Map<String, Object> r = reply(1, "订单已创建，等待支付", d);
-            return r;
+            return reply(1, "订单已创建，等待支付", d);
         }
 
         /** The state of a third-party payment: unpaid unless the provider confirmed it. */
@@ -1855,6 +1960,68 @@ public final class Backend {
             Map<String, Object> r = record(q, product, cents, 0, "待支付");
             r.put("out_order_no", ((Map<?, ?>) reply.get("data")).get("orderNo"));
             return reply;
+        }
+    }
+
+    /** Partner apps: the account relation a partner launch checks, and the partner's LNG stations, whose orders are paid in its WeChat mini program (so they stay unpaid here). */
+    static final class Partner {
+        static Object relate(Req q) {
+            Map<String, Object> rel = first("partnerRelations", r -> same(r.get("partnerId"), q.s("partnerId")) && same(r.get("phone"), q.s("phone")));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("relateStatus", rel == null ? 0 : 1);
+            if (rel != null) {
+                Map<String, Object> u = first("users", x -> same(x.get("uid"), rel.get("uid")));
+                Map<String, Object> s = Account.session(u);
+                d.put("appUser", s.get("data"));
+            }
+            return ok(d);
+        }
+
+        static Map<String, Object> station(Req q) {
+            return first("lngStations", x -> same(x.get("id"), q.s("stationId")));
+        }
+
+        /** HeLiMoneyCalculateVo: cents for the kilograms at the station's price, without and with invoice. */
+        static Object calculate(Req q) {
+            Map<String, Object> st = station(q);
+            if (st == null) return fail(-1, "加气站不存在");
+            double kg = dv(q.s("weight"));
+            if (kg <= 0) return fail(-1, "请输入加气量");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("specialMoney", Math.round(kg * lv(st.get("price"))));
+            d.put("invoiceMoney", Math.round(kg * lv(st.get("invoicePrice"))));
+            return ok(d);
+        }
+
+        /** HeLiOrderDownVo: an unpaid order with the mini program that takes the payment. */
+        static Object preOrder(Req q) {
+            Map<String, Object> st = station(q);
+            Object calc = calculate(q);
+            if (st == null || lv(((Map<?, ?>) calc).get("result")) != 1) return calc;
+            Map<?, ?> money = (Map<?, ?>) ((Map<?, ?>) calc).get("data");
+            Map<String, Object> o = q.fields();
+            o.put("uid", q.uid());
+            o.put("money", money.get(q.l("needInvoice", 0) > 0 ? "invoiceMoney" : "specialMoney"));
+            o.put("orderStatus", "UNPAID");
+            insert("lngOrders", o);
+            long no = 9000000000L + lv(o.get("id"));
+            o.put("orderNo", String.valueOf(no));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("hmcOrderNo", no);
+            d.put("odOrderId", String.valueOf(no));
+            d.put("appId", String.valueOf(st.get("miniProgramAppId")));
+            d.put("miniProgramOrgId", String.valueOf(st.get("miniProgramOrgId")));
+            d.put("miniProgramPath", st.get("miniProgramPath") + "?orderNo=" + no);
+            d.put("appletArguments", "orderNo=" + no + "&money=" + o.get("money"));
+            d.put("orderExpireDatetime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 1800000)));
+            d.put("payMode", 1);
+            return ok(d);
+        }
+
+        static Object status(Req q) {
+            Map<String, Object> o = first("lngOrders", x -> same(x.get("orderNo"), q.s("orderNo")) && lv(x.get("uid")) == q.uid());
+            if (o == null) return fail(-1, "订单不存在");
+            return ok(Map.of("orderNo", String.valueOf(o.get("orderNo")), "orderStatus", String.valueOf(o.get("orderStatus")), "payTime", "", "msg", "未支付"));
         }
     }
 
@@ -2058,14 +2225,24 @@ public final class Backend {
     }
 
     static final class Messages {
+        static final Map<String, Integer> TYPES = Map.of("system", 1, "order", 2, "motorcade", 3, "welcome", 4);
+
+        /** A message to a user, in the fields both MessageEntity and NotificationEntity read. */
         static Object send(long uid, String type, String content) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("uid", uid);
-            m.put("type", type);
+            m.put("type", TYPES.getOrDefault(type, 1));
+            m.put("msgtype", type);
+            m.put("alertType", type);
+            m.put("bizType", type);
             m.put("title", content);
             m.put("content", content);
-            m.put("read", 0);
-            return ok(lv(insert("messages", m).get("id")));
+            m.put("isread", false);
+            m.put("readStatus", 0);
+            insert("messages", m);
+            m.put("messageId", m.get("id"));
+            m.put("date", m.get("createTime"));
+            return ok(lv(m.get("id")));
         }
 
         static List<Object> column(String table, String col) {
@@ -2076,7 +2253,7 @@ public final class Backend {
 
         /** IndexMessage: the caller's unread messages. */
         static Object unread(Req q) {
-            List<Map<String, Object>> l = where("messages", m -> lv(m.get("uid")) == q.uid() && lv(m.get("read")) == 0);
+            List<Map<String, Object>> l = where("messages", m -> lv(m.get("uid")) == q.uid() && lv(m.get("readStatus")) == 0);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("data", l);
             d.put("count", l.size());
@@ -2086,8 +2263,11 @@ public final class Backend {
         }
 
         static Object read(Req q) {
-            for (Map<String, Object> m : where("messages", m -> lv(m.get("uid")) == q.uid() && (q.key("id", "messageId") == null || same(m.get("id"), q.key("id", "messageId")))))
-                m.put("read", 1);
+            String id = q.key("id", "messageId");
+            for (Map<String, Object> m : where("messages", m -> lv(m.get("uid")) == q.uid() && (id == null || same(m.get("id"), id)))) {
+                m.put("readStatus", 1);
+                m.put("isread", true);
+            }
             return ok("已读");
         }
 

@@ -22,7 +22,7 @@ public class FragmentManager {
         String getName();
     }
 
-    final FragmentActivity mHost;
+    private final FragmentActivity mHost;
     final Fragment mParent;
     final ArrayList<Fragment> mAdded = new ArrayList<>();
     final ArrayList<Fragment> mActive = new ArrayList<>();
@@ -40,6 +40,11 @@ public class FragmentManager {
     FragmentManager(FragmentActivity host, Fragment parent) {
         mHost = host;
         mParent = parent;
+    }
+
+    /** The activity of this manager; a child manager follows its parent fragment's current host. */
+    FragmentActivity host() {
+        return mParent != null ? mParent.mHost : mHost;
     }
 
     public FragmentTransaction beginTransaction() {
@@ -263,7 +268,7 @@ public class FragmentManager {
         while (f.mState < target) {
             switch (f.mState) {
                 case Fragment.INITIALIZING:
-                    f.mHost = mHost;
+                    f.mHost = host();
                     f.mFragmentManager = this;
                     f.mParentFragment = mParent;
                     f.performAttach();
@@ -315,8 +320,8 @@ public class FragmentManager {
         View v = null;
         if (mParent != null) {
             if (mParent.getView() != null) v = mParent.getView().findViewById(f.mContainerId);
-        } else if (mHost != null) {
-            v = mHost.findViewById(f.mContainerId);
+        } else if (host() != null) {
+            v = host().findViewById(f.mContainerId);
         }
         if (v instanceof ViewGroup) return (ViewGroup) v;
         throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(f.mContainerId)
@@ -359,14 +364,5 @@ public class FragmentManager {
 
     int nextIndex() {
         return mNextIndex++;
-    }
-
-    /** Finds an added fragment, here or in child managers, by identity (used for routing results). */
-    Fragment findWho(Fragment target) {
-        for (Fragment f : mActive) {
-            if (f == target) return f;
-            if (f.mChildFragmentManager != null && f.mChildFragmentManager.findWho(target) != null) return target;
-        }
-        return null;
     }
 }

@@ -17,4 +17,13 @@ public class IFLYSplashAd {
             }
         });
     }
+    public void loadAd() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (this.iFLYSplashListener != null) {
+                this.iFLYSplashListener.onAdLoaded(null);
+            }
+        });
+    }
+    public void setParameter(String p0, Object p1) {
+    }
 }

@@ -5,4 +5,6 @@ public class WindAdOptions {
     public WindAdOptions(String p0, String p1) {
 
     }
+    public void setCustomController(Object p0) {
+    }
 }

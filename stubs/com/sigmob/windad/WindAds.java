@@ -6,4 +6,8 @@ public class WindAds {
     public static com.sigmob.windad.WindAds sharedAds() {
         return INSTANCE;
     }
+    public void init(Object p0, Object p1, Object p2) {
+    }
+    public void start(Object p0) {
+    }
 }

@@ -43,6 +43,14 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return root;
     }
 
+    /** closes every instance, as when the process ends; its values stay in the files */
+    public static void onExit() {
+        synchronized (MMKV.class) {
+            defaultInstance = null;
+            rootDir = null;
+        }
+    }
+
     public static MMKV defaultMMKV() {
         synchronized (MMKV.class) {
             if (rootDir == null) {

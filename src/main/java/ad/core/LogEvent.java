@@ -4,16 +4,16 @@
 package ad.core;
 
 public class LogEvent {
-    private long id;
+    private int id;
     private String eventId;
     private String params;
     private long timestamp;
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -37,6 +37,7 @@ import com.baidu.navisdk.adapter.struct.BNTTsInitConfig;
 import com.baidu.navisdk.adapter.struct.BNTruckInfo;
 import com.baidu.navisdk.adapter.struct.BNaviInitConfig;
 import com.baidu.navisdk.adapter.struct.BNaviLocation;
+import com.baidu.navisdk.api.plate.PlateManager;
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
 
 import java.util.ArrayList;
@@ -106,7 +107,12 @@ public class BaiduNaviManagerFactory {
         }
     };
 
-    private static final IBNCommonSettingManager SETTINGS = info -> truckInfo = info;
+    private static final IBNCommonSettingManager SETTINGS = info -> {
+        truckInfo = info;
+        if (info != null && info.plate != null) {
+            PlateManager.getInstance().savePlate(3, info.plate, info.plateType);
+        }
+    };
 
     public static IBaiduNaviManager getBaiduNaviManager() {
         return NAVI;

@@ -32,8 +32,8 @@ public class TTFeedAd extends com.bytedance.sdk.openadsdk.TTNativeAd {
     public int getInteractionType() {
         return 0;
     }
-    public com.bytedance.sdk.openadsdk.MediationManager getMediationManager() {
-        return new com.bytedance.sdk.openadsdk.MediationManager();
+    public com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager getMediationManager() {
+        return new com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager();
     }
     public String getSource() {
         return "";

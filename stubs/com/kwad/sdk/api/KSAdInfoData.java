@@ -11,7 +11,7 @@ public class KSAdInfoData {
     public String getAppName() {
         return "";
     }
-    public Object getImageUrlArray() {
-        return null;
+    public java.util.List<String> getImageUrlArray() {
+        return new java.util.ArrayList<>();
     }
 }

@@ -2,7 +2,8 @@ package com.kwad.sdk.api;
 
 // Stand-in for com.kwad.sdk.api.KsLoadManager (com.kwad.sdk SDK): plain local behaviour, no network.
 public class KsLoadManager {
-    public void getBidRequestToken(com.kwad.sdk.api.KsScene p0) {
+    public String getBidRequestToken(com.kwad.sdk.api.KsScene p0) {
+        return "";
     }
     public void loadConfigFeedAd(com.kwad.sdk.api.KsScene p0, com.kwad.sdk.api.KsLoadManager.FeedAdListener p1) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {

@@ -11,8 +11,8 @@ public class KsNativeAd {
     public String getAdSource() {
         return "";
     }
-    public Object getAppDownloadCountDes() {
-        return null;
+    public String getAppDownloadCountDes() {
+        return "";
     }
     public String getAppIconUrl() {
         return "";

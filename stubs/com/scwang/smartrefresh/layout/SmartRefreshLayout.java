@@ -3,6 +3,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -28,6 +30,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader header;
     private RefreshFooter footer;
     private final int touchSlop;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private float downY;
     private final Runnable finishRefreshRunnable = () -> finish(RefreshState.Refreshing, RefreshState.RefreshFinish);
     private final Runnable finishLoadMoreRunnable = () -> finish(RefreshState.Loading, RefreshState.LoadFinish);
@@ -41,8 +44,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public RefreshState getState() {
-        return state;
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof RefreshHeader && header == null) {
+                header = (RefreshHeader) child;
+                ((LayoutParams) child.getLayoutParams()).gravity = Gravity.TOP;
+                child.setVisibility(GONE);
+            } else if (child instanceof RefreshFooter && footer == null) {
+                footer = (RefreshFooter) child;
+                ((LayoutParams) child.getLayoutParams()).gravity = Gravity.BOTTOM;
+                child.setVisibility(GONE);
+            }
+        }
     }
 
     private void setState(RefreshState newState) {
@@ -154,15 +170,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout b(int delayed) {
-        removeCallbacks(finishLoadMoreRunnable);
-        postDelayed(finishLoadMoreRunnable, Math.max(0, delayed));
+        handler.removeCallbacks(finishLoadMoreRunnable);
+        handler.postDelayed(finishLoadMoreRunnable, Math.max(0, delayed));
         return this;
     }
 
     @Override
     public RefreshLayout d(int delayed) {
-        removeCallbacks(finishRefreshRunnable);
-        postDelayed(finishRefreshRunnable, Math.max(0, delayed));
+        handler.removeCallbacks(finishRefreshRunnable);
+        handler.postDelayed(finishRefreshRunnable, Math.max(0, delayed));
         return this;
     }
 
@@ -183,14 +199,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout l() {
-        removeCallbacks(finishLoadMoreRunnable);
+        handler.removeCallbacks(finishLoadMoreRunnable);
         finishLoadMoreRunnable.run();
         return this;
     }
 
     @Override
     public RefreshLayout o() {
-        removeCallbacks(finishRefreshRunnable);
+        handler.removeCallbacks(finishRefreshRunnable);
         finishRefreshRunnable.run();
         return this;
     }

@@ -1,33 +1,34 @@
 package com.shu.priory.conn;
 
 // Stand-in for com.shu.priory.conn.NativeDataRef (com.shu.priory SDK): plain local behaviour, no network.
-public interface NativeDataRef {
-    default int getActionType() {
+public class NativeDataRef {
+    public int getActionType() {
         return 0;
     }
-    default Object getBrand() {
-        return null;
-    }
-    default String getDesc() {
+    public String getBrand() {
         return "";
     }
-    default String getIconUrl() {
+    public String getDesc() {
         return "";
     }
-    default java.util.List getImgList() {
+    public String getIconUrl() {
+        return "";
+    }
+    public java.util.List<String> getImgList() {
         return new java.util.ArrayList<>();
     }
-    default String getImgUrl() {
+    public String getImgUrl() {
         return "";
     }
-    default double getPrice() {
+    public double getPrice() {
         return 100.0;
     }
-    default String getTitle() {
+    public String getTitle() {
         return "";
     }
-    default void onClick(android.view.ViewGroup p0) {
+    public void onClick(android.view.ViewGroup p0) {
     }
-    default void onExposure(android.view.ViewGroup p0) {
+    public boolean onExposure(android.view.ViewGroup p0) {
+        return false;
     }
 }

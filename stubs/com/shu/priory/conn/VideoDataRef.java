@@ -12,6 +12,7 @@ public class VideoDataRef {
     }
     public void onClick(Object p0) {
     }
-    public void onExposure(Object p0) {
+    public boolean onExposure(Object p0) {
+        return false;
     }
 }

@@ -1,10 +1,10 @@
 package com.shu.priory.listener;
 
 // Stand-in for com.shu.priory.listener.IFLYBaseAdListener (com.shu.priory SDK): plain local behaviour, no network.
-public interface IFLYBaseAdListener {
+public interface IFLYBaseAdListener<T> {
     default void onAdFailed(com.shu.priory.config.AdError adError) {
     }
-    default void onAdLoaded(com.shu.priory.conn.NativeDataRef adapterBase) {
+    default void onAdLoaded(T adapterBase) {
     }
     default void onCancel() {
     }

@@ -14,8 +14,8 @@ public class AdAppInfo {
     public String getPermissionsUrl() {
         return "";
     }
-    public Object getPrivacyAgreement() {
-        return null;
+    public String getPrivacyAgreement() {
+        return "";
     }
     public String getVersionName() {
         return "";

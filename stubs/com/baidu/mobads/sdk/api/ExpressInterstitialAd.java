@@ -7,9 +7,9 @@ public class ExpressInterstitialAd {
     public ExpressInterstitialAd(android.content.Context p0, String p1) {
         this.context = p0;
     }
-    public void biddingFail(java.util.LinkedHashMap<String, Object> p0, Object p1) {
+    public void biddingFail(java.util.LinkedHashMap<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
-    public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) {
+    public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
     public String getECPMLevel() {
         return "100";

@@ -6,9 +6,9 @@ public class ExpressResponse {
     private com.baidu.mobads.sdk.api.ExpressResponse.ExpressAdDownloadWindowListener expressAdDownloadWindowListener;
     private com.baidu.mobads.sdk.api.ExpressResponse.ExpressInteractionListener expressInteractionListener;
     private android.view.View adView;
-    public void biddingFail(java.util.LinkedHashMap<String, Object> p0, Object p1) {
+    public void biddingFail(java.util.LinkedHashMap<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
-    public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) {
+    public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
     public void bindInteractionActivity(android.content.Context p0) {
     }

@@ -8,9 +8,9 @@ public class FullScreenVideoAd {
         this.context = p0;
         this.fullScreenVideoAdListener = p2;
     }
-    public void biddingFail(java.util.LinkedHashMap<String, Object> p0, Object p1) {
+    public void biddingFail(java.util.LinkedHashMap<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
-    public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) {
+    public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
     public String getECPMLevel() {
         return "100";

@@ -2,11 +2,10 @@ package com.baidu.mobads.sdk.api;
 
 // Stand-in for com.baidu.mobads.sdk.api.NativeResponse (com.baidu.mobads SDK): plain local behaviour, no network.
 public class NativeResponse {
-    public static final int MaterialType = 1;
     private com.baidu.mobads.sdk.api.NativeResponse.AdPrivacyListener adPrivacyListener;
-    public void biddingFail(java.util.LinkedHashMap<String, Object> p0, Object p1) {
+    public void biddingFail(java.util.LinkedHashMap<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
-    public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) {
+    public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
     public String getAdMaterialType() {
         return "";
@@ -47,8 +46,8 @@ public class NativeResponse {
     public java.util.List<String> getMultiPicUrls() {
         return new java.util.ArrayList<>();
     }
-    public Object getPublisher() {
-        return null;
+    public String getPublisher() {
+        return "";
     }
     public String getTitle() {
         return "";
@@ -91,10 +90,16 @@ public class NativeResponse {
         default void onADPrivacyClick() {
         }
     }
-    public static class MaterialType {
-        public static final int HTML = 1;
-        public Object parse(String p0) {
-            return null;
+    public enum MaterialType {
+        NORMAL, VIDEO, HTML;
+
+        public static MaterialType parse(String type) {
+            for (MaterialType t : values()) {
+                if (t.name().equalsIgnoreCase(type)) {
+                    return t;
+                }
+            }
+            return NORMAL;
         }
     }
 }

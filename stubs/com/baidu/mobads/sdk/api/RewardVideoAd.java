@@ -9,9 +9,9 @@ public class RewardVideoAd {
         this.context = p0;
         this.rewardVideoAdListener = p2;
     }
-    public void biddingFail(java.util.Map<String, Object> p0, Object p1) {
+    public void biddingFail(java.util.Map<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
-    public void biddingSuccess(java.util.Map<String, Object> p0, Object p1) {
+    public void biddingSuccess(java.util.Map<String, Object> p0, com.baidu.mobads.sdk.api.BiddingListener p1) {
     }
     public String getECPMLevel() {
         return "100";

@@ -3,8 +3,8 @@ package com.bbt.zmsdk.api.mixNative;
 // Stand-in for com.bbt.zmsdk.api.mixNative.NativeAd (com.bbt.zmsdk SDK): plain local behaviour, no network.
 public class NativeAd {
     private com.bbt.zmsdk.api.mixNative.NativeEventListener nativeEventListener;
-    public com.bbt.zmsdk.api.mixNative.AdMaterial getAdMaterial() {
-        return new com.bbt.zmsdk.api.mixNative.AdMaterial();
+    public com.bbt.zmsdk.api.mixNative.NativeMaterial getAdMaterial() {
+        return new com.bbt.zmsdk.api.mixNative.NativeMaterial();
     }
     public int getECPM() {
         return 100;

@@ -7,5 +7,8 @@ public interface SpreadLoadListener {
     public static class SpreadAd {
         public void show(android.view.ViewGroup p0) {
         }
+        public int getEcpm() {
+            return 100;
+        }
     }
 }

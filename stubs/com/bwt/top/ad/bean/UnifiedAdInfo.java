@@ -7,7 +7,7 @@ public class UnifiedAdInfo {
     public String getDesc() {
         return "";
     }
-    public java.util.List getImgList() {
+    public java.util.List<String> getImgList() {
         return new java.util.ArrayList<>();
     }
     public String getImgUrl() {

@@ -2,8 +2,8 @@ package com.open.ad.cloooud.api;
 
 // Stand-in for com.open.ad.cloooud.api.BidData (com.open.ad.cloooud.api SDK): plain local behaviour, no network.
 public class BidData {
-    public Object getLurl() {
-        return null;
+    public String getLurl() {
+        return "";
     }
     public int getPrice() {
         return 100;

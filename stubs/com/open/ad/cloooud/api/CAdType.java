@@ -1,9 +1,16 @@
 package com.open.ad.cloooud.api;
 
-// Stand-in for com.open.ad.cloooud.api.CAdType (com.open.ad.cloooud.api SDK): plain local behaviour, no network.
-public class CAdType {
-    public static final int InterstitialAd = 1;
-    public static final int NativeBanner = 2;
-    public static final int SplashAd = 3;
-    public static final int VideoAd = 4;
+// Stand-in for the own ad network's API (com.open.ad.cloooud.api, not in the sources): the ad kinds a CAdView can load.
+public enum CAdType {
+    NativeBanner(1), SplashAd(2), InterstitialAd(3), VideoAd(4);
+
+    private final int value;
+
+    CAdType(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }

@@ -1,107 +1,155 @@
 package com.open.ad.cloooud.api;
 
-// Stand-in for com.open.ad.cloooud.api.CAdView (com.open.ad.cloooud.api SDK): plain local behaviour, no network.
+// Stand-in for the own ad network's API (com.open.ad.cloooud.api, not in the sources): one ad of the own network; it answers
+// locally (no network) with one ad: a blank view and a price of 100 cents in ConfigInfo.type.
 public class CAdView extends android.widget.FrameLayout {
-    public static final int MTHREADPOOL = 1;
-    public static final int cur_ori = 2;
-    private com.open.ad.cloooud.api.listener.CAdViewListener cAdViewListener;
-    private com.open.ad.cloooud.api.listener.CRewardVideoListener cRewardVideoListener;
+    public static final java.util.concurrent.ExecutorService MTHREADPOOL = java.util.concurrent.Executors.newCachedThreadPool();
     public static android.content.Context appContext;
-    private android.view.View adView;
-    public CAdView(android.content.Context p0, Object p1, String p2, Object p3, Object p4) {
-        super(p0);
+    public static boolean logSwitch;
+    public static boolean debug;
+    private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+    public int cur_ori;
+    private final CAdType type;
+    private final String slotId;
+    private com.open.ad.cloooud.api.listener.CAdViewListener listener;
+    private com.open.ad.cloooud.api.listener.CRewardVideoListener rewardListener;
+    private boolean loaded;
+    private boolean shown;
+
+    public CAdView(android.content.Context context, CAdType type, String slotId, int widthDp, int heightDp) {
+        super(context);
+        this.type = type;
+        this.slotId = slotId;
     }
-    public android.view.View getBannerTotalView() {
-        if (adView == null) {
-            adView = new android.widget.FrameLayout(getContext());
-        }
-        return adView;
+
+    private ad.core.ConfigInfo offer() {
+        ad.core.ConfigInfo info = new ad.core.ConfigInfo();
+        info.id = "";
+        info.title = "";
+        info.cover = "";
+        info.name = slotId;
+        info.type = 100;
+        return info;
     }
+
+    public void setListener(com.open.ad.cloooud.api.listener.CAdViewListener listener) {
+        this.listener = listener;
+        MAIN.post(() -> {
+            loaded = true;
+            listener.onAdReady(offer());
+        });
+    }
+
+    public void setRewardVideoListener(com.open.ad.cloooud.api.listener.CRewardVideoListener listener) {
+        this.rewardListener = listener;
+        MAIN.post(() -> {
+            loaded = true;
+            listener.onAdReady(offer());
+        });
+    }
+
     public com.open.ad.cloooud.api.listener.CAdViewListener getListener() {
-        return null;
+        return listener;
     }
-    public com.open.ad.cloooud.api.MyContext getMyContext() {
-        return new com.open.ad.cloooud.api.MyContext();
-    }
+
     public com.open.ad.cloooud.api.listener.CRewardVideoListener getRewardListener() {
-        return null;
+        return rewardListener;
     }
+
+    public android.content.Context getMyContext() {
+        return getContext();
+    }
+
+    public android.view.View getBannerTotalView() {
+        return this;
+    }
+
     public int getSplashAdMaterialType() {
-        return 0;
+        return 1;
     }
+
     public boolean isVideoAdOk() {
-        return true;
+        return loaded && rewardListener != null;
     }
-    public void onDestroyAd() {
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (listener != null && !shown && (type == CAdType.SplashAd || type == CAdType.NativeBanner)) {
+            shown = true;
+            MAIN.post(listener::onAdShow);
+            if (type == CAdType.SplashAd) {
+                MAIN.postDelayed(listener::onAdDismissed, 3000);
+            }
+        }
     }
-    public void setListener(com.open.ad.cloooud.api.listener.CAdViewListener p0) {
-        this.cAdViewListener = p0;
-    }
-    public void setRewardVideoListener(com.open.ad.cloooud.api.listener.CRewardVideoListener p0) {
-        this.cRewardVideoListener = p0;
-    }
-    public void setRewardVideoOrientation(int p0) {
-    }
-    public void setShakeEnable(Object p0) {
-    }
-    public void setShakeLevel(Object p0) {
-    }
-    public void setShowDownLoadDialog(Object p0) {
-    }
-    public void setVoiceOn(Object p0) {
-    }
+
     public void showInterstialAd() {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            if (this.cAdViewListener != null) {
-                this.cAdViewListener.onAdShow();
-                this.cAdViewListener.onPlayCompleted();
-                this.cAdViewListener.onAdDismissed();
-            }
-            if (this.cRewardVideoListener != null) {
-                this.cRewardVideoListener.onAdShow();
-                this.cRewardVideoListener.onPlayCompleted();
-                this.cRewardVideoListener.onAdDismiss();
-            }
-        });
+        showInterstitial();
     }
-    public void showInterstialAdByPopup(int p0) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            if (this.cAdViewListener != null) {
-                this.cAdViewListener.onAdShow();
-                this.cAdViewListener.onPlayCompleted();
-                this.cAdViewListener.onAdDismissed();
-            }
-            if (this.cRewardVideoListener != null) {
-                this.cRewardVideoListener.onAdShow();
-                this.cRewardVideoListener.onPlayCompleted();
-                this.cRewardVideoListener.onAdDismiss();
-            }
-        });
+
+    public void showInterstialAdByPopup(int gravity) {
+        showInterstitial();
     }
+
+    private void showInterstitial() {
+        if (listener != null) {
+            MAIN.post(() -> {
+                listener.onAdShow();
+                listener.onAdDismissed();
+            });
+        }
+    }
+
     public void showVideoAd() {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            if (this.cAdViewListener != null) {
-                this.cAdViewListener.onAdShow();
-                this.cAdViewListener.onPlayCompleted();
-                this.cAdViewListener.onAdDismissed();
-            }
-            if (this.cRewardVideoListener != null) {
-                this.cRewardVideoListener.onAdShow();
-                this.cRewardVideoListener.onPlayCompleted();
-                this.cRewardVideoListener.onAdDismiss();
-            }
-        });
+        if (rewardListener != null) {
+            MAIN.post(() -> {
+                rewardListener.onAdShow();
+                rewardListener.onPlayCompleted();
+                rewardListener.onAdDismiss();
+            });
+        }
     }
+
+    public void onDestroyAd() {
+        MAIN.removeCallbacksAndMessages(null);
+        listener = null;
+        rewardListener = null;
+    }
+
+    public void setRewardVideoOrientation(int orientation) {
+        cur_ori = orientation;
+    }
+
+    public void setShakeEnable(boolean enable) {
+    }
+
+    public void setShakeLevel(int level) {
+    }
+
+    public void setShowDownLoadDialog(boolean show) {
+    }
+
+    public void setVoiceOn(boolean on) {
+    }
+
     public static String getProxyPackName() {
-        return "";
+        return appContext == null ? "" : appContext.getPackageName();
     }
-    public static void preLoad(android.content.Context p0, Object p1, Object p2, Object p3, Object p4) {
-        appContext = p0.getApplicationContext();
+
+    public static void preLoad(android.content.Context context, String clientId, String channelId, app.callback.UpDeviceInfo upDeviceInfo,
+                               com.open.ad.cloooud.api.listener.COaidProvider oaidProvider) {
+        appContext = context.getApplicationContext();
     }
-    public static void setAllowedNetworkType(Object p0) {
+
+    public static void setAllowedNetworkType(int[] types) {
     }
-    public static void setIsDebug(Object p0) {
+
+    public static void setIsDebug(boolean isDebug) {
+        debug = isDebug;
     }
-    public static void setLogSwitch(Object p0) {
+
+    public static void setLogSwitch(boolean on) {
+        logSwitch = on;
     }
 }

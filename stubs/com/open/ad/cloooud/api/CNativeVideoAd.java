@@ -1,19 +1,28 @@
 package com.open.ad.cloooud.api;
 
-// Stand-in for com.open.ad.cloooud.api.CNativeVideoAd (com.open.ad.cloooud.api SDK): plain local behaviour, no network.
+// Stand-in for the own ad network's API (com.open.ad.cloooud.api, not in the sources): native video ads of the own network;
+// setListener answers locally (no network) with one ad.
 public class CNativeVideoAd {
-    private android.content.Context context;
-    private com.open.ad.cloooud.api.listener.CAdViewListener cAdViewListener;
-    public CNativeVideoAd(android.content.Context p0, String p1, int p2, int p3) {
-        this.context = p0;
+    private final android.content.Context context;
+
+    public CNativeVideoAd(android.content.Context context, String slotId, int widthDp, int heightDp) {
+        this.context = context;
     }
-    public void setListener(com.open.ad.cloooud.api.listener.CAdViewListener p0) {
-        this.cAdViewListener = p0;
+
+    public void setListener(com.open.ad.cloooud.api.listener.CNativeVideoAdListener listener) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            java.util.ArrayList<CNativeVideoResponse> list = new java.util.ArrayList<>();
+            list.add(new CNativeVideoResponse());
+            listener.onAdReady(list);
+        });
     }
-    public void setShakeEnable(Object p0) {
+
+    public void setShakeEnable(boolean enable) {
     }
-    public void setShakeLevel(Object p0) {
+
+    public void setShakeLevel(int level) {
     }
-    public void setVoiceOn(boolean p0) {
+
+    public void setVoiceOn(boolean on) {
     }
 }

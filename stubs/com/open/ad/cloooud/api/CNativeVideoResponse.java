@@ -16,8 +16,8 @@ public class CNativeVideoResponse {
     public String getAppIconUrl() {
         return "";
     }
-    public Object getAppPermission() {
-        return null;
+    public String getAppPermission() {
+        return "";
     }
     public com.open.ad.cloooud.api.BidData getBidData() {
         return new com.open.ad.cloooud.api.BidData();
@@ -31,11 +31,11 @@ public class CNativeVideoResponse {
     public java.util.List<String> getImgUrls() {
         return new java.util.ArrayList<>();
     }
-    public Object getImg_url() {
-        return null;
+    public String getImg_url() {
+        return "";
     }
-    public Object getLogo_url() {
-        return null;
+    public String getLogo_url() {
+        return "";
     }
     public android.view.View getNativeAdView() {
         if (adView == null) {
@@ -43,14 +43,14 @@ public class CNativeVideoResponse {
         }
         return adView;
     }
-    public Object getNative_type() {
-        return null;
+    public int getNative_type() {
+        return 0;
     }
     public int getPrice() {
         return 100;
     }
-    public Object getPrivacyFile() {
-        return null;
+    public String getPrivacyFile() {
+        return "";
     }
     public String getTitle() {
         return "";

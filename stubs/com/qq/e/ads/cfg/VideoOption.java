@@ -2,7 +2,6 @@ package com.qq.e.ads.cfg;
 
 // Stand-in for com.qq.e.ads.cfg.VideoOption (com.qq.e SDK): plain local behaviour, no network.
 public class VideoOption {
-    public static final int AutoPlayPolicy = 1;
     public static class AutoPlayPolicy {
         public static final int ALWAYS = 1;
         public static final int NEVER = 2;

@@ -11,8 +11,8 @@ public class NativeUnifiedADAppMiitInfo {
     public String getPermissionsUrl() {
         return "";
     }
-    public Object getPrivacyAgreement() {
-        return null;
+    public String getPrivacyAgreement() {
+        return "";
     }
     public String getVersionName() {
         return "";

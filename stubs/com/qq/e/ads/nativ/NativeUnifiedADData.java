@@ -12,8 +12,8 @@ public class NativeUnifiedADData {
     }
     public void destroy() {
     }
-    public Object equalsAdData(Object p0) {
-        return null;
+    public boolean equalsAdData(Object p0) {
+        return false;
     }
     public int getAdPatternType() {
         return 0;
@@ -48,7 +48,7 @@ public class NativeUnifiedADData {
     public String getIconUrl() {
         return "";
     }
-    public java.util.List getImgList() {
+    public java.util.List<String> getImgList() {
         return new java.util.ArrayList<>();
     }
     public String getImgUrl() {

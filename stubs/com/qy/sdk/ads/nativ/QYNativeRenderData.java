@@ -5,7 +5,8 @@ public class QYNativeRenderData {
     private com.qy.sdk.ads.nativ.QYNativeEventListener qYNativeEventListener;
     private com.qy.sdk.ads.nativ.QYNativeMediaListener qYNativeMediaListener;
     private android.view.View adView;
-    public void bindAdToView(Object p0, java.util.List<android.view.View> p1) {
+    public android.view.View bindAdToView(Object p0, java.util.List<android.view.View> p1) {
+        return null;
     }
     public int getAppStatus() {
         return 0;
@@ -19,7 +20,7 @@ public class QYNativeRenderData {
     public String getIconUrl() {
         return "";
     }
-    public java.util.List getImgList() {
+    public java.util.List<String> getImgList() {
         return new java.util.ArrayList<>();
     }
     public String getImgUrl() {

@@ -230,7 +230,7 @@ public class ComplaintOrderActivity extends RetriveBaseactivity {
                 .subscribe((key) -> {
                     addKey((String) key);
                 }, (throwable) -> {
-                    showPostImageError(throwable);
+                    showPostImageError((Throwable) throwable);
                 }, () -> {
                     LoadingDialogManager.getIntence().dismissDialog();
                 });

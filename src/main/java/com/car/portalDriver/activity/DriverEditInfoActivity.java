@@ -266,11 +266,10 @@ public class DriverEditInfoActivity extends RetriveBaseactivity {
                         // detail at index 1.
                         driver = (PortalDriver) object[0];
                         detail = (UserDetail) object[1];
-                        // Stores the detail as JSON under "user" and its auth value under
-                        // "user_auth_state" for reading from MMKV.
-                        MMKV.defaultMMKV().putString("user", GsonUtils.toJson(detail));
-                        MMKV.defaultMMKV().putInt("user_auth_state", detail.getAuth());
                         if (detail != null) {
+                            // Stores the detail's auth value under "user_auth_state" for reading
+                            // from MMKV; the saved user itself was refreshed by getDriverInfo.
+                            MMKV.defaultMMKV().putInt("user_auth_state", detail.getAuth());
                             initImg();
                             // Hides the alert line only when a non-empty phone number is present.
                             if (!"".equals(detail.getTel()) && detail.getTel() != null) {
@@ -328,7 +327,7 @@ public class DriverEditInfoActivity extends RetriveBaseactivity {
         if (detail != null && !StringUtil.isNullOrEmpty(detail.getPersonImage())) {
             MyHttpUtil http = new MyHttpUtil();
             String file = detail.getPersonImage();
-            String tel = detail.getUid();
+            int tel = detail.getUid();
             // The image host is looked up per user id and the stored relative path is appended to
             // it to form the full URL.
             String temp = http.getImgHostForProxy(tel);

@@ -1,6 +1,6 @@
 package com.car.portalDriver.activity;
 
-import adreward.RewardCallback;
+import com.open.ad.polyunion.listener.RewardCallback;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -76,7 +76,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.xutils.common.util.MD5;
 
-import adshow.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 
 public class DriverReChangeActivity extends RetriveBaseactivity implements View.OnClickListener {
 
@@ -771,8 +771,8 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
                     @Override
                     public void onAdReady(int price) {
                         //广告准备就绪，可展示时展示并记录价格
-                        if (mRewardViewView != null && mRewardViewView.e()) {
-                            mRewardViewView.h(DriverReChangeActivity.this);
+                        if (mRewardViewView != null && mRewardViewView.isRewardVideoReady()) {
+                            mRewardViewView.showRewardVideo(DriverReChangeActivity.this);
                             myPrice = price;
                         } else {
                             Log.i(TAG, "广告加载失败");

@@ -39,9 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EmergencyContractActivity extends RetriveBaseactivity {
-    @BindView
     RecyclerView recyclerView;
-    @BindView
     TextView tvAdd;
     private EmergencyContractAdapter emergencyContractAdapter;
 
@@ -119,7 +117,6 @@ public class EmergencyContractActivity extends RetriveBaseactivity {
         return true;
     }
 
-    @OnClick
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_add) {
             addContract();

@@ -116,7 +116,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import adinfo.AdShowInfo;
+import com.open.ad.polyunion.bean.AdShowInfo;
 import span.TextColorSpan;
 
 import org.greenrobot.eventbus.EventBus;

@@ -37,7 +37,7 @@ import com.car.portalDriver.util.DisplayUtil;
 import com.open.ad.polyunion.listener.NativeAdsListener;
 import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.NativeAdsResponse;
-import com.open.ad.polyunion.view.e_2;
+import com.open.ad.polyunion.view.NativeAdController;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
@@ -181,7 +181,7 @@ public class GoodsListActivity extends BaseActivity {
     private void loadFeedList(OnDataLoadListener listener) {
         // Each call creates a new ad object and overwrites nativeAds, so onDestroy only reaches
         // the most recent one.
-        nativeAds = new e_2(this, getConfig());
+        nativeAds = new NativeAdController(this, getConfig());
         nativeAds.setListener(new NativeAdsListener() {
             @Override
             public void onAdReady(List<NativeAdsResponse> dataList) {
@@ -203,7 +203,7 @@ public class GoodsListActivity extends BaseActivity {
         });
     }
 
-    private e_2 nativeAds = null;
+    private NativeAdController nativeAds = null;
     private final AdRequestConfig config = null;
 
     public AdRequestConfig getConfig() {
@@ -251,7 +251,7 @@ public class GoodsListActivity extends BaseActivity {
     public void onDestroy() {
         // nativeAds stays null until loadFeedList has run, hence the check.
         if (nativeAds != null) {
-            nativeAds.h();
+            nativeAds.release();
         }
         super.onDestroy();
     }

@@ -99,23 +99,16 @@ public class GoodsSearchActivity extends NewBaseActivity implements ProvincesPic
     }
 
     private Unbinder unbinder;
-    @BindView
     BubbleSeekBar mBbubbleSeekBar;
-    @BindView
     TextView txt_ok, txt_record;
 
-    @BindView
     RadioGroup time, rg_useCarType, rg_order;
-    @BindView
     RadioButton allTime, today, tomorrow, afterTom, afterTwo, rb_all, rb_carload, rb_part, rb_sea, rb_air, rb_cool, rb_city, order_all, order_time, order_km;
 
-    @BindView
     LinearLayout rlv_3;
 
-    @BindView
     TextView car_length;
 
-    @BindView
     RecyclerView recyclerView;
 
     /**
@@ -129,7 +122,6 @@ public class GoodsSearchActivity extends NewBaseActivity implements ProvincesPic
      */
     public int date = -1, useCarTypeSelected = 0, orderSelected = 0;
     private int offsetR;
-    @BindView
     Button goods_search_btn;
 
     /**

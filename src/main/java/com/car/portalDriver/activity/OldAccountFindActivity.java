@@ -81,7 +81,6 @@ public class OldAccountFindActivity extends AppCompatActivity {
      * Handles both the face image and the submit button, which the binding class wires here;
      * ClickUtil.isFastClick drops taps that come too quickly after the last one.
      */
-    @OnClick
     public void onClick(View view){
         if (ClickUtil.isFastClick()) {
             return;

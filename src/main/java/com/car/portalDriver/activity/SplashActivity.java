@@ -132,7 +132,7 @@ public class SplashActivity extends RetriveBaseactivity {
       dialog = null;
     }
     if (splash != null) {
-      splash.f();
+      splash.destroy();
     }
     AdView.removeInformation(CarApplication.getInstance());
     if (compositeDisposable != null) {
@@ -141,7 +141,7 @@ public class SplashActivity extends RetriveBaseactivity {
     }
     splashAdLister = null;
     if (splash != null) {
-      splash.f();
+      splash.destroy();
     }
     binding = null;
     if (mHandler != null) {
@@ -328,7 +328,7 @@ public class SplashActivity extends RetriveBaseactivity {
         // screen; the ad's own dismiss callback then drives navigation.
         activity.mHandler.removeCallbacks(activity.fallbackJumpRunnable);
       }
-      activity.splash.i();
+      activity.splash.resumeSplash();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class SplashActivity extends RetriveBaseactivity {
     }
 
     @Override
-    public void onAdShow(z3.a_2 adShowInfo) {
+    public void onAdShow(com.open.ad.polyunion.bean.AdShowInfo adShowInfo) {
       SplashActivity activity = activityRef.get();
       if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
         return;

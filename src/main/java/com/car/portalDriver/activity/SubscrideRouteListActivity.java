@@ -41,7 +41,7 @@ import com.google.gson.reflect.TypeToken;
 import com.open.ad.polyunion.listener.NativeAdsListener;
 import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.NativeAdsResponse;
-import com.open.ad.polyunion.view.e_2;
+import com.open.ad.polyunion.view.NativeAdController;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
@@ -310,14 +310,14 @@ public class SubscrideRouteListActivity extends BaseActivity {
     /**
      * Kept so onDestroy can reach the latest instance. Each loadFeedList call replaces it.
      */
-    private e_2 nativeAds = null;
+    private NativeAdController nativeAds = null;
 
     /**
      * The listener receives the ads on success and an empty list on failure. Callers therefore
      * only need to check isEmpty and take the first element.
      */
     private void loadFeedList(OnDataLoadListener listener) {
-        nativeAds = new e_2(this, getConfig());
+        nativeAds = new NativeAdController(this, getConfig());
         nativeAds.setListener(new NativeAdsListener() {
             @Override
             public void onAdReady(List<NativeAdsResponse> ads) {
@@ -396,7 +396,7 @@ public class SubscrideRouteListActivity extends BaseActivity {
     public void onDestroy() {
         binding.listMain.removeOnScrollListener(onScrollListener);
         if (null != nativeAds) {
-            nativeAds.h();
+            nativeAds.release();
         }
         binding = null;
         super.onDestroy();

@@ -166,7 +166,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	 * @param list 原来的数据列表
 	 * @return 去除相邻广告和公告之后的数据
 	 */
-	private List<Object> filterAdAndNoticeInPage(@Nullable List<Object> list) {
+	private List<Object> filterAdAndNoticeInPage(@Nullable List<?> list) {
 		// needRemove latches true at the first pair of consecutive ads and stays true for the rest
 		// of the page. From then on every ad is dropped, whether or not it is adjacent to another.
 		// Example: for goods G and ads A, the page [G, A, A, G, A, G] becomes [G, A, G, G].
@@ -859,7 +859,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		mDataList.add(data);
 	}
 
-	public void addGoodsList(List<Object> goodsList){
+	public void addGoodsList(List<?> goodsList){
 
 		if (null ==goodsList){
 			return;
@@ -1007,7 +1007,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 	public void setResult_right(int result_right) {
 	}
-	public void setmDataList(@Nullable List<Object> mDataList) {
+	public void setmDataList(@Nullable List<?> mDataList) {
 		// Clears and refills the same list instance in place without notifying the adapter. The
 		// parameter shadows the field, so the filtered result is reassigned only to the parameter
 		// before being copied in.

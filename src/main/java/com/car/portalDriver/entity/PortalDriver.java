@@ -1,7 +1,7 @@
 /*
- * The driver's truck as a profile reply gives it (MyInfoVo.pDriverVo): plate, trailer and engine
- * numbers, type and body type, dimensions, licence images and last position. Parcelable, so it can
- * be kept in MMKV ("userInfo", "tempDriver").
+ * The driver and truck as a profile reply gives them (MyInfoVo.pDriverVo): name, plate, trailer
+ * and engine numbers, type and body type, dimensions, licence images and last position.
+ * Parcelable, so it can be kept in MMKV ("userInfo", "tempDriver").
  */
 package com.car.portalDriver.entity;
 
@@ -13,6 +13,7 @@ import lombok.Data;
 @Data
 public class PortalDriver implements Parcelable {
 
+    private String name;
     private String carId;
     private String trailerNo;
     private String engine;
@@ -33,6 +34,7 @@ public class PortalDriver implements Parcelable {
     }
 
     protected PortalDriver(Parcel in) {
+        name = in.readString();
         carId = in.readString();
         trailerNo = in.readString();
         engine = in.readString();
@@ -52,6 +54,7 @@ public class PortalDriver implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
         dest.writeString(carId);
         dest.writeString(trailerNo);
         dest.writeString(engine);

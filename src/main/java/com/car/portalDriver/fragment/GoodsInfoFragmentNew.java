@@ -593,7 +593,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                                     adapter = new GoodsAdapter(getActivity());
                                     binding.listMain.setAdapter(adapter);
                                     binding.listMain.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                    adapter.setmDataList(new ArrayList<>(list));
+                                    adapter.setmDataList(list);
                                     adapter.notifyItemRangeChanged(0, list.size());
                                     // This local map shadows the params field, so recording the
                                     // view with business 0 and types 9 leaves the search map
@@ -636,7 +636,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                                     // and a new page of 15, notifyItemRangeInserted(16, 15)
                                     // announces rows 16 to 30.
                                     int currentGoodsCount = adapter.getItemCount();
-                                    adapter.addGoodsList(new ArrayList<>(list));
+                                    adapter.addGoodsList(list);
                                     adapter.notifyItemRangeInserted(currentGoodsCount, list.size());
                                     // 检测最后一项是否为内容广告
                                     Object lastItem = adapter.getLastItem();

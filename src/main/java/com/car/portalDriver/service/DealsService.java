@@ -47,7 +47,7 @@ public class DealsService extends BaseService{
      * BaseEntity of ApplyDealsEntity, so onSuccess receives the whole entity rather than only its
      * payload.
      */
-    public void applyDeals(Map<String,String> map,HttpCallBack callBack){
+    public void applyDeals(Map<String,?> map,HttpCallBack callBack){
         XUtil.Post(util.getUrl(R.string.enquiry_contract), map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {

@@ -1,7 +1,7 @@
 /*
  * App-wide helpers kept together: the app version sent with every request, the notification
  * permission state and its settings page, the activity stack, a local error log (files/log),
- * exact money arithmetic, image compression and small view helpers.
+ * exact money arithmetic, image compression, APK install and small view helpers.
  */
 package com.car.portalDriver.util;
 
@@ -20,6 +20,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
 
 import com.car.portalDriver.location.ApplicationLocator;
 
@@ -154,6 +156,17 @@ public class NotificationUtil {
 
     public static double sub(double v1, double v2) {
         return new BigDecimal(Double.toString(v1)).subtract(new BigDecimal(Double.toString(v2))).doubleValue();
+    }
+
+    /**
+     * 打开安装界面安装下载好的 APK
+     */
+    public static void installApk(Context context, File apk) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 
     public static void setEditTextReadOnly(EditText editText) {

@@ -100,7 +100,7 @@ public class AdPlan {
     }
 
 
-    public List getItems() {
+    public List<AdItem> getItems() {
         return items;
     }
 
@@ -108,7 +108,7 @@ public class AdPlan {
      * Returns the live list, not a copy. InterstitialCacheLoader removes and clears rounds through
      * this reference, which changes the plan itself.
      */
-    public List getItemGroups() {
+    public List<List<List<AdItem>>> getItemGroups() {
         return itemGroups;
     }
 

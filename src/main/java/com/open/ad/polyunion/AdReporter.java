@@ -64,6 +64,12 @@ public class AdReporter {
         return filled;
     }
 
+    public static void report(Context context, String url, int type, AdExtraInfo info) {
+        if (isNotEmpty(url)) {
+            requestUrl(context, fillMacros(url, "", info));
+        }
+    }
+
     public static void requestUrl(Context context, final String url) {
         try {
             Request.Builder builder = new Request.Builder().url(url);

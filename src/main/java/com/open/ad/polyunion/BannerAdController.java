@@ -270,7 +270,7 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
         }
         // Unlike createLoader, this keeps the manager in adLoader, where refreshLoader, showAd and
         // release can reach it.
-        adLoader = new BannerAdManager(context, this, this, adRequestConfig, currentAd, reports, adRequestConfig.getPlacementId(), adType, adRequestConfig.getWidthDp(), adRequestConfig.getHeightDp(), adRequestConfig.getBannerInterval());
+        adLoader = new BannerAdManager(context, this, this, adRequestConfig, currentAd, reports, currentAd.getLayoutType() == 2, adType, adRequestConfig.getWidthDp(), adRequestConfig.getHeightDp(), adRequestConfig.getBannerInterval());
     }
 
     //销毁
@@ -379,7 +379,7 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
         // The manager is not stored; this controller is its DspAdViewListener and
         // DspRequestCallback, and those are the only ways its result can reach onDspSuccess or
         // onDspFail2.
-        new BannerAdManager(context, this, this, adRequestConfig, adItem, reports, adRequestConfig.getPlacementId(), adType, adRequestConfig.getWidthDp(), adRequestConfig.getHeightDp(), adRequestConfig.getBannerInterval());
+        new BannerAdManager(context, this, this, adRequestConfig, adItem, reports, adItem.getLayoutType() == 2, adType, adRequestConfig.getWidthDp(), adRequestConfig.getHeightDp(), adRequestConfig.getBannerInterval());
     }
 
     //AdViewListener

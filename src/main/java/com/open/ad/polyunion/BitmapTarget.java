@@ -13,13 +13,12 @@ import com.alimm.tanx.core.utils.LogUtils;
 import com.alimm.tanx.ui.image.glide.request.animation.GlideAnimation;
 import com.alimm.tanx.ui.image.glide.request.target.SimpleTarget;
 
-import core.ImageHolder;
 
 public class BitmapTarget extends SimpleTarget<Bitmap> {
-        public final ImageHolder holder;
+        public final TanxImageLoader holder;
         public final ImageConfig.ImageBitmapCallback callback;
 
-        public BitmapTarget(ImageHolder holder, ImageConfig.ImageBitmapCallback callback) {
+        public BitmapTarget(TanxImageLoader holder, ImageConfig.ImageBitmapCallback callback) {
             this.holder = holder;
             this.callback = callback;
         }

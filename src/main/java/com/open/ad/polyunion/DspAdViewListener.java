@@ -5,6 +5,7 @@
  */
 package com.open.ad.polyunion;
 
+import com.open.ad.polyunion.AdPlan.AdItem;
 import com.open.ad.polyunion.listener.AdViewListener;
 
 import com.open.ad.polyunion.bean.AdShowInfo;

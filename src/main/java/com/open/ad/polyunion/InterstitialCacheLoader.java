@@ -432,7 +432,7 @@ public class InterstitialCacheLoader implements DspRequestCallback, Interstitial
     }
 
     @Override
-    public void onAdClosed() {
+    public void onInterstitialClosed() {
     }
 
     @Override

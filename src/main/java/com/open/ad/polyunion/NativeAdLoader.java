@@ -19,7 +19,7 @@ import ad.core.AdRecord;
 import ad.core.DspInfo;
 
 public class NativeAdLoader {
-    public void prepareAds(int type, List<AdPlan.AdItem> requestList, DspInfo dspInfo, float dspPrice) {
+    public void prepareAds(int type, List<AdRecord> requestList, DspInfo dspInfo, float dspPrice) {
             if (requestList == null) {
                 requestList = new ArrayList();
             }

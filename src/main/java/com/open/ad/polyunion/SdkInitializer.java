@@ -67,7 +67,6 @@ import org.json.JSONObject;
 
 import com.open.ad.polyunion.listener.LoadCallback;
 import ad.core.AppInfo;
-import core.TanxImageLoader;
 import ad.core.UrlConfig;
 
 /*SDK初始化*/

@@ -2,8 +2,8 @@ package com.alimm.tanx.core.ad.bean;
 
 // Stand-in for com.alimm.tanx.core.ad.bean.CreativeItem (com.alimm.tanx SDK): plain local behaviour, no network.
 public class CreativeItem {
-    public Object getAdvLogo() {
-        return null;
+    public String getAdvLogo() {
+        return "";
     }
     public String getAdvName() {
         return "";

@@ -2,7 +2,8 @@ package com.alimm.tanx.core.ad.listener;
 
 // Stand-in for com.alimm.tanx.core.ad.listener.ITanxAdLoader (com.alimm.tanx SDK): plain local behaviour, no network.
 public class ITanxAdLoader {
-    public <T> void biddingResult(java.util.List<T> p0, Object p1) {
+    public <T> void biddingResult(java.util.List<T> p0, com.alimm.tanx.core.ad.loader.ITanxRequestLoader.OnBiddingListener<T> p1) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> p1.onResult(p0));
     }
     public void destroy() {
     }
@@ -31,7 +32,11 @@ public class ITanxAdLoader {
             p1.onLoaded(new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
         });
     }
-    public void request(com.alimm.tanx.core.request.TanxAdSlot p0, com.alimm.tanx.core.ad.loader.ITanxRequestLoader.ITanxRequestListener p1) {
+    public void request(com.alimm.tanx.core.request.TanxAdSlot p0, com.alimm.tanx.core.ad.loader.ITanxRequestLoader.ITanxRequestListener<com.alimm.tanx.core.ad.ad.feed.ITanxFeedAd> p1) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            com.alimm.tanx.core.ad.ad.feed.ITanxFeedAd ad = new com.alimm.tanx.core.ad.ad.feed.ITanxFeedAd();
+            p1.onSuccess(new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
+        });
     }
     public interface OnAdLoadListener<T> {
         default void onLoaded(java.util.List<T> list) {
@@ -45,8 +50,6 @@ public class ITanxAdLoader {
         default void onLoaded(java.util.List<T> list) {
         }
         default void onRewardVideoCached(T ad) {
-        }
-        default void onBiddingResult(java.util.List<T> list) {
         }
         default void onError(com.alimm.tanx.core.request.TanxError error) {
         }

@@ -5,4 +5,10 @@ public class MediationNativeManager {
     public boolean isExpress() {
         return false;
     }
+    public com.bytedance.sdk.openadsdk.BestEcpm getBestEcpm() {
+        return new com.bytedance.sdk.openadsdk.BestEcpm();
+    }
+    public com.bytedance.sdk.openadsdk.ShowEcpm getShowEcpm() {
+        return new com.bytedance.sdk.openadsdk.ShowEcpm();
+    }
 }

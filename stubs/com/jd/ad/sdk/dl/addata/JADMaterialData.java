@@ -11,8 +11,8 @@ public class JADMaterialData {
     public java.util.List<String> getImageUrls() {
         return new java.util.ArrayList<>();
     }
-    public Object getResource() {
-        return null;
+    public String getResource() {
+        return "";
     }
     public String getTitle() {
         return "";

@@ -15,7 +15,7 @@ public class JADSlot {
         public com.jd.ad.sdk.dl.model.JADSlot.Builder setImageSize(int p0, Object p1) {
             return this;
         }
-        public com.jd.ad.sdk.dl.model.JADSlot.Builder setSize(int p0, Object p1) {
+        public com.jd.ad.sdk.dl.model.JADSlot.Builder setSize(float p0, float p1) {
             return this;
         }
         public com.jd.ad.sdk.dl.model.JADSlot.Builder setSkipButtonHidden(boolean p0) {

@@ -1,5 +1,6 @@
 package com.open.ad.cloooud.api.listener;
 
-// Stand-in for com.open.ad.cloooud.api.listener.COaidProvider (com.open.ad.cloooud.api SDK): plain local behaviour, no network.
-public class COaidProvider {
+// Stand-in for the own ad network's API (com.open.ad.cloooud.api, not in the sources): the app's OAID source.
+public interface COaidProvider {
+    String getOaid();
 }

@@ -17,7 +17,7 @@ public class ZJNativeAd {
     public String getIconUrl() {
         return "";
     }
-    public java.util.List getImageList() {
+    public java.util.List<String> getImageList() {
         return new java.util.ArrayList<>();
     }
     public String getImageUrl() {

@@ -13,13 +13,13 @@ import com.baidu.navisdk.model.asr.AsrResult
 class AsrVoiceModel : BaseDataModel<NavContext>() {
 
     /**
-     * Each observable is created lazily on its first post or get.
+     * The observables are created with the model; only otherResultEvent waits for its first use.
      */
-    private val stateEvent by lazy { ObservableValue<Int>() }
-    private val indexEvent by lazy { ObservableValue<Int>() }
-    private val resultEvent by lazy { ObservableValue<AsrResult>() }
-    private val partialEvent by lazy { ObservableValue<AsrResult>() }
-    private val finalEvent by lazy { ObservableValue<AsrResult>() }
+    private val stateEvent = ObservableValue<Int>()
+    private val indexEvent = ObservableValue<Int>()
+    private val resultEvent = ObservableValue<AsrResult>()
+    private val partialEvent = ObservableValue<AsrResult>()
+    private val finalEvent = ObservableValue<AsrResult>()
     private val otherResultEvent by lazy { ObservableValue<AsrResult>() }
     private val defaultState = 1
 

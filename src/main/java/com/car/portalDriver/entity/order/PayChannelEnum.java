@@ -6,7 +6,7 @@ package com.car.portalDriver.entity.order;
 public enum PayChannelEnum {
     PAY_CHANNEL_WX(1),
     PAY_CHANNEL_ALI(2),
-    PAY_CHANNEL_BANK(3),
+    PAY_CHANNEL_BALANCE(3),
     PAY_CHANNEL_CDBC(6);
 
     private final int code;

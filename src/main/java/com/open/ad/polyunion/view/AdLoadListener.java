@@ -13,7 +13,7 @@ import android.widget.Toast;
 import ad.core.Logger2;
 
 import com.open.ad.polyunion.AdHelper;
-import com.open.ad.polyunion.AdReporter;
+import com.open.ad.polyunion.AdReporter2;
 import com.shu.priory.bean.DownloadDialogInfo;
 import com.shu.priory.config.AdError;
 import com.shu.priory.download.DownLoadDialogCallback;

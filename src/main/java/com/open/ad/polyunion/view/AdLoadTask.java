@@ -8,6 +8,7 @@
  */
 package com.open.ad.polyunion.view;
 
+import ad.core.PriorityTask;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -15,11 +16,11 @@ import android.widget.RelativeLayout;
 
 import ad.core.Logger2;
 
-import com.open.ad.polyunion.AdReporter;
-import com.open.ad.polyunion.DeviceInfo;
+import com.open.ad.polyunion.AdReporter2;
+import com.open.ad.polyunion.DeviceInfo2;
 import com.shu.priory.IFLYInterstitialAd;
 
-public class AdLoadTask implements Runnable {
+public class AdLoadTask implements PriorityTask {
 
     /**
      * Owner of the container, SDK ad, DSP info and callback; AdLoadListener reaches all of them
@@ -76,7 +77,7 @@ public class AdLoadTask implements Runnable {
             return;
         }
 
-        InterstialAd.getIflyInterstitialAd(interstialAd).setParameter("oaid", DeviceInfo.getOaid());
+        InterstialAd.getIflyInterstitialAd(interstialAd).setParameter("oaid", DeviceInfo2.getOaid());
         InterstialAd.getIflyInterstitialAd(interstialAd).setParameter("download_alert", InterstialAd.getRequestConfig(interstialAd).getDownloadAlert());
 
         // settle_type is 1 only for priority-1 DSPs, the same case the listener treats as bidding;

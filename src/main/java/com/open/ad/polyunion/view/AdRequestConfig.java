@@ -22,7 +22,7 @@ public class AdRequestConfig {
     private int widthDp;
     private int heightDp;
     private boolean wholeScreenClickable;
-    private int requestTimeout = 5000;
+    private long requestTimeout = 5000;
     private ViewGroup splashContainer;
     private boolean showDownloadConfirmDialog;
     private int requestAdCount = 1;
@@ -58,20 +58,20 @@ public class AdRequestConfig {
         return wholeScreenClickable;
     }
 
-    public int getRequestTimeout() {
+    public long getRequestTimeout() {
         return requestTimeout;
     }
 
-    public void setRequestTimeout(int requestTimeout) {
+    public void setRequestTimeout(long requestTimeout) {
         this.requestTimeout = requestTimeout;
     }
 
     public int getGdtSplashTimeoutMillis() {
-        return requestTimeout;
+        return (int) requestTimeout;
     }
 
     public int getToutiaoSplashTimeoutMillis() {
-        return requestTimeout;
+        return (int) requestTimeout;
     }
 
     public ViewGroup getSplashContainer() {

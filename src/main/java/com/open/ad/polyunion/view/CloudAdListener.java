@@ -115,7 +115,7 @@ public class CloudAdListener implements CAdViewListener {
                 }
                 // A lost bid still counts as a successful source request, because an ad did come
                 // back.
-                AdReporter2.getInstance().reportSourceReqSuccess(InterstialAd.getDspInfoOf(interstialAd));
+                AdReporter2.getInstance().reportSourceReqSucc(InterstialAd.getDspInfoOf(interstialAd));
                 if (interstialAd.finished.get()) {
                     return;
                 }
@@ -130,7 +130,7 @@ public class CloudAdListener implements CAdViewListener {
             }
         }
 
-        AdReporter2.getInstance().reportSourceReqSuccess(InterstialAd.getDspInfoOf(interstialAd));
+        AdReporter2.getInstance().reportSourceReqSucc(InterstialAd.getDspInfoOf(interstialAd));
         // These copies are what onAdShow reads back: account becomes the report URL and mediaId
         // goes into the extra info.
         InterstialAd.getDspInfoOf(interstialAd).setAdId(configInfo.path);

@@ -125,7 +125,7 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
                 }
                 // A lost bid still counts as a successful source request, while the app gets a
                 // null-ad result carrying the bid message.
-                AdReporter2.getInstance().reportSourceReqSuccess(InterstialAd.getDspInfoOf(interstialAd));
+                AdReporter2.getInstance().reportSourceReqSucc(InterstialAd.getDspInfoOf(interstialAd));
 
                 if (interstialAd.finished.get()) {
                     return;
@@ -147,7 +147,7 @@ public class FullScreenLoadListener implements TTAdNative.FullScreenVideoAdListe
         // The success path also goes through reportFailureFor, with the message "success".
         InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), "success");
 
-        AdReporter2.getInstance().reportSourceReqSuccess(InterstialAd.getDspInfoOf(interstialAd));
+        AdReporter2.getInstance().reportSourceReqSucc(InterstialAd.getDspInfoOf(interstialAd));
 
         // Marked ready before the callback, so the flag is already true when onInterstitialShow runs.
         InterstialAd.setAdReady(interstialAd, true);

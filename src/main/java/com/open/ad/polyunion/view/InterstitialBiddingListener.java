@@ -1,12 +1,14 @@
 /*
  * OnBiddingListener for interstitial bidding that only keeps its InterstitialBidder owner and a
- * Context, both final and set at construction, and declares no methods.
+ * Context, both final and set at construction; it hands the bidding answer to the owner.
  */
 package com.open.ad.polyunion.view;
 
 import android.content.Context;
 
 import com.alimm.tanx.core.ad.loader.ITanxRequestLoader;
+
+import java.util.List;
 
 public final class InterstitialBiddingListener implements ITanxRequestLoader.OnBiddingListener {
     public final InterstitialBidder owner;
@@ -17,4 +19,8 @@ public final class InterstitialBiddingListener implements ITanxRequestLoader.OnB
         this.context = context;
     }
 
+    @Override
+    public void onResult(List list) {
+        owner.onBidResult(list);
+    }
 }

@@ -123,7 +123,7 @@ public class KsLoadListener implements KsLoadManager.InterstitialAdListener {
 
                 // A lost bid still counts as a successful source request before the failure is
                 // passed to the app.
-                AdReporter2.getInstance().reportSourceReqSuccess(InterstialAd.getDspInfoOf(interstialAd));
+                AdReporter2.getInstance().reportSourceReqSucc(InterstialAd.getDspInfoOf(interstialAd));
 
                 if (interstialAd.finished.get()) {
                     return;
@@ -143,7 +143,7 @@ public class KsLoadListener implements KsLoadManager.InterstitialAdListener {
         // The success path also passes through reportFailureFor, with the message "success".
         InterstialAd.reportFailureFor(interstialAd, InterstialAd.getDspInfoOf(interstialAd), "success");
 
-        AdReporter2.getInstance().reportSourceReqSuccess(InterstialAd.getDspInfoOf(interstialAd));
+        AdReporter2.getInstance().reportSourceReqSucc(InterstialAd.getDspInfoOf(interstialAd));
         // The interaction listener is attached and ready is set before the callback, so both are
         // in place when the app receives the ad.
         InterstialAd.getKsInterstitialAd(interstialAd).setAdInteractionListener(new KsInteractionListener(this));

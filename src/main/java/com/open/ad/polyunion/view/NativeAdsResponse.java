@@ -10,6 +10,7 @@
  */
 package com.open.ad.polyunion.view;
 
+import ad.core.AdRequestParams;
 import ad.core.AdStates;
 import ad.core.ConfigStore;
 import ad.core.Logger2;
@@ -2982,9 +2983,9 @@ public class NativeAdsResponse implements Serializable {
                 mKsSelfRenderResponse.setDownloadListener(new KsAppDownloadListener() {
                     @Override
                     public void onIdle() {
-                        // Every download callback except onDownloadStarted ends by calling the
-                        // static getDownloadListener with this instance.
-                        NativeAdsResponse.getDownloadListener(NativeAdsResponse.this);
+                        // Every download callback except onDownloadStarted ends by calling
+                        // getAppDownloadListener on this instance.
+                        NativeAdsResponse.this.getAppDownloadListener();
                     }
 
                     @Override
@@ -3002,7 +3003,7 @@ public class NativeAdsResponse implements Serializable {
                                 Toast.makeText(mContext, "开始下载 " + mKsSelfRenderResponse.getAppName(), Toast.LENGTH_SHORT).show();
                             }
                         }
-                        NativeAdsResponse.getDownloadListener(NativeAdsResponse.this);
+                        NativeAdsResponse.this.getAppDownloadListener();
                     }
 
                     @Override
@@ -3012,7 +3013,7 @@ public class NativeAdsResponse implements Serializable {
                         if (mKSDownloadState != AdStates.DOWNLOAD_FINISHED) {
                             mKSDownloadState = AdStates.DOWNLOAD_FINISHED;
                         }
-                        NativeAdsResponse.getDownloadListener(NativeAdsResponse.this);
+                        NativeAdsResponse.this.getAppDownloadListener();
                     }
 
                     @Override
@@ -3020,7 +3021,7 @@ public class NativeAdsResponse implements Serializable {
                         if (mKSDownloadState != AdStates.DOWNLOAD_FAILED) {
                             mKSDownloadState = AdStates.DOWNLOAD_FAILED;
                         }
-                        NativeAdsResponse.getDownloadListener(NativeAdsResponse.this);
+                        NativeAdsResponse.this.getAppDownloadListener();
                     }
 
                     @Override
@@ -3028,7 +3029,7 @@ public class NativeAdsResponse implements Serializable {
                         if (mKSDownloadState != AdStates.INSTALLED) {
                             mKSDownloadState = AdStates.INSTALLED;
                         }
-                        NativeAdsResponse.getDownloadListener(NativeAdsResponse.this);
+                        NativeAdsResponse.this.getAppDownloadListener();
                     }
                 });
             }
@@ -3577,7 +3578,7 @@ public class NativeAdsResponse implements Serializable {
 
     /**
      * The self-render version of the template download binder, bound only for a download-type
-     * TTFeedAd. Each callback first passes this response to the static getAppDownloadListener and
+     * TTFeedAd. Each callback first calls this response's getAppDownloadListener and
      * then records the stage in mTTDownloadState. onIdle only logs and makes that call.
      */
     private void bindTTSelfRenderAdDownloadListener() {
@@ -4349,8 +4350,8 @@ public class NativeAdsResponse implements Serializable {
         ImageView iconView = new ImageView(context);
         Bitmap adIconBitmap = getAdIconBitmap(context);
         iconView.setImageBitmap(adIconBitmap);
-        int width = DensityUtil.dp2px(context, (float) (adIconBitmap.getWidth() / 1.5));
-        int height = DensityUtil.dp2px(context, (float) (adIconBitmap.getHeight() / 1.5));
+        int width = AdRequestParams.dpToPx(context, (float) (adIconBitmap.getWidth() / 1.5));
+        int height = AdRequestParams.dpToPx(context, (float) (adIconBitmap.getHeight() / 1.5));
         iconView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
         return iconView;
     }
@@ -4860,7 +4861,7 @@ public class NativeAdsResponse implements Serializable {
     public void onADExposure(NativeExpressADView view) {
         Logger2.i("GDT NativeExpressAD onADExposure");
         if (mGdtResponse != null) {
-            AdReporter2.getInstance().reportShow(mChannel);
+            AdReporter2.getInstance().reportAdExpose(mChannel);
             adShow(mChannel, getNativeActionListener());
         }
     }
@@ -4977,7 +4978,7 @@ public class NativeAdsResponse implements Serializable {
                 @Override
                 public void onAdClicked(View view, int type) {
                     Logger2.i("mTTExpressResponse onAdClicked");
-                    AdReporter2.getInstance().reportClick(mChannel);
+                    AdReporter2.getInstance().reportAdClick(mChannel);
                     getNativeActionListener().onAdClick();
                     if (cAds != null && cAds.needsClickReport()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
@@ -4992,7 +4993,7 @@ public class NativeAdsResponse implements Serializable {
                     // a show and calls adShow; later ones are ignored.
                     if (!hasAdShown) {
                         hasAdShown = true;
-                        AdReporter2.getInstance().reportShow(mChannel);
+                        AdReporter2.getInstance().reportAdExpose(mChannel);
                         adShow(mChannel, getNativeActionListener());
                     }
                 }
@@ -5024,7 +5025,7 @@ public class NativeAdsResponse implements Serializable {
                 @Override
                 public void onAdClick() {
                     Logger2.i("mTTExpressResponse onAdClicked");
-                    AdReporter2.getInstance().reportClick(mChannel);
+                    AdReporter2.getInstance().reportAdClick(mChannel);
                     getNativeActionListener().onAdClick();
                     if (cAds != null && cAds.needsClickReport()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
@@ -5037,7 +5038,7 @@ public class NativeAdsResponse implements Serializable {
                     Logger2.i("mTTExpressResponse onAdShow");
                     if (!hasAdShown) {
                         hasAdShown = true;
-                        AdReporter2.getInstance().reportShow(mChannel);
+                        AdReporter2.getInstance().reportAdExpose(mChannel);
                         adShow(mChannel, getNativeActionListener());
                     }
                 }

@@ -1,13 +1,15 @@
 /*
  * OnBiddingListener for native bidding that captures, at construction, its NativeObjectBidderAlt
- * owner, the channel item, its AdRecord, a Context and an int position. All are final, and it
- * declares no methods.
+ * owner, the channel item, its AdRecord, a Context and an int position. All are final; it hands
+ * the bidding answer to the owner.
  */
 package com.open.ad.polyunion.view;
 
 import android.content.Context;
 
 import com.alimm.tanx.core.ad.loader.ITanxRequestLoader;
+
+import java.util.List;
 import com.open.ad.polyunion.AdPlan;
 
 import ad.core.AdRecord;
@@ -27,4 +29,8 @@ public final class NativeBidResultListenerSecond implements ITanxRequestLoader.O
         this.position = position;
     }
 
+    @Override
+    public void onResult(List list) {
+        owner.onBidResult(list);
+    }
 }

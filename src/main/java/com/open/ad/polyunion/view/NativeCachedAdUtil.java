@@ -15,7 +15,7 @@ import android.util.SparseArray;
 
 import com.open.ad.polyunion.SdkInitializer;
 import com.open.ad.polyunion.AdPlan.AdItem;
-import com.open.ad.polyunion.AdReporter;
+import com.open.ad.polyunion.AdReporter2;
 import com.open.ad.polyunion.bean.AdSource;
 import com.open.ad.polyunion.util.Util;
 

@@ -1026,10 +1026,10 @@ public class RewardVideo {
                 .setMediaUid("测试demo")
                 .build();
         tanxAdLoader = TanxSdk.getSDKManager().createAdLoader(context);
-        tanxAdLoader.loadRewardAd(adslot, new ITanxAdLoader.OnRewardAdLoadListener<ITanxRewardExpressAd>() {
+        tanxAdLoader.loadRewardAd(adslot, new RewardVideoBidder() {
 
             // Takes the first ad of a bidding result, or reports that none came back.
-            private void onBiddingResult(List list) {
+            public void onBiddingResult(List list) {
                 if (list != null && list.size() != 0) {
                     // A bidding result marks the placement with setFromCache(true) before taking
                     // the first ad in the list, the same flag the other loaders set after their
@@ -2224,7 +2224,7 @@ public class RewardVideo {
                             biddingParams.put("ecpm", adInfo.getWeight());
                             biddingParams.put("adn", 1);
                             biddingParams.put("reason", "203");
-                            RewardVideoBidder bidder = new RewardVideoBidder();
+                            BaiduBiddingListener bidder = new BaiduBiddingListener();
                             baiduRewardVideoAd.biddingFail(biddingParams, bidder);
                             AdReporter2.getInstance().reportSourceReqSucc(adInfo);
                             if (timedOut.get()) {
@@ -2239,7 +2239,7 @@ public class RewardVideo {
                         // success.
                         Map<String, Object> biddingParams = new LinkedHashMap<String, Object>();
                         biddingParams.put("ecpm", baiduRewardVideoAd.getECPMLevel());
-                        RewardVideoBidder bidder = new RewardVideoBidder();
+                        BaiduBiddingListener bidder = new BaiduBiddingListener();
                         baiduRewardVideoAd.biddingSuccess(biddingParams, bidder);
                         Logger2.i("bdu RewardVideoAd onADLoad For successful");
                     }

@@ -1,10 +1,12 @@
 /*
- * OnBiddingListener holding only a final reference to its RewardVideoBidder, set by the
- * constructor.
+ * OnBiddingListener holding a final reference to its RewardVideoBidder, set by the
+ * constructor, to which it hands the bidding answer.
  */
 package com.open.ad.polyunion.view;
 
 import com.alimm.tanx.core.ad.loader.ITanxRequestLoader;
+
+import java.util.List;
 
 public final class RewardVideoBiddingListener implements ITanxRequestLoader.OnBiddingListener {
     public final RewardVideoBidder owner;
@@ -13,4 +15,8 @@ public final class RewardVideoBiddingListener implements ITanxRequestLoader.OnBi
         this.owner = owner;
     }
 
+    @Override
+    public void onResult(List list) {
+        owner.onBiddingResult(list);
+    }
 }

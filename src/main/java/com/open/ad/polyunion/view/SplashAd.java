@@ -675,7 +675,7 @@ public class SplashAd {
         AdRecord record = new AdRecord(ad.getPlanAppId(), ad.getSlotId(),
                 msg, ad.getSource().getName(),
                 ad.getFailCount(), ad.getShowCount(), ad.getPrice());
-        record.setResult(msg.equals("success") ? 1 : 0);
+        record.setStatus(msg.equals("success") ? 1 : 0);
         record.setPlacementId(ad.getPlacementId());
         // Created on first use when the constructor received no list.
         if (records == null) {
@@ -1710,10 +1710,10 @@ public class SplashAd {
                 .pid(adInfo.getPlacementId()) //这里填入后台开屏广告id
                 .build();
         tanxLoader = TanxSdk.getSDKManager().createAdLoader(activity);
-        tanxLoader.loadSplashAd(adSlot, new ITanxAdLoader.OnAdLoadListener<ITanxSplashExpressAd>() {
+        tanxLoader.loadSplashAd(adSlot, new SplashBidder() {
             // Shows the first ad of a non-empty list while the container exists; otherwise it
             // reports a source success followed by the below-floor failure through reportResult.
-            private void showFirstAd(Activity activity, List list) {
+            public void showFirstAd(Activity activity, List list) {
                 if (list != null && list.size() != 0 && container != null) {
                     ITanxSplashExpressAd ad = (ITanxSplashExpressAd) list.get(0);
                     showTanxSplash(activity, ad);

@@ -1,12 +1,14 @@
 /*
  * OnBiddingListener for splash bidding that keeps its SplashBidder owner and the Activity given at
- * construction, both final, and declares no methods.
+ * construction, both final; it hands the bidding answer to the owner.
  */
 package com.open.ad.polyunion.view;
 
 import android.app.Activity;
 
 import com.alimm.tanx.core.ad.loader.ITanxRequestLoader;
+
+import java.util.List;
 
 public final class SplashBiddingListener implements ITanxRequestLoader.OnBiddingListener {
     public final SplashBidder owner;
@@ -17,4 +19,8 @@ public final class SplashBiddingListener implements ITanxRequestLoader.OnBidding
         this.activity = activity;
     }
 
+    @Override
+    public void onResult(List list) {
+        owner.showFirstAd(activity, list);
+    }
 }

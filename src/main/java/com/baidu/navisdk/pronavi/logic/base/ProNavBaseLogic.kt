@@ -16,7 +16,7 @@ import android.text.TextUtils
 import com.baidu.navisdk.api.common.data.RoutePlanNode
 import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.context.NavContext
-import com.baidu.navisdk.framework.data.DataCenter
+import com.baidu.navisdk.framework.data.model.DataCenter
 import com.baidu.navisdk.framework.interfaces.StateProvider
 import com.baidu.navisdk.pageframe.logic.BaseLogic
 import com.baidu.navisdk.pronavi.data.model.SafetyEscortState

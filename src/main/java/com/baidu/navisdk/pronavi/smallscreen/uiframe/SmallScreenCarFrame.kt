@@ -9,7 +9,7 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.ViewGroup
-import com.baidu.navisdk.framework.data.DataCenter
+import com.baidu.navisdk.framework.data.model.DataCenter
 import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame
 
 class SmallScreenCarFrame(

@@ -1,0 +1,11 @@
+/*
+ * Takes the answer of a Tanx bidding round: the ads that won.
+ */
+package com.open.ad.polyunion.view;
+
+import java.util.List;
+
+public interface InterstitialBidder {
+
+    void onBidResult(List list);
+}

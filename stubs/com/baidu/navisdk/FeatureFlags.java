@@ -1,0 +1,8 @@
+// Stand-in for Baidu Navi SDK's FeatureFlags: which optional features are switched on.
+package com.baidu.navisdk;
+
+public class FeatureFlags {
+    public static boolean isDayNightEnabled() {
+        return false;
+    }
+}
