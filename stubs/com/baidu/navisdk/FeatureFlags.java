@@ -2,6 +2,10 @@
 package com.baidu.navisdk;
 
 public class FeatureFlags {
+    public static boolean isClickDisabled() {
+        return false;
+    }
+
     public static boolean isDayNightEnabled() {
         return false;
     }

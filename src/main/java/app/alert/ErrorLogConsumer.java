@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.functions.Consumer;
 
-public class ErrorLogConsumer implements Consumer<Throwable> {
+public class ErrorLogConsumer<T extends Throwable> implements Consumer<T> {
     @Override
-    public void accept(Throwable throwable) {
+    public void accept(T throwable) {
         LogUtils.e("CustomConsumerError","supper: " + throwable.getMessage());
     }
 }

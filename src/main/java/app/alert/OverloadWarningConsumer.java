@@ -24,11 +24,11 @@ import com.tencent.mmkv.MMKV;
 
 import io.reactivex.functions.Consumer;
 
-public class OverloadWarningConsumer implements Consumer<Object> {
+public class OverloadWarningConsumer<T> implements Consumer<T> {
 
 
     @Override
-    public void accept(Object o) {
+    public void accept(T o) throws Exception {
         Class o_class = o.getClass();
         // The comparison is on the exact class, so subclasses of BaseEntity and any other object
         // are ignored.

@@ -34,6 +34,7 @@ public class ApiRequest {
     public ApiRequest putParam(String key, Object value) { params.put(key, value); return this; }
     public ApiRequest setActionCode(int code) { this.actionCode = code; return this; }
     public int getActionCode() { return actionCode; }
+    public int getCode() { return actionCode; }
 
     /** An int parameter; a boolean counts as 1 or 0, a missing one as 0. */
     public int getIntParam(String key) {

@@ -3,7 +3,7 @@ package com.baidu.navisdk.apicenter;
 
 public class ApiResult {
     private final boolean success;
-    private final Object data;
+    private Object data;
 
     public ApiResult(boolean success, Object data) {
         this.success = success;
@@ -12,6 +12,15 @@ public class ApiResult {
 
     public boolean isSuccess() { return success; }
     public Object getData() { return data; }
+
+    public ApiResult setData(Object data) {
+        this.data = data;
+        return this;
+    }
+
+    public static ApiResult success() {
+        return new ApiResult(true, null);
+    }
 
     public static ApiResult failed() {
         return new ApiResult(false, null);

@@ -14,4 +14,18 @@ public interface NavContext extends com.baidu.navisdk.context.NavContext {
     int getEnergyType();
     boolean isSkipMapRestore();
     String getPreferKey();
+    Object getService(String name);
+    void traceBegin(String tag, String section);
+    void traceEnd(String tag, String section);
+    void showToast(String text);
+    NavMessage obtainMessage();
+    String getRouteExtTabKey();
+
+    /** A message to a page service, by target name. */
+    interface NavMessage {
+        NavMessage setTarget(String target);
+        NavMessage setWhat(int what);
+        NavMessage putParam(String key, Object value);
+        void send();
+    }
 }

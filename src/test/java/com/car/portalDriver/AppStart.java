@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import com.car.portalDriver.entity.ApplicationConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,17 +90,11 @@ public class AppStart {
         if (stepped) shot(activity, activity.getClass().getSimpleName());
     }
 
-    /** Starts the replacement server, when it is in the build, and points the app's host setting at it. */
+    /** Starts the replacement server and points the app's host settings (the app's and the ad layer's) at it. */
     private static void pointAtServer() throws Exception {
-        Class<?> backend;
-        try {
-            backend = Class.forName("server.Backend");
-        } catch (ClassNotFoundException e) {
-            return;
-        }
-        String host = (String) backend.getMethod("start").invoke(null);
-        Class.forName("com.car.portalDriver.entity.ApplicationConfig").getMethod("setHostUrl", String.class)
-                .invoke(null, host);
+        String host = server.Backend.start();
+        ApplicationConfig.setHostUrl(host);
+        ad.core.UrlConfig.host = host;
     }
 
     private Activity open(Intent intent, long wait) throws Exception {

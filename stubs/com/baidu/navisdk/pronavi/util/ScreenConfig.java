@@ -8,6 +8,11 @@ public class ScreenConfig {
         return fullScreen;
     }
 
+    /** The screen mode the guidance page lays out for: the current orientation. */
+    public static int getScreenMode() {
+        return com.baidu.navisdk.util.jar.JarUtils.getResources().getConfiguration().orientation;
+    }
+
     public static void setFullScreen(boolean full) {
         fullScreen = full;
     }

@@ -47,6 +47,7 @@ public class NavLogger {
     public void error(String tag, String msg) { e(tag, msg); }
     public void error(String msg, Throwable t) { Log.e(area, msg, t); }
     public void printException(String tag, Throwable t) { Log.e(area, tag, t); }
+    public void printLog(String tag, String msg) { debug(tag, msg); }
     public void trace(String msg) { Log.v(area, String.valueOf(msg)); }
     public void trace(String tag, String msg) { Log.v(area, tag + ": " + msg); }
 }

@@ -6,11 +6,13 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -30,6 +32,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private RecyclerView recyclerView;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
+    /** shown as the only row while the data is empty, once setEmptyView was called */
+    private FrameLayout emptyLayout;
+    public static final int EMPTY_VIEW = 0x10000555;
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     private BaseDraggableModule draggableModule;
 
@@ -63,9 +69,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
 
+    private boolean hasEmptyView() {
+        return emptyLayout != null && emptyLayout.getChildCount() > 0 && data.isEmpty();
+    }
+
     @Override
     public int getItemCount() {
-        return data.size();
+        return hasEmptyView() ? 1 : data.size();
     }
 
     protected int getDefItemViewType(int position) {
@@ -74,7 +84,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public int getItemViewType(int position) {
-        return getDefItemViewType(position);
+        return hasEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
     }
 
     /** the layout to inflate for an item type */
@@ -86,6 +96,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         if (context == null) {
             context = parent.getContext();
+        }
+        if (viewType == EMPTY_VIEW) {
+            if (emptyLayout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) emptyLayout.getParent()).removeView(emptyLayout);
+            }
+            return createBaseViewHolder(emptyLayout);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutIdForType(viewType), parent, false);
         VH holder = createBaseViewHolder(view);
@@ -141,6 +157,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 }
             });
         }
+        if (onItemLongClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                int position = holder.getAdapterPosition();
+                return position != RecyclerView.NO_POSITION && onItemLongClickListener.onItemLongClick(this, v, position);
+            });
+        }
         if (onItemChildClickListener != null) {
             for (int id : childClickViewIds) {
                 View child = holder.itemView.findViewById(id);
@@ -173,6 +195,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
+        if (holder.getItemViewType() == EMPTY_VIEW) {
+            return;
+        }
         convert(holder, getItem(position));
     }
 
@@ -195,6 +220,26 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public OnItemClickListener getOnItemClickListener() {
         return onItemClickListener;
+    }
+
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+        onItemLongClickListener = listener;
+    }
+
+    public void setEmptyView(View emptyView) {
+        boolean insert = emptyLayout == null;
+        if (emptyLayout == null) {
+            emptyLayout = new FrameLayout(emptyView.getContext());
+            ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT,
+                    lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        emptyLayout.removeAllViews();
+        emptyLayout.addView(emptyView);
+        if (insert && hasEmptyView()) {
+            notifyDataSetChanged();
+        }
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {

@@ -1717,7 +1717,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 								if (goodsCommandDialog == null) {
 									goodsCommandDialog = new GoodsCommandDialog(MainActivity.this);
 								}
-								goodsCommandDialog.setData(entity);
+								goodsCommandDialog.showGoods(entity);
 								if (!goodsCommandDialog.isShowing()) {
 									goodsCommandDialog.show();
 								}

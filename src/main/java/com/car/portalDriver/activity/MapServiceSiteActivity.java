@@ -160,6 +160,10 @@ public class MapServiceSiteActivity extends BaseActivity {
      * it, and "50" switches every loader to the station branch.
      */
     private String siteType = "30";
+    /**
+     * Last search text; a query equal to it is not sent again.
+     */
+    private String target = "";
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Every load-more request passes through this subject; initLoadMoreDebounce collapses bursts
@@ -489,7 +493,7 @@ public class MapServiceSiteActivity extends BaseActivity {
         if (data == null || data.isEmpty()) {
             return Collections.emptyList();
         }
-        Set<Long> existingIds = new HashSet<>();
+        Set<Integer> existingIds = new HashSet<>();
         for (HeLiDataEntity item : dtoList) {
             if (item.getId() > 0) {
                 existingIds.add(item.getId());

@@ -34,6 +34,7 @@ import com.baidu.navisdk.embed.R;
 import com.car.portalDriver.adapter.MessageAdapter;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.MessageEntity;
+import com.car.portalDriver.entity.NotificationEntity;
 import com.car.portalDriver.http.HttpCallBack;
 import com.car.portalDriver.service.MessageService;
 import com.car.portalDriver.util.ToastUtil;
@@ -170,7 +171,7 @@ public class MessageActivity extends NewBaseActivity {
                 }
                 refreshLayout.setRefreshing(false);
                 if (params != null && params.length > 0) {
-                    List<MessageEntity> list = (List<MessageEntity>) params[0];
+                    List<NotificationEntity> list = (List<NotificationEntity>) params[0];
                     // A null or empty page marks the end of the list, while any non-empty page
                     // keeps paging on, even one shorter than pageSize.
                     if (list == null || list.size() == 0) {

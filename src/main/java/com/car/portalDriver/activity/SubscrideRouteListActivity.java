@@ -291,7 +291,10 @@ public class SubscrideRouteListActivity extends BaseActivity {
             BoundedDeque boundedDeque = GsonUtils.fromJson(MMKV.defaultMMKV().getString("listGoods_new_message", ""), new TypeToken<BoundedDeque>() {
             }.getType());
             if (boundedDeque != null && !boundedDeque.getDeque().isEmpty()) {
-                ArrayList<GoodsDetailListEntity.DataEntity> adList = new ArrayList<>(boundedDeque.getDeque());
+                // The deque comes back from JSON with plain maps as elements; they are read again as goods.
+                ArrayList<GoodsDetailListEntity.DataEntity> adList = GsonUtils.fromJson(GsonUtils.toJson(boundedDeque.getDeque()),
+                        new TypeToken<ArrayList<GoodsDetailListEntity.DataEntity>>() {
+                        }.getType());
                 // Sorts by goods_id in descending order. For example, ids 5, 9, 7 become 9, 7, 5.
                 adList.sort((v1, v2) -> Integer.compare(v2.getGoods_id(), v1.getGoods_id()));
                 adapter.setmDataList(adList);

@@ -171,7 +171,7 @@ public abstract class BaseRecyclerDifAdapter<T> extends ListAdapter<T, BaseRecyc
         /**
          * 根据id获取item中的控件
          */
-        public View getView(int viewId) {
+        public <T extends View> T getView(int viewId) {
             // Searches the item view on every call, with no caching.
             return itemView.findViewById(viewId);
         }

@@ -61,7 +61,7 @@ import com.car.portalDriver.util.StringUtil;
 import com.car.portalDriver.util.ToastUtil;
 import com.google.gson.reflect.TypeToken;
 import com.open.ad.polyunion.view.NativeAdsResponse;
-import com.open.ad.polyunion.view.e_2;
+import com.open.ad.polyunion.view.NativeAdController;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
@@ -286,7 +286,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				viewHolder.Permissions.setOnClickListener(v -> {
 					if (TextUtils.isEmpty(nativeAdsResponse.getPrivacyUrl())) {
 						Map<String, String> map = nativeAdsResponse.getPermissionsMap();
-						e_2.CSJPermissionSkip(context.get(), map);
+						NativeAdController.CSJPermissionSkip(context.get(), map);
 					}
 				});
 			}
@@ -339,7 +339,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				viewHolder.Permissions.setOnClickListener(v -> {
 					if (TextUtils.isEmpty(nativeAdsResponse.getPermissionInfoUrl())) {
 						Map<String, String> map = nativeAdsResponse.getPermissionsMap();
-						e_2.CSJPermissionSkip(context.get(), map);
+						NativeAdController.CSJPermissionSkip(context.get(), map);
 					}
 				});
 			}
@@ -428,7 +428,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 					if (TextUtils.isEmpty(nativeAdsResponse.getPermissionInfoUrl())) {
 						// 权限
 						Map<String, String> map = nativeAdsResponse.getPermissionsMap();
-						e_2.CSJPermissionSkip(context.get(), map);
+						NativeAdController.CSJPermissionSkip(context.get(), map);
 					}
 				});
 			}
@@ -469,7 +469,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				});
 				viewHolder.Permissions.setOnClickListener(v -> {
 					Map<String, String> map = nativeAdsResponse.getPermissionsMap();
-					e_2.CSJPermissionSkip(context.get(), map);
+					NativeAdController.CSJPermissionSkip(context.get(), map);
 				});
 			}
 

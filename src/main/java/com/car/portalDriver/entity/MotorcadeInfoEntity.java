@@ -20,6 +20,7 @@ public class MotorcadeInfoEntity {
      */
     @Data
     public static class Users {
+        private int id;
         private int uid;
         private String name;
         private String nickname;

@@ -28,5 +28,6 @@ public class WxPayInfoData {
         private String noncestr;
         private String timestamp;
         private String sign;
+        private String out_trade_no;
     }
 }

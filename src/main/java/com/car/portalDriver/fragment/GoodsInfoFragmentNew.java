@@ -109,7 +109,7 @@ import com.kwad.sdk.R;
 import com.open.ad.polyunion.listener.NativeAdsListener;
 import com.open.ad.polyunion.view.AdRequestConfig;
 import com.open.ad.polyunion.view.NativeAdsResponse;
-import com.open.ad.polyunion.view.e_2;
+import com.open.ad.polyunion.view.NativeAdController;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.tencent.mmkv.MMKV;
@@ -168,7 +168,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
      * Replaced on every loadFeedList call while the ad switch is on. onDestroy calls h() on the
      * latest instance.
      */
-    private e_2 nativeAds = null;
+    private NativeAdController nativeAds = null;
     boolean isAllow;
     boolean isSearch = false;
     private GoodsBinding binding;
@@ -705,7 +705,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
         // invoked. When the switch is on, a new ad object is created from getConfig, and its
         // listener reports either the ready list or an empty list on failure.
         if (FunctionEnabledResp.isInfoListADSwitch()) {
-            nativeAds = new e_2(getmActivity(), getConfig());
+            nativeAds = new NativeAdController(getmActivity(), getConfig());
             nativeAds.setListener(new NativeAdsListener() {
                 @Override
                 public void onAdFailed(String s) {
@@ -2480,7 +2480,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
             compositeDisposable = null;
         }
         if (nativeAds != null) {
-            nativeAds.h();
+            nativeAds.release();
         }
         super.onDestroy();
     }

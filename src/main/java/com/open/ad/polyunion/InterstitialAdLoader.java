@@ -144,6 +144,7 @@ public class InterstitialAdLoader implements InterstitialListener, DspRequestCal
 		try {
 			if (activityRef == null) {
 				notifyFailed("activity == null");
+				return;
 			}
 			if (requestTimer == null) {
 				requestTimer = new AdRequestManager();

@@ -655,7 +655,7 @@ public class SdkInitializer {
 
                         @Override
                         public boolean isCanUseAndroidId() {
-                            return AdView.upDeviceInfo.isCanUsePermissionRecordAudio();
+                            return AdView.upDeviceInfo.isCanUseAndroidId();
                         }
 
                         @Override

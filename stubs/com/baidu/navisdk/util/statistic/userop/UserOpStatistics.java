@@ -14,6 +14,7 @@ public class UserOpStatistics {
 
     public void add(String op) { counts.merge(op, 1, Integer::sum); }
     public void addOp(String op) { add(op); }
+    public void add(String op, String a, String b, String c) { add(op + ":" + a + "," + b + "," + c); }
     public void addOp(String op, String arg) { add(op + ":" + arg); }
     public void addOpArgs(String op, String... args) { add(op + ":" + String.join(",", args)); }
     public void addEvent(String op, String arg) { add(op + ":" + arg); }

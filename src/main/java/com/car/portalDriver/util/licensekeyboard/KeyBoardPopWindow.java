@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.GridLayout;
 import android.widget.PopupWindow;
 
@@ -38,7 +38,7 @@ public class KeyBoardPopWindow extends PopupWindow {
         setOutsideTouchable(true);
     }
 
-    public void showKeyboard(EditText editText) {
+    public void showKeyboard(TextView editText) {
         plate.setLength(0);
         if (editText.getText() != null) {
             plate.append(editText.getText().toString());

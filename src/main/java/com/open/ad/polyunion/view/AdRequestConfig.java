@@ -215,6 +215,10 @@ public class AdRequestConfig {
             return this;
         }
 
+        public Builder requestTimeOutMillis(long millis) {
+            return requestTimeOutMillis((int) millis);
+        }
+
         public Builder splashContainer(ViewGroup container) {
             config.splashContainer = container;
             return this;

@@ -794,7 +794,7 @@ public class RewardVideo {
                         loadCallback.onAdResult(null, 0, "40010 onRewardVideoAdLoad ad null", timedOut.get(), requestSeq++);
                         return;
                     }
-                    if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1 && ksRewardVideoAd != null) {
+                    if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1 && ttRewardVideoAd != null) {
                         float bestEcpm = adInfo.getPrice();
                         // The mediation manager's best eCPM string is divided by 100 before it is
                         // stored: "850" becomes 8.5. Without a usable value, bestEcpm keeps the

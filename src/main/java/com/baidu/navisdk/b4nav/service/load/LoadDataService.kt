@@ -543,7 +543,7 @@ open class LoadDataService<C : NavContext> : CoreService<C>() {
      * saved back.
      */
     private fun applyVirtualHumanRoute(routePlanResult: RoutePlanResult?): Boolean {
-        val virtualHumanFunc = getFunc<VirtualHumanFunc>("VirtualHuman")
+        val virtualHumanFunc = getFunc<VirtualHumanFunc<*>>("VirtualHuman")
         val virtualHumanChanged = virtualHumanFunc != null && virtualHumanFunc.isVirtualHumanChanged()
         if (virtualHumanChanged && routePlanResult != null) {
             routePlanResult.setPrefer(

@@ -1,0 +1,118 @@
+package com.open.ad.polyunion.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.open.ad.polyunion.bean.AdShowInfo;
+import com.open.ad.polyunion.listener.AdViewListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ad.core.UrlConfig;
+import app.callback.InitCallback;
+import app.callback.UpDeviceInfo;
+import server.Backend;
+
+/** The app's splash: the plan comes from the ad server, the network stand-in loads, the splash shows and closes. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashAdTest {
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void startServer() {
+        UrlConfig.host = Backend.start();
+    }
+
+    @After
+    public void stopServer() {
+        Backend.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        // Network replies arrive on OkHttp threads; the main looper's clock moves with the wait.
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+    }
+
+    static void initSdk(List<String> events) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AdView.initSDK(app, new InitSDKConfig.Builder().AppId("YOUR_AD_APP_ID").appName("test")
+                .setDeniedUpDeviceInfo(new UpDeviceInfo() {}).build(), new InitCallback() {
+            @Override
+            public void initializeSucceed() {
+                events.add("init");
+            }
+
+            @Override
+            public void initializeFail() {
+                events.add("initFail");
+            }
+        });
+        await(() -> events.contains("init") || events.contains("initFail"));
+    }
+
+    @Test
+    public void splashLoadsThroughThePlanShowsAndCloses() throws InterruptedException {
+        initSdk(events);
+        assertTrue(events.contains("init"));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdRequestConfig config = new AdRequestConfig.Builder().AdType(20151019).slotId("YOUR_SPLASH_SLOT_ID")
+                .requestTimeOutMillis(5000).widthDp(360).heightDp(640).splashContainer(container).build();
+        AdView splash = new AdView(activity, config);
+        final AdShowInfo[] shown = new AdShowInfo[1];
+        splash.setListener(new AdViewListener() {
+            @Override
+            public void onAdReady(int price) {
+                events.add("ready");
+                splash.resumeSplash();
+            }
+
+            @Override
+            public void onAdShow(AdShowInfo info) {
+                shown[0] = info;
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClick() {
+            }
+
+            @Override
+            public void onAdDismissed(String reason) {
+                events.add("dismissed");
+            }
+
+            @Override
+            public void onAdFailed(String reason) {
+                events.add("failed:" + reason);
+            }
+        });
+        await(() -> events.contains("dismissed") || events.stream().anyMatch(e -> e.startsWith("failed")));
+
+        assertEquals("[init, ready, show, dismissed]", events.toString());
+        assertEquals("887000001", shown[0].getAdsourceId());
+        assertEquals(2, shown[0].getNetworkFirmId());
+        assertTrue(container.getChildCount() > 0);
+    }
+}
