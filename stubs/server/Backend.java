@@ -717,6 +717,7 @@ public final class Backend {
         });
         r("url_findCreatePayPswState", AUTH, q -> {
             Map<String, Object> d = new LinkedHashMap<>();
+            d.put("Wx_Transfer_MiniMoney", "100");
             d.put("userAuth", String.valueOf(lv(q.user.get("auth"))));
             d.put("faceState", q.user.get("faceState") == null ? "" : String.valueOf(lv(q.user.get("faceState"))));
             d.put("payPassWord", Wallet.money(q.uid()).get("payPassword") == null ? "" : "1");
@@ -1658,7 +1659,7 @@ public final class Backend {
         static Object limits(Req q) {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("userMoney", view(q.uid()));
-            d.put("channels", where("settings", s -> "withdrawChannel".equals(s.get("key"))).stream().map(s -> s.get("value")).toArray());
+            d.put("moneyLimit", where("settings", s -> "withdrawChannel".equals(s.get("key"))).stream().map(s -> s.get("value")).toArray());
             return ok(d);
         }
 

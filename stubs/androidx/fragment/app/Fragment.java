@@ -2,15 +2,11 @@
 package androidx.fragment.app;
 
 import android.app.Activity;
-import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +18,8 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 
-public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuListener, LifecycleOwner,
-        ViewModelStoreOwner, ActivityResultCaller {
+public class Fragment implements LifecycleOwner, ActivityResultCaller {
     static final int INITIALIZING = 0;
     static final int ATTACHED = 1;
     static final int CREATED = 2;
@@ -49,16 +42,11 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
     boolean mRemoving;
     boolean mDetached;
     boolean mHidden;
-    boolean mInLayout;
-    boolean mCalled;
-    boolean mHasMenu;
-    boolean mMenuVisible = true;
     boolean mUserVisibleHint = true;
     boolean mRetainInstance;
     Lifecycle.State mMaxState = Lifecycle.State.RESUMED;
     private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     private ViewLifecycleOwner mViewLifecycleOwner;
-    private ViewModelStore mViewModelStore;
     private LayoutInflater mLayoutInflater;
 
     static final class ViewLifecycleOwner implements LifecycleOwner {
@@ -73,16 +61,6 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
     public Fragment() {
     }
 
-    public static Fragment instantiate(Context context, String fname, Bundle args) {
-        try {
-            Fragment f = (Fragment) context.getClassLoader().loadClass(fname).getConstructor().newInstance();
-            if (args != null) f.setArguments(args);
-            return f;
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Unable to instantiate fragment " + fname, e);
-        }
-    }
-
     @Override
     public Lifecycle getLifecycle() {
         return mLifecycleRegistry;
@@ -93,12 +71,6 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
         return mViewLifecycleOwner;
-    }
-
-    @Override
-    public ViewModelStore getViewModelStore() {
-        if (mViewModelStore == null) mViewModelStore = new ViewModelStore();
-        return mViewModelStore;
     }
 
     // ---- identity and state ----
@@ -144,16 +116,8 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         return a;
     }
 
-    public final Object getHost() {
-        return mHost;
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
-    }
-
-    public final CharSequence getText(int resId) {
-        return getResources().getText(resId);
     }
 
     public final String getString(int resId) {
@@ -168,15 +132,6 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         return mFragmentManager;
     }
 
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        return mFragmentManager;
-    }
-
-    public final FragmentManager requireFragmentManager() {
-        return getParentFragmentManager();
-    }
-
     public final FragmentManager getChildFragmentManager() {
         if (mChildFragmentManager == null) {
             mChildFragmentManager = new FragmentManager(mHost, this);
@@ -186,11 +141,6 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
     }
 
     public final Fragment getParentFragment() {
-        return mParentFragment;
-    }
-
-    public final Fragment requireParentFragment() {
-        if (mParentFragment == null) throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
         return mParentFragment;
     }
 
@@ -206,25 +156,9 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         return mRemoving;
     }
 
-    public final boolean isInLayout() {
-        return mInLayout;
-    }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
     public final boolean isVisible() {
-        return isAdded() && !isHidden() && mView != null && mView.getWindowToken() != null
+        return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null
                 && mView.getVisibility() == View.VISIBLE;
-    }
-
-    public final boolean isHidden() {
-        return mHidden;
-    }
-
-    public final boolean isStateSaved() {
-        return mFragmentManager != null && mFragmentManager.isStateSaved();
     }
 
     public void onHiddenChanged(boolean hidden) {
@@ -238,15 +172,6 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         return mRetainInstance;
     }
 
-    public void setHasOptionsMenu(boolean hasMenu) {
-        mHasMenu = hasMenu;
-        if (mHost != null) mHost.invalidateOptionsMenu();
-    }
-
-    public void setMenuVisibility(boolean menuVisible) {
-        mMenuVisible = menuVisible;
-    }
-
     public void setUserVisibleHint(boolean isVisibleToUser) {
         mUserVisibleHint = isVisibleToUser;
     }
@@ -258,11 +183,7 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
     // ---- talking to the host ----
 
     public void startActivity(Intent intent) {
-        startActivity(intent, null);
-    }
-
-    public void startActivity(Intent intent, Bundle options) {
-        requireActivity().startActivity(intent, options);
+        requireActivity().startActivity(intent);
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
@@ -281,10 +202,6 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    }
-
-    public boolean shouldShowRequestPermissionRationale(String permission) {
-        return mHost != null && mHost.shouldShowRequestPermissionRationale(permission);
     }
 
     @Override
@@ -323,20 +240,14 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
     // ---- lifecycle callbacks ----
 
     public void onAttach(Context context) {
-        mCalled = true;
         if (context instanceof Activity) onAttach((Activity) context);
     }
 
     @Deprecated
     public void onAttach(Activity activity) {
-        mCalled = true;
-    }
-
-    public void onAttachFragment(Fragment childFragment) {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -358,70 +269,33 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
 
     @Deprecated
     public void onActivityCreated(Bundle savedInstanceState) {
-        mCalled = true;
-    }
-
-    public void onViewStateRestored(Bundle savedInstanceState) {
-        mCalled = true;
     }
 
     public void onStart() {
-        mCalled = true;
     }
 
     public void onResume() {
-        mCalled = true;
     }
 
     public void onSaveInstanceState(Bundle outState) {
     }
 
-    @Override
-    public void onConfigurationChanged(Configuration newConfig) {
-        mCalled = true;
-    }
-
     public void onPause() {
-        mCalled = true;
     }
 
     public void onStop() {
-        mCalled = true;
-    }
-
-    @Override
-    public void onLowMemory() {
-        mCalled = true;
     }
 
     public void onDestroyView() {
-        mCalled = true;
     }
 
     public void onDestroy() {
-        mCalled = true;
     }
 
     public void onDetach() {
-        mCalled = true;
-    }
-
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    }
-
-    public void onPrepareOptionsMenu(Menu menu) {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        return false;
-    }
-
-    @Override
-    public void onCreateContextMenu(android.view.ContextMenu menu, View v, android.view.ContextMenu.ContextMenuInfo menuInfo) {
-        requireActivity().onCreateContextMenu(menu, v, menuInfo);
-    }
-
-    public boolean onContextItemSelected(MenuItem item) {
         return false;
     }
 
@@ -436,7 +310,6 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
                 ? new LifecycleRegistry(this) : mLifecycleRegistry;
         onAttach(mHost);
         mState = ATTACHED;
-        if (mParentFragment != null) mParentFragment.onAttachFragment(this);
     }
 
     void performCreate(Bundle savedInstanceState) {
@@ -460,7 +333,6 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
             mViewLifecycleOwner = null;
         }
         onActivityCreated(null);
-        onViewStateRestored(null);
         mState = VIEW_CREATED;
         if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(VIEW_CREATED);
     }
@@ -512,7 +384,6 @@ public class Fragment implements ComponentCallbacks, View.OnCreateContextMenuLis
         if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(INITIALIZING);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
-        if (mViewModelStore != null) mViewModelStore.clear();
         mState = ATTACHED;
     }
 

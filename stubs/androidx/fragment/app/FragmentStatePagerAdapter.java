@@ -48,8 +48,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
         Fragment fragment = getItem(position);
         while (mFragments.size() <= position) mFragments.add(null);
-        fragment.setMenuVisibility(false);
-        if (mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) fragment.setUserVisibleHint(false);
+                if (mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) fragment.setUserVisibleHint(false);
         mFragments.set(position, fragment);
         mCurTransaction.add(container.getId(), fragment);
         if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -73,8 +72,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
         Fragment fragment = (Fragment) object;
         if (fragment == mCurrentPrimaryItem) return;
         if (mCurrentPrimaryItem != null) {
-            mCurrentPrimaryItem.setMenuVisibility(false);
-            if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
                 mCurTransaction.setMaxLifecycle(mCurrentPrimaryItem, Lifecycle.State.STARTED);
             } else {
@@ -82,8 +80,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
             }
         }
         if (fragment != null) {
-            fragment.setMenuVisibility(true);
-            if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
                 mCurTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {

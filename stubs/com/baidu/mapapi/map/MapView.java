@@ -36,6 +36,8 @@ public class MapView extends View {
         super(context, attrs, defStyle);
         setBackgroundColor(Color.rgb(0xF2, 0xEF, 0xE9));
         setClickable(true);
+        // a map placed in a scrolling layout still gets a usable height
+        setMinimumHeight((int) (300 * context.getResources().getDisplayMetrics().density));
     }
 
     public BaiduMap getMap() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric the way a person would, against the replacement server of stubs/server:
@@ -36,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
  *
  * Steps (app.steps, ';'-separated): click:ID, type:ID=TEXT, wait:MS, shot:NAME. After each step the main looper
  * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
- * the current one. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
+ * the current one. A dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,9 +109,16 @@ public class AppStart {
         return activity;
     }
 
+    /** The dialog on top of the activity, if one is showing. */
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 ? null : activity.findViewById(id);
+        View v = id == 0 || dialog() == null ? null : dialog().findViewById(id);
+        if (v == null && id != 0) v = activity.findViewById(id);
         assertNotNull("no view with id " + idName + " in " + activity.getClass().getSimpleName(), v);
         return v;
     }
@@ -125,6 +135,10 @@ public class AppStart {
 
     private void shot(Activity activity, String base) throws Exception {
         View root = activity.getWindow().getDecorView();
+        if (dialog() != null) {
+            root = dialog().getWindow().getDecorView();
+            base = base + "-dialog";
+        }
         int w = activity.getResources().getDisplayMetrics().widthPixels;
         int h = activity.getResources().getDisplayMetrics().heightPixels;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
@@ -138,8 +152,9 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         StringBuilder tree = new StringBuilder();
-        tree.append(activity.getClass().getName()).append(' ').append(w).append('x').append(h)
-                .append(" title=").append(activity.getTitle()).append('\n');
+        tree.append(root == activity.getWindow().getDecorView() ? activity.getClass().getName() : base).append(' ').append(w).append('x').append(h)
+                .append(" title=").append(activity.getTitle()).append(" toast=").append(ShadowToast.getTextOfLatestToast())
+                .append('\n');
         dump(root, activity.getResources(), 0, tree);
         File txt = new File(dir, base + ".txt");
         Files.write(txt.toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));

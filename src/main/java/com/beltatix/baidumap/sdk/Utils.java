@@ -1,7 +1,8 @@
 /*
  * Helpers for map screens: one checks whether an activity sits at the top of the foreground task,
  * and another draws markers for a list of HmcPoint values. drawPoint clears the map, then adds one
- * marker per point, built from that point's layout. It then fits the camera to all the points
+ * marker per point, built from that point's marker view
+ * (its layout or drawable). It then fits the camera to all the points
  * through zoomToSpan, which defers the camera change with View.post.
  */
 package com.beltatix.baidumap.sdk;

@@ -74,7 +74,7 @@ public class SubscribeTimePickdialog extends Dialog {
 
     /**
      * Start must be strictly before end: 9 and 8, or 8 and 8, show a toast and keep the dialog
-     * open, while 8 and 17 pass EventSubscribeTime(8, 17) to EventBus.getDefault().h and then
+     * open, while 8 and 17 pass EventSubscribeTime(8, 17) to EventBus.getDefault().post and then
      * dismiss.
      */
     public final void submitTimeRange() {

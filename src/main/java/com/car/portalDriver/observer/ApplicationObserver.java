@@ -1,6 +1,6 @@
 /*
  * Reacts to the lifecycle callbacks of whatever owner it is registered with. On start it hands a
- * new AppForegroundEvent to the default EventBus through its h method. On stop it records the
+ * new AppForegroundEvent to the default EventBus through post. On stop it records the
  * current elapsed-realtime clock in the default MMKV store. On destroy it tears down every
  * EasyWindow floating window. The other callbacks only defer to the interface defaults.
  */

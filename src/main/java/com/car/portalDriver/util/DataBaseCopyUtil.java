@@ -37,6 +37,7 @@ public class DataBaseCopyUtil {
         File tmp = new File(dbFile.getPath() + ".tmp");
         tmp.delete();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(tmp, null);
+        boolean built = false;
         try {
             db.beginTransaction();
             db.execSQL("CREATE TABLE city (cid INTEGER PRIMARY KEY, code INTEGER, parentId INTEGER, provice_id INTEGER, level INTEGER, newLevel INTEGER, provice TEXT, city TEXT, name TEXT, areaName TEXT, shortName TEXT, lat REAL, lng REAL, frequency INTEGER DEFAULT 0)");
@@ -48,13 +49,14 @@ public class DataBaseCopyUtil {
             loadDataDic(context, db);
             db.setVersion(DB_VERSION);
             db.setTransactionSuccessful();
+            built = true;
         } catch (IOException e) {
             DebugLog.logError(TAG, "城市数据库创建失败: " + e.getMessage());
         } finally {
             db.endTransaction();
             db.close();
         }
-        if (!tmp.renameTo(dbFile)) {
+        if (!built || !tmp.renameTo(dbFile)) {
             tmp.delete();
         }
     }

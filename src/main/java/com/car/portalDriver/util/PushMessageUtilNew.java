@@ -313,7 +313,7 @@ public class PushMessageUtilNew {
                 String string = MMKV.defaultMMKV().getString("oppoPush_regId", "");
                 // The failure branch reports only when an earlier success left an id in MMKV.
                 if (!StringUtil.isNullOrEmpty(string)) {
-                    UserService.getUserService().setCommonAliasRegistrion("oppoPush_regId", "oppo_", s);
+                    UserService.getUserService().setCommonAliasRegistrion("oppoPush", "oppo_", string);
                 }
             }
             // 申请打开应用通知
@@ -697,9 +697,10 @@ public class PushMessageUtilNew {
         // 魅族
         if (RomUtils2.isFlyme()) {
             // Uses the static user rather than aliasUid and does nothing while it is null. The
-            // keys read are "FlymePush_regId" and "FlymePushflyme_" + uid.
+            // keys read are "FlymePush_regId" and "FlymePushPush_Alias_", as FlymePushMsgReceiver
+            // writes them.
             if (user != null) {
-                PushManager.unSubScribeAlias(CarApplication.getInstance(), "YOUR_MEIZU_APP_ID", "YOUR_MEIZU_APP_KEY", MMKV.defaultMMKV().getString("FlymePush_regId", ""), MMKV.defaultMMKV().getString("FlymePushflyme_" + user.getUid(), ""));
+                PushManager.unSubScribeAlias(CarApplication.getInstance(), "YOUR_MEIZU_APP_ID", "YOUR_MEIZU_APP_KEY", MMKV.defaultMMKV().getString("FlymePush_regId", ""), MMKV.defaultMMKV().getString("FlymePushPush_Alias_", ""));
             }
         }
         //荣耀

@@ -21,6 +21,7 @@ import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
 import com.car.portalDriver.entity.WxPayResult;
 import com.car.portalDriver.entity.event.WxEvent;
+import com.car.portalDriver.even.EventTagA;
 import com.car.portalDriver.even.PayResult2;
 import com.car.portalDriver.http.HttpCallBack;
 import com.car.portalDriver.http.MyCallBack;
@@ -163,7 +164,7 @@ public class WXPayEntryActivity extends RetriveBaseactivity2 implements IWXAPIEv
 					// errCode 0: the order number and nonce saved in MMKV, or empty strings when
 					// absent, are sent to the server. On error the activity finishes. On success
 					// it closes the pay selection and deal screens and hands EventBus a WxEvent
-					// with result 1.
+					// with result 1 and an EventTagA (the insurance screen's payment done).
 					Map<String, String> map = new HashMap<>();
 					map.put("out_trade_no", MMKV.defaultMMKV().getString("out_trade_no", ""));
 					map.put("noncestr", MMKV.defaultMMKV().getString("nonceStr", ""));
@@ -181,6 +182,7 @@ public class WXPayEntryActivity extends RetriveBaseactivity2 implements IWXAPIEv
 							WxEvent e = new WxEvent();
 							e.result = 1;
 							EventBus.getDefault().postSticky(e);
+							EventBus.getDefault().post(new EventTagA());
 							finish();
 						}
 					}).get());

@@ -22,7 +22,7 @@ import ad.core.FloatComparator;
 public class AdPoolManager {
     /**
      * Both the cache value and the cache info for the key are looked up on every call and passed
-     * to startBidding with the blank time.
+     * to request with the blank time.
      */
     public void loadAd(Context mContext, AdRequestManager loader, AdRequestConfig config, String key, int blankTime, DspRequestCallback iAdLoadListener) {
         loader.request(mContext, config, blankTime, AdCacheManager.getInstance().getCacheValue(key), AdCacheManager.getInstance().getCacheInfo(key), iAdLoadListener);

@@ -70,6 +70,18 @@ public class AdReporter {
         }
     }
 
+    public static boolean isValidUrl(String url) {
+        return isNotEmpty(url) && android.net.Uri.parse(url.trim()).getScheme() != null;
+    }
+
+    public static String formatUrl(String url) {
+        return url == null ? null : url.trim().replace(" ", "%20");
+    }
+
+    public static void requestUrl(Context context, String url, boolean withUserAgent) {
+        requestUrl(withUserAgent ? context : null, url);
+    }
+
     public static void requestUrl(Context context, final String url) {
         try {
             Request.Builder builder = new Request.Builder().url(url);

@@ -210,13 +210,9 @@ public class AdRequestConfig {
             return this;
         }
 
-        public Builder requestTimeOutMillis(int millis) {
+        public Builder requestTimeOutMillis(long millis) {
             config.requestTimeout = millis;
             return this;
-        }
-
-        public Builder requestTimeOutMillis(long millis) {
-            return requestTimeOutMillis((int) millis);
         }
 
         public Builder splashContainer(ViewGroup container) {

@@ -70,17 +70,11 @@ public class SplashAdTest {
         await(() -> events.contains("init") || events.contains("initFail"));
     }
 
-    @Test
-    public void splashLoadsThroughThePlanShowsAndCloses() throws InterruptedException {
-        initSdk(events);
-        assertTrue(events.contains("init"));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        AdRequestConfig config = new AdRequestConfig.Builder().AdType(20151019).slotId("YOUR_SPLASH_SLOT_ID")
+    private AdView loadSplash(String slotId, FrameLayout container, AdShowInfo[] shown) {
+        Activity activity = (Activity) container.getContext();
+        AdRequestConfig config = new AdRequestConfig.Builder().AdType(20151019).slotId(slotId)
                 .requestTimeOutMillis(5000).widthDp(360).heightDp(640).splashContainer(container).build();
         AdView splash = new AdView(activity, config);
-        final AdShowInfo[] shown = new AdShowInfo[1];
         splash.setListener(new AdViewListener() {
             @Override
             public void onAdReady(int price) {
@@ -108,6 +102,22 @@ public class SplashAdTest {
                 events.add("failed:" + reason);
             }
         });
+        return splash;
+    }
+
+    private FrameLayout container() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        return container;
+    }
+
+    @Test
+    public void splashLoadsThroughThePlanShowsAndCloses() throws InterruptedException {
+        initSdk(events);
+        FrameLayout container = container();
+        AdShowInfo[] shown = new AdShowInfo[1];
+        loadSplash("YOUR_SPLASH_SLOT_ID", container, shown);
         await(() -> events.contains("dismissed") || events.stream().anyMatch(e -> e.startsWith("failed")));
 
         assertEquals("[init, ready, show, dismissed]", events.toString());
