@@ -1112,7 +1112,7 @@ public final class Backend {
             Map<String, Object> inv = byPhone(phone);
             if (inv == null) return fail(-1, "推荐人不存在");
             if (inv == q.user) return fail(-1, "不能绑定自己");
-            q.user.put("invtier", inv.get("uid"));
+            q.user.put("invtier", inv.get("phone"));
             return ok("绑定成功");
         }
 

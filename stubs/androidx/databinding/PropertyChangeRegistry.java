@@ -14,7 +14,4 @@ public class PropertyChangeRegistry extends CallbackRegistry<Observable.OnProper
         super(NOTIFIER_CALLBACK);
     }
 
-    public void notifyChange(Observable observable, int propertyId) {
-        notifyCallbacks(observable, propertyId, null);
-    }
 }

@@ -35,17 +35,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         executePendingBindings();
     };
 
-    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
-        mRoot = root;
-    }
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this((DataBindingComponent) bindingComponent, root, localFieldCount);
-    }
-
-    public static int getBuildSdkInt() {
-        return android.os.Build.VERSION.SDK_INT;
+        mBindingComponent = (DataBindingComponent) bindingComponent;
+        mRoot = root;
     }
 
     static ViewDataBinding getBinding(View v) {
@@ -59,10 +51,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         synchronized (sBindings) {
             sBindings.put(view, this);
         }
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View v : views) setRootTag(v);
     }
 
     public abstract void invalidateAll();
@@ -79,18 +67,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mLifecycleOwner = lifecycleOwner;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public View getRoot() {
         return mRoot;
-    }
-
-    public void unbind() {
-        synchronized (sBindings) {
-            sBindings.remove(mRoot);
-        }
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
@@ -110,7 +88,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         sMain.post(mRebindRunnable);
     }
 
-    public void executePendingBindings() {
+    private void executePendingBindings() {
         if (mContainingBinding == null) executeBindingsInternal();
         else mContainingBinding.executePendingBindings();
     }
@@ -148,13 +126,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        return bindings;
-    }
-
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
-                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (View root : roots) mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 

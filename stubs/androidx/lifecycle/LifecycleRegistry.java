@@ -28,16 +28,8 @@ public class LifecycleRegistry extends Lifecycle {
         moveTo(next);
     }
 
-    public void markState(State next) {
-        moveTo(next);
-    }
-
     public void handleLifecycleEvent(Event event) {
         moveTo(event.getTargetState());
-    }
-
-    public int getObserverCount() {
-        return observers.size();
     }
 
     @Override

@@ -44,8 +44,6 @@ public abstract class LiveData<T> {
             if (now == active) return;
             active = now;
             activeCount += now ? 1 : -1;
-            if (now && activeCount == 1) onActive();
-            if (!now && activeCount == 0) onInactive();
             if (now) consider(this);
         }
     }
@@ -87,12 +85,6 @@ public abstract class LiveData<T> {
         w.setActive(false);
     }
 
-    public void removeObservers(LifecycleOwner owner) {
-        for (Map.Entry<Observer<? super T>, Wrapper> e : new ArrayList<>(observers.entrySet())) {
-            if (e.getValue().owner == owner) removeObserver(e.getKey());
-        }
-    }
-
     protected void setValue(T value) {
         version++;
         data = value;
@@ -108,21 +100,8 @@ public abstract class LiveData<T> {
         return data == NOT_SET ? null : (T) data;
     }
 
-    public boolean isInitialized() {
-        return data != NOT_SET;
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
-    }
-
     public boolean hasActiveObservers() {
         return activeCount > 0;
     }
 
-    protected void onActive() {
-    }
-
-    protected void onInactive() {
-    }
 }

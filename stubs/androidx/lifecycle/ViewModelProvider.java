@@ -8,7 +8,8 @@ public class ViewModelProvider {
         <T extends ViewModel> T create(Class<T> modelClass);
     }
 
-    public static class NewInstanceFactory implements Factory {
+    /** Makes a model with its no-argument constructor. */
+    private static final Factory NEW_INSTANCE = new Factory() {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
             try {
@@ -17,17 +18,13 @@ public class ViewModelProvider {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }
         }
-    }
+    };
 
     private final ViewModelStore store;
     private final Factory factory;
 
     public ViewModelProvider(ViewModelStoreOwner owner) {
-        this(owner.getViewModelStore(), new NewInstanceFactory());
-    }
-
-    public ViewModelProvider(ViewModelStoreOwner owner, Factory factory) {
-        this(owner.getViewModelStore(), factory);
+        this(owner.getViewModelStore(), NEW_INSTANCE);
     }
 
     public ViewModelProvider(ViewModelStore store, Factory factory) {
@@ -41,6 +38,7 @@ public class ViewModelProvider {
         return get(DEFAULT_KEY + ":" + name, modelClass);
     }
 
+    /** The model kept under key, made by the factory when there is none of that class yet. */
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T get(String key, Class<T> modelClass) {
         ViewModel vm = store.get(key);

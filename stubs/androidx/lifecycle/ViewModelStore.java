@@ -3,7 +3,6 @@ package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Set;
 
 public class ViewModelStore {
     private final HashMap<String, ViewModel> map = new HashMap<>();
@@ -15,10 +14,6 @@ public class ViewModelStore {
 
     public final ViewModel get(String key) {
         return map.get(key);
-    }
-
-    public Set<String> keys() {
-        return map.keySet();
     }
 
     public final void clear() {

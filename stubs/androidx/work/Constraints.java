@@ -2,14 +2,14 @@
 package androidx.work;
 
 public final class Constraints {
-    public static final Constraints NONE = new Builder().build();
+    static final Constraints NONE = new Builder().build();
     private final NetworkType requiredNetworkType;
 
     private Constraints(NetworkType requiredNetworkType) {
         this.requiredNetworkType = requiredNetworkType;
     }
 
-    public NetworkType getRequiredNetworkType() {
+    NetworkType getRequiredNetworkType() {
         return requiredNetworkType;
     }
 

@@ -3,40 +3,19 @@ package androidx.work;
 
 import android.content.Context;
 
-import java.util.UUID;
-
 public abstract class ListenableWorker {
     private final Context mAppContext;
-    private final WorkerParameters mWorkerParams;
-    private volatile boolean mStopped;
 
     public ListenableWorker(Context appContext, WorkerParameters workerParams) {
         mAppContext = appContext;
-        mWorkerParams = workerParams;
     }
 
     public final Context getApplicationContext() {
         return mAppContext;
     }
 
-    public final UUID getId() {
-        return mWorkerParams.getId();
-    }
-
-    public final int getRunAttemptCount() {
-        return mWorkerParams.getRunAttemptCount();
-    }
-
-    public final boolean isStopped() {
-        return mStopped;
-    }
-
+    /** Called when WorkManager stops the work before it ends (this WorkManager never stops a run). */
     public void onStopped() {
-    }
-
-    final void stop() {
-        mStopped = true;
-        onStopped();
     }
 
     /** Runs the work on the calling (background) thread. */
@@ -50,21 +29,7 @@ public abstract class ListenableWorker {
             return new Success();
         }
 
-        public static Result retry() {
-            return new Retry();
-        }
-
-        public static Result failure() {
-            return new Failure();
-        }
-
-        public static final class Success extends Result {
-        }
-
-        public static final class Retry extends Result {
-        }
-
-        public static final class Failure extends Result {
+        static final class Success extends Result {
         }
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for androidx.work.WorkInfo (androidx.work): the state of one piece of work.
 package androidx.work;
 
-import java.util.UUID;
-
 public final class WorkInfo {
     public enum State {
         ENQUEUED,
@@ -10,37 +8,16 @@ public final class WorkInfo {
         SUCCEEDED,
         FAILED,
         BLOCKED,
-        CANCELLED;
-
-        public boolean isFinished() {
-            return this == SUCCEEDED || this == FAILED || this == CANCELLED;
-        }
+        CANCELLED
     }
 
-    private final UUID id;
     private final State state;
-    private final int runAttemptCount;
 
-    WorkInfo(UUID id, State state, int runAttemptCount) {
-        this.id = id;
+    WorkInfo(State state) {
         this.state = state;
-        this.runAttemptCount = runAttemptCount;
-    }
-
-    public UUID getId() {
-        return id;
     }
 
     public State getState() {
         return state;
-    }
-
-    public int getRunAttemptCount() {
-        return runAttemptCount;
-    }
-
-    @Override
-    public String toString() {
-        return "WorkInfo{id=" + id + ", state=" + state + ", runAttemptCount=" + runAttemptCount + '}';
     }
 }

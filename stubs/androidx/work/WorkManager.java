@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public class WorkManager {
@@ -29,46 +28,8 @@ public class WorkManager {
         t.setDaemon(true);
         return t;
     });
-    private final Map<String, Unique> mUnique = new HashMap<>();
     private final Map<String, MutableLiveData<List<WorkInfo>>> mInfos = new HashMap<>();
-
-    private final class Unique {
-        final String name;
-        final PeriodicWorkRequest request;
-        final MutableLiveData<List<WorkInfo>> infos;
-        ScheduledFuture<?> future;
-        WorkInfo.State state = WorkInfo.State.ENQUEUED;
-        int attempts;
-
-        Unique(String name, PeriodicWorkRequest request) {
-            this.name = name;
-            this.request = request;
-            this.infos = infosFor(name);
-        }
-
-        void publish() {
-            infos.postValue(Collections.singletonList(new WorkInfo(request.getId(), state, attempts)));
-        }
-
-        void runOnce() {
-            if (!constraintsMet(request.constraints)) return;
-            state = WorkInfo.State.RUNNING;
-            publish();
-            ListenableWorker.Result result;
-            try {
-                ListenableWorker worker = request.workerClass.getConstructor(Context.class, WorkerParameters.class)
-                        .newInstance(mContext, new WorkerParameters(request.getId(), attempts));
-                result = worker.runWork();
-            } catch (Throwable e) {
-                Log.e(TAG, "Work " + name + " failed", e);
-                result = ListenableWorker.Result.failure();
-            }
-            attempts = result instanceof ListenableWorker.Result.Retry ? attempts + 1 : 0;
-            // periodic work is enqueued again after each run, whatever the run's result
-            state = WorkInfo.State.ENQUEUED;
-            publish();
-        }
-    }
+    private final Map<String, WorkInfo.State> mStates = new HashMap<>();
 
     private WorkManager(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -84,32 +45,37 @@ public class WorkManager {
         ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) return false;
         NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        if (caps == null || !caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) return false;
-        return c.getRequiredNetworkType() != NetworkType.UNMETERED || caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
+    /** With KEEP, work of that name that is still scheduled stays as it is. */
     public synchronized void enqueueUniquePeriodicWork(String uniqueWorkName, ExistingPeriodicWorkPolicy policy,
                                                        PeriodicWorkRequest request) {
-        Unique existing = mUnique.get(uniqueWorkName);
-        if (existing != null && !existing.state.isFinished()) {
-            if (policy == ExistingPeriodicWorkPolicy.KEEP) return;
-            existing.future.cancel(false);
+        if (mStates.containsKey(uniqueWorkName)) return;
+        publish(uniqueWorkName, WorkInfo.State.ENQUEUED);
+        mExecutor.scheduleWithFixedDelay(() -> runOnce(uniqueWorkName, request), 0, request.intervalMillis, TimeUnit.MILLISECONDS);
+    }
+
+    /** One run; periodic work is enqueued again afterwards, whatever the run's result. */
+    private void runOnce(String name, PeriodicWorkRequest request) {
+        if (!constraintsMet(request.constraints)) return;
+        publish(name, WorkInfo.State.RUNNING);
+        try {
+            ListenableWorker worker = request.workerClass.getConstructor(Context.class, WorkerParameters.class)
+                    .newInstance(mContext, new WorkerParameters());
+            worker.runWork();
+        } catch (Throwable e) {
+            Log.e(TAG, "Work " + request.workerClass.getName() + " failed", e);
         }
-        Unique u = new Unique(uniqueWorkName, request);
-        mUnique.put(uniqueWorkName, u);
-        u.publish();
-        u.future = mExecutor.scheduleWithFixedDelay(u::runOnce, 0, request.intervalMillis, TimeUnit.MILLISECONDS);
+        publish(name, WorkInfo.State.ENQUEUED);
     }
 
-    public synchronized void cancelUniqueWork(String uniqueWorkName) {
-        Unique u = mUnique.get(uniqueWorkName);
-        if (u == null) return;
-        u.future.cancel(false);
-        u.state = WorkInfo.State.CANCELLED;
-        u.publish();
+    private synchronized void publish(String name, WorkInfo.State state) {
+        mStates.put(name, state);
+        infosFor(name).postValue(Collections.singletonList(new WorkInfo(state)));
     }
 
-    private MutableLiveData<List<WorkInfo>> infosFor(String name) {
+    private synchronized MutableLiveData<List<WorkInfo>> infosFor(String name) {
         MutableLiveData<List<WorkInfo>> infos = mInfos.get(name);
         if (infos == null) {
             infos = new MutableLiveData<>(new ArrayList<>());
@@ -118,7 +84,7 @@ public class WorkManager {
         return infos;
     }
 
-    public synchronized LiveData<List<WorkInfo>> getWorkInfosForUniqueWorkLiveData(String uniqueWorkName) {
+    public LiveData<List<WorkInfo>> getWorkInfosForUniqueWorkLiveData(String uniqueWorkName) {
         return infosFor(uniqueWorkName);
     }
 }

@@ -1,22 +1,7 @@
-// Stand-in for androidx.work.WorkerParameters (androidx.work): what a worker is told about its run.
+// Stand-in for androidx.work.WorkerParameters (androidx.work): what a worker is told about its run (nothing the workers here read).
 package androidx.work;
 
-import java.util.UUID;
-
 public final class WorkerParameters {
-    private final UUID id;
-    private final int runAttemptCount;
-
-    WorkerParameters(UUID id, int runAttemptCount) {
-        this.id = id;
-        this.runAttemptCount = runAttemptCount;
-    }
-
-    public UUID getId() {
-        return id;
-    }
-
-    public int getRunAttemptCount() {
-        return runAttemptCount;
+    WorkerParameters() {
     }
 }

@@ -20,8 +20,4 @@ public final class ActivityResult {
         return data;
     }
 
-    @Override
-    public String toString() {
-        return "ActivityResult{resultCode=" + resultCode + ", data=" + data + '}';
-    }
 }

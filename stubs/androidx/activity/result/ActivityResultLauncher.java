@@ -2,11 +2,7 @@
 package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
-    public void launch(I input) {
-        launch(input, null);
-    }
-
-    public abstract void launch(I input, android.app.ActivityOptions options);
+    public abstract void launch(I input);
 
     public abstract void unregister();
 }

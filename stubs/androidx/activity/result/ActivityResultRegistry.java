@@ -2,7 +2,6 @@
 package androidx.activity.result;
 
 import android.app.Activity;
-import android.app.ActivityOptions;
 import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
@@ -40,9 +39,8 @@ public class ActivityResultRegistry {
         entries.put(code, new Entry<>(contract, callback));
         return new ActivityResultLauncher<I>() {
             @Override
-            public void launch(I input, ActivityOptions options) {
-                Intent intent = contract.createIntent(activity, input);
-                activity.startActivityForResult(intent, code, options == null ? null : options.toBundle());
+            public void launch(I input) {
+                activity.startActivityForResult(contract.createIntent(activity, input), code);
             }
 
             @Override

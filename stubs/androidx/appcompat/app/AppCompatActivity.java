@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (androidx.appcompat): a FragmentActivity with a support action bar (a Toolbar or the window's own).
+// Stand-in for androidx.appcompat.app.AppCompatActivity (androidx.appcompat): a FragmentActivity whose support action bar is its Toolbar, set as the framework action bar.
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,24 +8,21 @@ public class AppCompatActivity extends FragmentActivity {
     private ActionBar mSupportActionBar;
     private android.app.ActionBar mWrapped;
 
-    public AppCompatActivity() {
-    }
-
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
-        mSupportActionBar = null;
     }
 
     public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         if (bar == null) return null;
-        if (mSupportActionBar == null || mWrapped != bar) {
+        if (mWrapped != bar) {
             mSupportActionBar = new ActionBar(bar);
             mWrapped = bar;
         }
         return mSupportActionBar;
     }
 
+    /** The Up button (the toolbar's navigation icon): the framework calls onNavigateUp. */
     public boolean onSupportNavigateUp() {
         return false;
     }
@@ -33,13 +30,5 @@ public class AppCompatActivity extends FragmentActivity {
     @Override
     public boolean onNavigateUp() {
         return onSupportNavigateUp() || super.onNavigateUp();
-    }
-
-    public void supportInvalidateOptionsMenu() {
-        invalidateOptionsMenu();
-    }
-
-    public boolean supportRequestWindowFeature(int featureId) {
-        return requestWindowFeature(featureId);
     }
 }

@@ -2,16 +2,10 @@
 package androidx.core.app;
 
 import android.app.Notification;
-import android.app.PendingIntent;
 import android.content.Context;
-import android.graphics.Bitmap;
 
 public class NotificationCompat {
-    public static final int PRIORITY_DEFAULT = 0;
-    public static final int PRIORITY_LOW = -1;
     public static final int PRIORITY_MIN = -2;
-    public static final int PRIORITY_HIGH = 1;
-    public static final int PRIORITY_MAX = 2;
 
     public static class Builder {
         private final Notification.Builder mBuilder;
@@ -28,11 +22,6 @@ public class NotificationCompat {
 
         public Builder setSmallIcon(int icon) {
             mBuilder.setSmallIcon(icon);
-            return this;
-        }
-
-        public Builder setLargeIcon(Bitmap icon) {
-            mBuilder.setLargeIcon(icon);
             return this;
         }
 
@@ -58,16 +47,6 @@ public class NotificationCompat {
 
         public Builder setOngoing(boolean ongoing) {
             mBuilder.setOngoing(ongoing);
-            return this;
-        }
-
-        public Builder setAutoCancel(boolean autoCancel) {
-            mBuilder.setAutoCancel(autoCancel);
-            return this;
-        }
-
-        public Builder setContentIntent(PendingIntent intent) {
-            mBuilder.setContentIntent(intent);
             return this;
         }
 

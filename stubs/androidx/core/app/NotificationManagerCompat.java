@@ -1,7 +1,6 @@
 // Stand-in for androidx.core.app.NotificationManagerCompat (androidx.core): the framework NotificationManager behind a compat face.
 package androidx.core.app;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
@@ -18,13 +17,5 @@ public final class NotificationManagerCompat {
 
     public boolean areNotificationsEnabled() {
         return mNotificationManager.areNotificationsEnabled();
-    }
-
-    public void notify(int id, Notification notification) {
-        mNotificationManager.notify(id, notification);
-    }
-
-    public void cancel(int id) {
-        mNotificationManager.cancel(id);
     }
 }

@@ -2,7 +2,6 @@
 package androidx.core.graphics;
 
 public final class Insets {
-    public static final Insets NONE = new Insets(0, 0, 0, 0);
     public final int left;
     public final int top;
     public final int right;
@@ -15,29 +14,8 @@ public final class Insets {
         this.bottom = bottom;
     }
 
-    public static Insets of(int left, int top, int right, int bottom) {
-        if (left == 0 && top == 0 && right == 0 && bottom == 0) return NONE;
-        return new Insets(left, top, right, bottom);
-    }
-
-    public static Insets toCompatInsets(android.graphics.Insets insets) {
-        return of(insets.left, insets.top, insets.right, insets.bottom);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof Insets)) return false;
-        Insets i = (Insets) o;
-        return left == i.left && top == i.top && right == i.right && bottom == i.bottom;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((left * 31 + top) * 31 + right) * 31 + bottom;
-    }
-
-    @Override
-    public String toString() {
-        return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + '}';
+    /** The compat copy of framework insets. */
+    public static Insets of(android.graphics.Insets insets) {
+        return new Insets(insets.left, insets.top, insets.right, insets.bottom);
     }
 }

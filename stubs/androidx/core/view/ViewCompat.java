@@ -14,7 +14,7 @@ public class ViewCompat {
             return;
         }
         v.setOnApplyWindowInsetsListener((view, insets) -> {
-            WindowInsetsCompat result = listener.onApplyWindowInsets(view, WindowInsetsCompat.toWindowInsetsCompat(insets, view));
+            WindowInsetsCompat result = listener.onApplyWindowInsets(view, new WindowInsetsCompat(insets));
             return result == null ? WindowInsets.CONSUMED : result.toWindowInsets();
         });
     }
@@ -25,14 +25,10 @@ public class ViewCompat {
 
     public static WindowInsetsCompat getRootWindowInsets(View view) {
         WindowInsets insets = view.getRootWindowInsets();
-        return insets == null ? null : WindowInsetsCompat.toWindowInsetsCompat(insets, view);
+        return insets == null ? null : new WindowInsetsCompat(insets);
     }
 
     public static boolean getFitsSystemWindows(View v) {
         return v.getFitsSystemWindows();
-    }
-
-    public static void setElevation(View view, float elevation) {
-        view.setElevation(elevation);
     }
 }

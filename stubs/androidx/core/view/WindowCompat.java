@@ -13,6 +13,6 @@ public final class WindowCompat {
     }
 
     public static WindowInsetsControllerCompat getInsetsController(Window window, View view) {
-        return new WindowInsetsControllerCompat(window, view);
+        return new WindowInsetsControllerCompat(window);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for androidx.core.view.WindowInsetsCompat (androidx.core): the framework WindowInsets behind a compat face.
 package androidx.core.view;
 
-import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.graphics.Insets;
@@ -11,36 +10,16 @@ public class WindowInsetsCompat {
 
     private final WindowInsets mInsets;
 
-    private WindowInsetsCompat(WindowInsets insets) {
+    WindowInsetsCompat(WindowInsets insets) {
         mInsets = insets;
     }
 
-    public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets) {
-        return new WindowInsetsCompat(insets);
-    }
-
-    public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets, View view) {
-        return new WindowInsetsCompat(insets);
-    }
-
-    public WindowInsets toWindowInsets() {
+    WindowInsets toWindowInsets() {
         return mInsets;
     }
 
     public Insets getInsets(int typeMask) {
-        return Insets.toCompatInsets(mInsets.getInsets(typeMask));
-    }
-
-    public boolean isVisible(int typeMask) {
-        return mInsets.isVisible(typeMask);
-    }
-
-    public int getSystemWindowInsetTop() {
-        return getInsets(Type.systemBars()).top;
-    }
-
-    public int getSystemWindowInsetBottom() {
-        return getInsets(Type.systemBars()).bottom;
+        return Insets.of(mInsets.getInsets(typeMask));
     }
 
     public static final class Type {
@@ -51,20 +30,8 @@ public class WindowInsetsCompat {
             return WindowInsets.Type.statusBars();
         }
 
-        public static int navigationBars() {
-            return WindowInsets.Type.navigationBars();
-        }
-
         public static int systemBars() {
             return WindowInsets.Type.systemBars();
-        }
-
-        public static int ime() {
-            return WindowInsets.Type.ime();
-        }
-
-        public static int displayCutout() {
-            return WindowInsets.Type.displayCutout();
         }
     }
 }

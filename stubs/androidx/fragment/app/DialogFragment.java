@@ -2,6 +2,7 @@
 package androidx.fragment.app;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,53 +13,24 @@ import android.view.Window;
 public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
     public static final int STYLE_NORMAL = 0;
     public static final int STYLE_NO_TITLE = 1;
-    public static final int STYLE_NO_FRAME = 2;
-    public static final int STYLE_NO_INPUT = 3;
 
     private int mStyle = STYLE_NORMAL;
     private int mTheme = 0;
     private boolean mCancelable = true;
-    private boolean mShowsDialog = true;
     private Dialog mDialog;
-    private boolean mDismissed = true;
+    private boolean mDismissed;
     private boolean mShownByMe;
     private boolean mViewDestroyed;
 
-    public DialogFragment() {
-    }
-
     public void setStyle(int style, int theme) {
         mStyle = style;
-        if (mStyle == STYLE_NO_FRAME || mStyle == STYLE_NO_INPUT) mTheme = android.R.style.Theme_Panel;
         if (theme != 0) mTheme = theme;
-    }
-
-    public int getTheme() {
-        return mTheme;
     }
 
     public void show(FragmentManager manager, String tag) {
         mDismissed = false;
         mShownByMe = true;
-        FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, tag);
-        ft.commit();
-    }
-
-    public int show(FragmentTransaction transaction, String tag) {
-        mDismissed = false;
-        mShownByMe = true;
-        transaction.add(this, tag);
-        mViewDestroyed = false;
-        return transaction.commit();
-    }
-
-    public void showNow(FragmentManager manager, String tag) {
-        mDismissed = false;
-        mShownByMe = true;
-        FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, tag);
-        ft.commitNow();
+        manager.beginTransaction().add(this, tag).commit();
     }
 
     public void dismiss() {
@@ -80,8 +52,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         mViewDestroyed = true;
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            FragmentTransaction ft = fm.beginTransaction();
-            ft.remove(this);
+            FragmentTransaction ft = fm.beginTransaction().remove(this);
             if (allowStateLoss) ft.commitAllowingStateLoss();
             else ft.commit();
         }
@@ -91,56 +62,27 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         return mDialog;
     }
 
-    public final Dialog requireDialog() {
-        if (mDialog == null) throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
-        return mDialog;
-    }
-
     public void setCancelable(boolean cancelable) {
         mCancelable = cancelable;
         if (mDialog != null) mDialog.setCancelable(cancelable);
     }
 
-    public boolean isCancelable() {
-        return mCancelable;
-    }
-
-    public void setShowsDialog(boolean showsDialog) {
-        mShowsDialog = showsDialog;
-    }
-
-    public boolean getShowsDialog() {
-        return mShowsDialog;
-    }
-
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new Dialog(requireContext(), getTheme());
-    }
-
-    public void setupDialog(Dialog dialog, int style) {
-        switch (style) {
-            case STYLE_NO_INPUT:
-                Window w = dialog.getWindow();
-                if (w != null) {
-                    w.addFlags(android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                            | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                }
-                // fall through
-            case STYLE_NO_FRAME:
-            case STYLE_NO_TITLE:
-                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                break;
-            default:
-                break;
-        }
+        return new Dialog(requireContext(), mTheme);
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        if (!mShowsDialog) return super.onGetLayoutInflater(savedInstanceState);
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!mShownByMe) mDismissed = false;
+    }
+
+    /** The dialog is made before onCreateView, so the view is inflated with the dialog's context. */
+    @Override
+    LayoutInflater onGetLayoutInflater() {
         if (mDialog == null) {
-            mDialog = onCreateDialog(savedInstanceState);
-            setupDialog(mDialog, mStyle);
+            mDialog = onCreateDialog(null);
+            if (mStyle == STYLE_NO_TITLE) mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         return LayoutInflater.from(mDialog.getContext());
     }
@@ -148,7 +90,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     @Override
     void performCreateView(ViewGroup container) {
         super.performCreateView(container);
-        if (!mShowsDialog || mDialog == null) return;
+        if (mDialog == null) return;
         View view = getView();
         if (view != null) {
             if (view.getParent() != null) throw new IllegalStateException("DialogFragment can not be attached to a container view");
@@ -197,6 +139,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     public void onCancel(DialogInterface dialog) {
     }
 
+    /** The user closed the dialog: the fragment goes too. */
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (!mViewDestroyed) dismissInternal(true);

@@ -12,14 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-public class Fragment implements LifecycleOwner, ActivityResultCaller {
+public class Fragment implements LifecycleOwner {
     static final int INITIALIZING = 0;
     static final int ATTACHED = 1;
     static final int CREATED = 2;
@@ -35,16 +34,12 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     Bundle mArguments;
     String mTag;
     int mContainerId;
-    int mFragmentId;
-    ViewGroup mContainer;
     View mView;
     boolean mAdded;
     boolean mRemoving;
     boolean mDetached;
-    boolean mHidden;
     boolean mUserVisibleHint = true;
     boolean mRetainInstance;
-    Lifecycle.State mMaxState = Lifecycle.State.RESUMED;
     private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     private ViewLifecycleOwner mViewLifecycleOwner;
     private LayoutInflater mLayoutInflater;
@@ -74,10 +69,6 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     }
 
     // ---- identity and state ----
-
-    public final int getId() {
-        return mFragmentId;
-    }
 
     public final String getTag() {
         return mTag;
@@ -135,7 +126,7 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     public final FragmentManager getChildFragmentManager() {
         if (mChildFragmentManager == null) {
             mChildFragmentManager = new FragmentManager(mHost, this);
-            mChildFragmentManager.moveAllTo(childState());
+            mChildFragmentManager.moveAllTo(mState);
         }
         return mChildFragmentManager;
     }
@@ -157,7 +148,7 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     }
 
     public final boolean isVisible() {
-        return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null
+        return isAdded() && mView != null && mView.getWindowToken() != null
                 && mView.getVisibility() == View.VISIBLE;
     }
 
@@ -187,11 +178,7 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        startActivityForResult(intent, requestCode, null);
-    }
-
-    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
-        requireActivity().startActivityFromFragment(this, intent, requestCode, options);
+        requireActivity().startActivityFromFragment(this, intent, requestCode);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -204,16 +191,15 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    @Override
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(final ActivityResultContract<I, O> contract,
                                                                             final ActivityResultCallback<O> callback) {
         return new ActivityResultLauncher<I>() {
             private ActivityResultLauncher<I> delegate;
 
             @Override
-            public void launch(I input, android.app.ActivityOptions options) {
+            public void launch(I input) {
                 if (delegate == null) delegate = requireActivity().getActivityResultRegistry().register(contract, callback);
-                delegate.launch(input, options);
+                delegate.launch(input);
             }
 
             @Override
@@ -224,16 +210,12 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     }
 
     public LayoutInflater getLayoutInflater() {
-        if (mLayoutInflater == null) return performGetLayoutInflater(null);
+        if (mLayoutInflater == null) mLayoutInflater = onGetLayoutInflater();
         return mLayoutInflater;
     }
 
-    final LayoutInflater performGetLayoutInflater(Bundle savedInstanceState) {
-        mLayoutInflater = onGetLayoutInflater(savedInstanceState);
-        return mLayoutInflater;
-    }
-
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    /** The inflater for this fragment's views (a DialogFragment's comes from its dialog). */
+    LayoutInflater onGetLayoutInflater() {
         return LayoutInflater.from(requireContext());
     }
 
@@ -301,10 +283,6 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
 
     // ---- driven by FragmentManager ----
 
-    int childState() {
-        return mState;
-    }
-
     void performAttach() {
         mLifecycleRegistry = mLifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED
                 ? new LifecycleRegistry(this) : mLifecycleRegistry;
@@ -312,21 +290,20 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
         mState = ATTACHED;
     }
 
-    void performCreate(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
+    void performCreate() {
+        onCreate(null);
         mState = CREATED;
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(CREATED);
     }
 
     void performCreateView(ViewGroup container) {
-        mContainer = container;
-        LayoutInflater inflater = performGetLayoutInflater(null);
+        mLayoutInflater = onGetLayoutInflater();
+        LayoutInflater inflater = mLayoutInflater;
         mViewLifecycleOwner = new ViewLifecycleOwner();
         mView = onCreateView(inflater, container, null);
         if (mView != null) {
             if (container != null && mView.getParent() == null) container.addView(mView);
-            if (mHidden) mView.setVisibility(View.GONE);
             onViewCreated(mView, null);
             mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         } else {
@@ -375,13 +352,12 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
         onDestroyView();
         if (mView != null && mView.getParent() instanceof ViewGroup) ((ViewGroup) mView.getParent()).removeView(mView);
         mView = null;
-        mContainer = null;
         mViewLifecycleOwner = null;
         mState = CREATED;
     }
 
     void performDestroy() {
-        if (mChildFragmentManager != null) mChildFragmentManager.moveAllTo(INITIALIZING);
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchDestroy();
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroy();
         mState = ATTACHED;
@@ -397,7 +373,7 @@ public class Fragment implements LifecycleOwner, ActivityResultCaller {
     @Override
     public String toString() {
         return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
-                + (mFragmentId != 0 ? " id=0x" + Integer.toHexString(mFragmentId) : "")
+                + (mContainerId != 0 ? " id=0x" + Integer.toHexString(mContainerId) : "")
                 + (mTag != null ? " tag=" + mTag : "") + "}";
     }
 }

@@ -13,9 +13,6 @@ public class FragmentActivity extends ComponentActivity {
     private final SparseArray<Fragment> mPendingRequests = new SparseArray<>();
     private int mNextRequest = 1;
 
-    public FragmentActivity() {
-    }
-
     public FragmentManager getSupportFragmentManager() {
         return mFragments;
     }
@@ -57,23 +54,8 @@ public class FragmentActivity extends ComponentActivity {
         super.onDestroy();
     }
 
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mFragments.mStateSaved = true;
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mFragments.popBackStackImmediate()) return;
-        super.onBackPressed();
-    }
-
     public void supportFinishAfterTransition() {
         finishAfterTransition();
-    }
-
-    public void onAttachFragment(Fragment fragment) {
     }
 
     private int remember(Fragment fragment, int requestCode) {
@@ -83,16 +65,8 @@ public class FragmentActivity extends ComponentActivity {
         return (index << 16) + (requestCode & 0xffff);
     }
 
-    public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
-        startActivityFromFragment(fragment, intent, requestCode, null);
-    }
-
-    public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode, Bundle options) {
-        if (requestCode == -1) {
-            startActivityForResult(intent, -1, options);
-            return;
-        }
-        startActivityForResult(intent, remember(fragment, requestCode), options);
+    void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode == -1 ? -1 : remember(fragment, requestCode));
     }
 
     void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
@@ -101,11 +75,9 @@ public class FragmentActivity extends ComponentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        int index = requestCode >>> 16;
-        if (index != 0 && index < 0x7f00) {
-            Fragment f = mPendingRequests.get(index);
-            mPendingRequests.remove(index);
-            if (f != null) f.onActivityResult(requestCode & 0xffff, resultCode, data);
+        Fragment f = takeRequester(requestCode);
+        if (f != null) {
+            f.onActivityResult(requestCode & 0xffff, resultCode, data);
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -113,13 +85,18 @@ public class FragmentActivity extends ComponentActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        int index = requestCode >>> 16;
-        if (index != 0) {
-            Fragment f = mPendingRequests.get(index);
-            mPendingRequests.remove(index);
-            if (f != null) f.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
+        Fragment f = takeRequester(requestCode);
+        if (f != null) {
+            f.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
             return;
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    private Fragment takeRequester(int requestCode) {
+        int index = requestCode >>> 16;
+        Fragment f = mPendingRequests.get(index);
+        mPendingRequests.remove(index);
+        return f;
     }
 }

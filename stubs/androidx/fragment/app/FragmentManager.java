@@ -10,31 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentManager {
-    public static final int POP_BACK_STACK_INCLUSIVE = 1;
-
-    public interface OnBackStackChangedListener {
-        void onBackStackChanged();
-    }
-
-    public interface BackStackEntry {
-        int getId();
-
-        String getName();
-    }
-
     private final FragmentActivity mHost;
     final Fragment mParent;
     final ArrayList<Fragment> mAdded = new ArrayList<>();
     final ArrayList<Fragment> mActive = new ArrayList<>();
-    final ArrayList<BackStackRecord> mBackStack = new ArrayList<>();
-    private final ArrayList<BackStackRecord> mPending = new ArrayList<>();
-    private final ArrayList<OnBackStackChangedListener> mBackStackListeners = new ArrayList<>();
+    private final ArrayList<FragmentTransaction> mPending = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     int mCurState = Fragment.INITIALIZING;
-    boolean mStateSaved;
-    boolean mDestroyed;
     private boolean mExecuting;
-    private int mNextIndex;
+    private boolean mDestroyed;
     private final Runnable mExecCommit = this::execPendingActions;
 
     FragmentManager(FragmentActivity host, Fragment parent) {
@@ -48,7 +32,7 @@ public class FragmentManager {
     }
 
     public FragmentTransaction beginTransaction() {
-        return new BackStackRecord(this);
+        return new FragmentTransaction(this);
     }
 
     public List<Fragment> getFragments() {
@@ -66,73 +50,9 @@ public class FragmentManager {
         return null;
     }
 
-    public Fragment findFragmentById(int id) {
-        for (int i = mAdded.size() - 1; i >= 0; i--) {
-            if (mAdded.get(i).mFragmentId == id) return mAdded.get(i);
-        }
-        for (int i = mActive.size() - 1; i >= 0; i--) {
-            if (mActive.get(i).mFragmentId == id) return mActive.get(i);
-        }
-        return null;
-    }
-
-    public boolean isStateSaved() {
-        return mStateSaved;
-    }
-
+    /** True once the host activity has been destroyed. */
     public boolean isDestroyed() {
         return mDestroyed;
-    }
-
-    public int getBackStackEntryCount() {
-        return mBackStack.size();
-    }
-
-    public BackStackEntry getBackStackEntryAt(int index) {
-        return mBackStack.get(index);
-    }
-
-    public void addOnBackStackChangedListener(OnBackStackChangedListener listener) {
-        mBackStackListeners.add(listener);
-    }
-
-    public void removeOnBackStackChangedListener(OnBackStackChangedListener listener) {
-        mBackStackListeners.remove(listener);
-    }
-
-    public void popBackStack() {
-        mHandler.post(this::popBackStackImmediate);
-    }
-
-    public boolean popBackStackImmediate() {
-        execPendingActions();
-        if (mBackStack.isEmpty()) return false;
-        BackStackRecord r = mBackStack.remove(mBackStack.size() - 1);
-        r.executePop();
-        notifyBackStackChanged();
-        return true;
-    }
-
-    public void popBackStack(String name, int flags) {
-        mHandler.post(() -> popBackStackImmediate(name, flags));
-    }
-
-    public boolean popBackStackImmediate(String name, int flags) {
-        execPendingActions();
-        int index = mBackStack.size() - 1;
-        if (name != null) {
-            while (index >= 0 && !name.equals(mBackStack.get(index).mName)) index--;
-            if (index < 0) return false;
-            if ((flags & POP_BACK_STACK_INCLUSIVE) == 0) index++;
-        } else if ((flags & POP_BACK_STACK_INCLUSIVE) != 0) {
-            index = 0;
-        }
-        if (index >= mBackStack.size()) return false;
-        while (mBackStack.size() > index) {
-            mBackStack.remove(mBackStack.size() - 1).executePop();
-        }
-        notifyBackStackChanged();
-        return true;
     }
 
     public boolean executePendingTransactions() {
@@ -141,52 +61,39 @@ public class FragmentManager {
 
     // ---- transactions ----
 
-    int enqueue(BackStackRecord record, boolean allowStateLoss) {
-        mPending.add(record);
+    void enqueue(FragmentTransaction transaction) {
+        mPending.add(transaction);
         mHandler.removeCallbacks(mExecCommit);
         mHandler.post(mExecCommit);
-        return record.mAddToBackStack ? mBackStack.size() : -1;
     }
 
-    void execNow(BackStackRecord record) {
+    void execNow(FragmentTransaction transaction) {
         execPendingActions();
-        run(record);
+        run(transaction);
     }
 
     boolean execPendingActions() {
         if (mExecuting) return false;
         boolean did = false;
         while (!mPending.isEmpty()) {
-            BackStackRecord r = mPending.remove(0);
-            run(r);
+            run(mPending.remove(0));
             did = true;
         }
         return did;
     }
 
-    private void run(BackStackRecord r) {
+    private void run(FragmentTransaction transaction) {
+        boolean outer = !mExecuting;
         mExecuting = true;
         try {
-            r.executeOps();
+            transaction.executeOps();
         } finally {
-            mExecuting = false;
+            if (outer) mExecuting = false;
         }
-        if (r.mAddToBackStack) {
-            mBackStack.add(r);
-            notifyBackStackChanged();
-        }
-    }
-
-    private void notifyBackStackChanged() {
-        for (OnBackStackChangedListener l : new ArrayList<>(mBackStackListeners)) l.onBackStackChanged();
-    }
-
-    void makeActive(Fragment f) {
-        if (!mActive.contains(f)) mActive.add(f);
     }
 
     void addFragment(Fragment f) {
-        makeActive(f);
+        if (!mActive.contains(f)) mActive.add(f);
         if (!f.mDetached) {
             if (mAdded.contains(f)) throw new IllegalStateException("Fragment already added: " + f);
             mAdded.add(f);
@@ -202,20 +109,6 @@ public class FragmentManager {
         f.mRemoving = true;
         moveToState(f);
         if (f.mState == Fragment.INITIALIZING) mActive.remove(f);
-    }
-
-    void hideFragment(Fragment f) {
-        if (f.mHidden) return;
-        f.mHidden = true;
-        if (f.mView != null) f.mView.setVisibility(View.GONE);
-        f.onHiddenChanged(true);
-    }
-
-    void showFragment(Fragment f) {
-        if (!f.mHidden) return;
-        f.mHidden = false;
-        if (f.mView != null) f.mView.setVisibility(View.VISIBLE);
-        f.onHiddenChanged(false);
     }
 
     void detachFragment(Fragment f) {
@@ -243,24 +136,9 @@ public class FragmentManager {
     }
 
     private int targetState(Fragment f) {
-        int max = mCurState;
-        switch (f.mMaxState) {
-            case INITIALIZED:
-            case DESTROYED:
-                max = Math.min(max, Fragment.ATTACHED);
-                break;
-            case CREATED:
-                max = Math.min(max, Fragment.CREATED);
-                break;
-            case STARTED:
-                max = Math.min(max, Fragment.STARTED);
-                break;
-            default:
-                break;
-        }
         if (f.mRemoving && !f.mAdded) return Fragment.INITIALIZING;
-        if (f.mDetached) return Math.min(max, Fragment.CREATED);
-        return max;
+        if (f.mDetached) return Math.min(mCurState, Fragment.CREATED);
+        return mCurState;
     }
 
     void moveToState(Fragment f) {
@@ -274,7 +152,7 @@ public class FragmentManager {
                     f.performAttach();
                     break;
                 case Fragment.ATTACHED:
-                    f.performCreate(null);
+                    f.performCreate();
                     break;
                 case Fragment.CREATED:
                     f.performCreateView(findContainer(f));
@@ -282,11 +160,9 @@ public class FragmentManager {
                 case Fragment.VIEW_CREATED:
                     f.performStart();
                     break;
-                case Fragment.STARTED:
+                default:
                     f.performResume();
                     break;
-                default:
-                    return;
             }
         }
         while (f.mState > target) {
@@ -303,18 +179,17 @@ public class FragmentManager {
                 case Fragment.CREATED:
                     f.performDestroy();
                     break;
-                case Fragment.ATTACHED:
+                default:
                     f.performDetach();
                     f.mHost = null;
                     f.mParentFragment = null;
                     f.mFragmentManager = null;
                     break;
-                default:
-                    return;
             }
         }
     }
 
+    /** The container view: in the parent fragment's view for a child manager, else in the activity. */
     private ViewGroup findContainer(Fragment f) {
         if (f.mContainerId == 0) return null;
         View v = null;
@@ -329,22 +204,18 @@ public class FragmentManager {
     }
 
     void dispatchCreate() {
-        mStateSaved = false;
         moveAllTo(Fragment.CREATED);
     }
 
     void dispatchActivityCreated() {
-        mStateSaved = false;
         moveAllTo(Fragment.VIEW_CREATED);
     }
 
     void dispatchStart() {
-        mStateSaved = false;
         moveAllTo(Fragment.STARTED);
     }
 
     void dispatchResume() {
-        mStateSaved = false;
         moveAllTo(Fragment.RESUMED);
     }
 
@@ -360,9 +231,5 @@ public class FragmentManager {
         mDestroyed = true;
         moveAllTo(Fragment.INITIALIZING);
         mHandler.removeCallbacks(mExecCommit);
-    }
-
-    int nextIndex() {
-        return mNextIndex++;
     }
 }

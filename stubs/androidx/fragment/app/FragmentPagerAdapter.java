@@ -1,37 +1,22 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter (androidx.fragment): a PagerAdapter whose pages are fragments kept attached or detached.
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter (androidx.fragment): a PagerAdapter whose pages are fragments, detached when off screen and told by setUserVisibleHint which one is current.
 package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
-    @Deprecated
-    public static final int BEHAVIOR_SET_USER_VISIBLE_HINT = 0;
-    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
-
     private final FragmentManager mFragmentManager;
-    private final int mBehavior;
     private FragmentTransaction mCurTransaction;
     private Fragment mCurrentPrimaryItem;
 
     @Deprecated
     public FragmentPagerAdapter(FragmentManager fm) {
-        this(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
-    }
-
-    public FragmentPagerAdapter(FragmentManager fm, int behavior) {
         mFragmentManager = fm;
-        mBehavior = behavior;
     }
 
     public abstract Fragment getItem(int position);
-
-    public long getItemId(int position) {
-        return position;
-    }
 
     @Override
     public void startUpdate(ViewGroup container) {
@@ -43,8 +28,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
-        long itemId = getItemId(position);
-        String name = "android:switcher:" + container.getId() + ":" + itemId;
+        String name = "android:switcher:" + container.getId() + ":" + position;
         Fragment fragment = mFragmentManager.findFragmentByTag(name);
         if (fragment != null) {
             mCurTransaction.attach(fragment);
@@ -52,13 +36,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
             fragment = getItem(position);
             mCurTransaction.add(container.getId(), fragment, name);
         }
-        if (fragment != mCurrentPrimaryItem) {
-                        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                mCurTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
-            } else {
-                fragment.setUserVisibleHint(false);
-            }
-        }
+        if (fragment != mCurrentPrimaryItem) fragment.setUserVisibleHint(false);
         return fragment;
     }
 
@@ -73,22 +51,8 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (fragment == mCurrentPrimaryItem) return;
-        if (mCurrentPrimaryItem != null) {
-                        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
-                mCurTransaction.setMaxLifecycle(mCurrentPrimaryItem, Lifecycle.State.STARTED);
-            } else {
-                mCurrentPrimaryItem.setUserVisibleHint(false);
-            }
-        }
-        if (fragment != null) {
-                        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
-                mCurTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
-            } else {
-                fragment.setUserVisibleHint(true);
-            }
-        }
+        if (mCurrentPrimaryItem != null) mCurrentPrimaryItem.setUserVisibleHint(false);
+        if (fragment != null) fragment.setUserVisibleHint(true);
         mCurrentPrimaryItem = fragment;
     }
 

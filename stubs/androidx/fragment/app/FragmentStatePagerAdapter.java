@@ -1,33 +1,22 @@
-// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter (androidx.fragment): a PagerAdapter whose pages are fragments removed when off screen.
+// Stand-in for androidx.fragment.app.FragmentStatePagerAdapter (androidx.fragment): a PagerAdapter whose pages are fragments, removed when off screen and told by setUserVisibleHint which one is current.
 package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 public abstract class FragmentStatePagerAdapter extends PagerAdapter {
-    @Deprecated
-    public static final int BEHAVIOR_SET_USER_VISIBLE_HINT = 0;
-    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
-
     private final FragmentManager mFragmentManager;
-    private final int mBehavior;
     private FragmentTransaction mCurTransaction;
     private final ArrayList<Fragment> mFragments = new ArrayList<>();
     private Fragment mCurrentPrimaryItem;
 
     @Deprecated
     public FragmentStatePagerAdapter(FragmentManager fm) {
-        this(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
-    }
-
-    public FragmentStatePagerAdapter(FragmentManager fm, int behavior) {
         mFragmentManager = fm;
-        mBehavior = behavior;
     }
 
     public abstract Fragment getItem(int position);
@@ -41,19 +30,13 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        if (mFragments.size() > position) {
-            Fragment f = mFragments.get(position);
-            if (f != null) return f;
-        }
+        if (mFragments.size() > position && mFragments.get(position) != null) return mFragments.get(position);
         if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
         Fragment fragment = getItem(position);
         while (mFragments.size() <= position) mFragments.add(null);
-                if (mBehavior == BEHAVIOR_SET_USER_VISIBLE_HINT) fragment.setUserVisibleHint(false);
+        fragment.setUserVisibleHint(false);
         mFragments.set(position, fragment);
         mCurTransaction.add(container.getId(), fragment);
-        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-            mCurTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
-        }
         return fragment;
     }
 
@@ -71,22 +54,8 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (fragment == mCurrentPrimaryItem) return;
-        if (mCurrentPrimaryItem != null) {
-                        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
-                mCurTransaction.setMaxLifecycle(mCurrentPrimaryItem, Lifecycle.State.STARTED);
-            } else {
-                mCurrentPrimaryItem.setUserVisibleHint(false);
-            }
-        }
-        if (fragment != null) {
-                        if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
-                mCurTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
-            } else {
-                fragment.setUserVisibleHint(true);
-            }
-        }
+        if (mCurrentPrimaryItem != null) mCurrentPrimaryItem.setUserVisibleHint(false);
+        if (fragment != null) fragment.setUserVisibleHint(true);
         mCurrentPrimaryItem = fragment;
     }
 

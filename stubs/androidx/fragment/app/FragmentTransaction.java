@@ -1,32 +1,18 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction (androidx.fragment): a list of fragment operations committed together.
+// Stand-in for androidx.fragment.app.FragmentTransaction (androidx.fragment): fragment operations committed together to their FragmentManager.
 package androidx.fragment.app;
-
-import android.os.Bundle;
-
-import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
-public abstract class FragmentTransaction {
-    public static final int TRANSIT_NONE = 0;
-    public static final int TRANSIT_FRAGMENT_OPEN = 4097;
-    public static final int TRANSIT_FRAGMENT_CLOSE = 8194;
-    public static final int TRANSIT_FRAGMENT_FADE = 4099;
+public class FragmentTransaction {
+    private static final int OP_ADD = 1;
+    private static final int OP_REPLACE = 2;
+    private static final int OP_REMOVE = 3;
+    private static final int OP_DETACH = 6;
+    private static final int OP_ATTACH = 7;
 
-    static final int OP_ADD = 1;
-    static final int OP_REPLACE = 2;
-    static final int OP_REMOVE = 3;
-    static final int OP_HIDE = 4;
-    static final int OP_SHOW = 5;
-    static final int OP_DETACH = 6;
-    static final int OP_ATTACH = 7;
-    static final int OP_SET_MAX_LIFECYCLE = 8;
-
-    static final class Op {
-        int cmd;
-        Fragment fragment;
-        Lifecycle.State oldMaxState;
-        Lifecycle.State newMaxState;
+    private static final class Op {
+        final int cmd;
+        final Fragment fragment;
 
         Op(int cmd, Fragment fragment) {
             this.cmd = cmd;
@@ -34,54 +20,40 @@ public abstract class FragmentTransaction {
         }
     }
 
-    final ArrayList<Op> mOps = new ArrayList<>();
-    boolean mAddToBackStack;
-    String mName;
+    private final FragmentManager mManager;
+    private final ArrayList<Op> mOps = new ArrayList<>();
+    private boolean mCommitted;
 
-    public final FragmentTransaction add(Fragment fragment, String tag) {
+    FragmentTransaction(FragmentManager manager) {
+        mManager = manager;
+    }
+
+    public FragmentTransaction add(Fragment fragment, String tag) {
         doAddOp(0, fragment, tag, OP_ADD);
         return this;
     }
 
-    public final FragmentTransaction add(Class<? extends Fragment> fragmentClass, Bundle args, String tag) {
-        return add(newInstance(fragmentClass, args), tag);
-    }
-
-    public final FragmentTransaction add(int containerViewId, Fragment fragment) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
         doAddOp(containerViewId, fragment, null, OP_ADD);
         return this;
     }
 
-    public final FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         doAddOp(containerViewId, fragment, tag, OP_ADD);
         return this;
     }
 
-    public final FragmentTransaction replace(int containerViewId, Fragment fragment) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         return replace(containerViewId, fragment, null);
     }
 
-    public final FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         if (containerViewId == 0) throw new IllegalArgumentException("Must use non-zero containerViewId");
         doAddOp(containerViewId, fragment, tag, OP_REPLACE);
         return this;
     }
 
-    public final FragmentTransaction replace(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args) {
-        return replace(containerViewId, newInstance(fragmentClass, args), null);
-    }
-
-    private static Fragment newInstance(Class<? extends Fragment> c, Bundle args) {
-        try {
-            Fragment f = c.getConstructor().newInstance();
-            if (args != null) f.setArguments(args);
-            return f;
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Unable to instantiate fragment " + c.getName(), e);
-        }
-    }
-
-    void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
+    private void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
         if (tag != null) {
             if (fragment.mTag != null && !tag.equals(fragment.mTag)) {
                 throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.mTag + " now " + tag);
@@ -89,26 +61,16 @@ public abstract class FragmentTransaction {
             fragment.mTag = tag;
         }
         if (containerViewId != 0) {
-            if (fragment.mFragmentId != 0 && fragment.mFragmentId != containerViewId) {
+            if (fragment.mContainerId != 0 && fragment.mContainerId != containerViewId) {
                 throw new IllegalStateException("Can't change container ID of fragment " + fragment);
             }
-            fragment.mFragmentId = fragment.mContainerId = containerViewId;
+            fragment.mContainerId = containerViewId;
         }
         mOps.add(new Op(cmd, fragment));
     }
 
     public FragmentTransaction remove(Fragment fragment) {
         mOps.add(new Op(OP_REMOVE, fragment));
-        return this;
-    }
-
-    public FragmentTransaction hide(Fragment fragment) {
-        mOps.add(new Op(OP_HIDE, fragment));
-        return this;
-    }
-
-    public FragmentTransaction show(Fragment fragment) {
-        mOps.add(new Op(OP_SHOW, fragment));
         return this;
     }
 
@@ -122,52 +84,56 @@ public abstract class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction setMaxLifecycle(Fragment fragment, Lifecycle.State state) {
-        Op op = new Op(OP_SET_MAX_LIFECYCLE, fragment);
-        op.newMaxState = state;
-        mOps.add(op);
-        return this;
+    private void markCommitted() {
+        if (mCommitted) throw new IllegalStateException("commit already called");
+        mCommitted = true;
     }
 
-    public FragmentTransaction setPrimaryNavigationFragment(Fragment fragment) {
-        return this;
+    /** Runs the operations on the main thread soon. */
+    public int commit() {
+        markCommitted();
+        mManager.enqueue(this);
+        return -1;
     }
 
-    public boolean isEmpty() {
-        return mOps.isEmpty();
+    public int commitAllowingStateLoss() {
+        return commit();
     }
 
-    public FragmentTransaction setCustomAnimations(int enter, int exit) {
-        return this;
+    /** Runs the operations now. */
+    public void commitNow() {
+        markCommitted();
+        mManager.execNow(this);
     }
 
-    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
-        return this;
+    public void commitNowAllowingStateLoss() {
+        commitNow();
     }
 
-    public FragmentTransaction setTransition(int transit) {
-        return this;
+    /** A replace removes the fragments in its container, then adds its own. */
+    void executeOps() {
+        for (Op op : mOps) {
+            Fragment f = op.fragment;
+            switch (op.cmd) {
+                case OP_ADD:
+                    mManager.addFragment(f);
+                    break;
+                case OP_REPLACE:
+                    for (Fragment old : new ArrayList<>(mManager.mAdded)) {
+                        if (old.mContainerId == f.mContainerId && old != f) mManager.removeFragment(old);
+                    }
+                    if (!mManager.mAdded.contains(f)) mManager.addFragment(f);
+                    break;
+                case OP_REMOVE:
+                    mManager.removeFragment(f);
+                    break;
+                case OP_DETACH:
+                    mManager.detachFragment(f);
+                    break;
+                default:
+                    mManager.attachFragment(f);
+                    break;
+            }
+        }
     }
-
-    public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) {
-        return this;
-    }
-
-    public FragmentTransaction addToBackStack(String name) {
-        mAddToBackStack = true;
-        mName = name;
-        return this;
-    }
-
-    public boolean isAddToBackStackAllowed() {
-        return true;
-    }
-
-    public abstract int commit();
-
-    public abstract int commitAllowingStateLoss();
-
-    public abstract void commitNow();
-
-    public abstract void commitNowAllowingStateLoss();
 }

@@ -8,20 +8,6 @@ public class DiffUtil {
     private DiffUtil() {
     }
 
-    public abstract static class Callback {
-        public abstract int getOldListSize();
-
-        public abstract int getNewListSize();
-
-        public abstract boolean areItemsTheSame(int oldItemPosition, int newItemPosition);
-
-        public abstract boolean areContentsTheSame(int oldItemPosition, int newItemPosition);
-
-        public Object getChangePayload(int oldItemPosition, int newItemPosition) {
-            return null;
-        }
-    }
-
     public abstract static class ItemCallback<T> {
         public abstract boolean areItemsTheSame(T oldItem, T newItem);
 
@@ -32,11 +18,19 @@ public class DiffUtil {
         }
     }
 
-    public static DiffResult calculateDiff(Callback cb) {
-        return calculateDiff(cb, true);
+    abstract static class Callback {
+        abstract int getOldListSize();
+
+        abstract int getNewListSize();
+
+        abstract boolean areItemsTheSame(int oldItemPosition, int newItemPosition);
+
+        abstract boolean areContentsTheSame(int oldItemPosition, int newItemPosition);
+
+        abstract Object getChangePayload(int oldItemPosition, int newItemPosition);
     }
 
-    public static DiffResult calculateDiff(Callback cb, boolean detectMoves) {
+    static DiffResult calculateDiff(Callback cb) {
         int n = cb.getOldListSize(), m = cb.getNewListSize();
         int[][] lcs = new int[n + 1][m + 1];
         for (int i = n - 1; i >= 0; i--) {
@@ -44,8 +38,7 @@ public class DiffUtil {
                 lcs[i][j] = cb.areItemsTheSame(i, j) ? lcs[i + 1][j + 1] + 1 : Math.max(lcs[i + 1][j], lcs[i][j + 1]);
             }
         }
-        // Walk forward, then replay the steps backwards so positions before each step are still the old ones.
-        List<int[]> steps = new ArrayList<>(); // {kind, oldPos, newPos}; kind 0 same, 1 removed, 2 inserted
+        List<int[]> steps = new ArrayList<>(); // {kind, oldPos, newPos}; kind 0 kept, 1 removed, 2 inserted
         int i = 0, j = 0;
         while (i < n || j < m) {
             if (i < n && j < m && cb.areItemsTheSame(i, j) && lcs[i][j] == lcs[i + 1][j + 1] + 1) {
@@ -59,8 +52,7 @@ public class DiffUtil {
         return new DiffResult(cb, steps);
     }
 
-    public static class DiffResult {
-        public static final int NO_POSITION = -1;
+    static class DiffResult {
         private final Callback mCallback;
         private final List<int[]> mSteps;
 
@@ -69,35 +61,18 @@ public class DiffUtil {
             mSteps = steps;
         }
 
-        public int convertOldPositionToNew(int oldListPosition) {
-            for (int[] s : mSteps) if (s[0] == 0 && s[1] == oldListPosition) return s[2];
-            return NO_POSITION;
-        }
-
-        public int convertNewPositionToOld(int newListPosition) {
-            for (int[] s : mSteps) if (s[0] == 0 && s[2] == newListPosition) return s[1];
-            return NO_POSITION;
-        }
-
-        public void dispatchUpdatesTo(RecyclerView.Adapter adapter) {
-            dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
-        }
-
-        public void dispatchUpdatesTo(ListUpdateCallback callback) {
+        /** Replays the steps from the end, so the positions before each step are still the old ones. */
+        void dispatchUpdatesTo(RecyclerView.Adapter<?> adapter) {
             for (int k = mSteps.size() - 1; k >= 0; k--) {
                 int[] s = mSteps.get(k);
-                switch (s[0]) {
-                    case 0:
-                        if (!mCallback.areContentsTheSame(s[1], s[2])) {
-                            callback.onChanged(s[1], 1, mCallback.getChangePayload(s[1], s[2]));
-                        }
-                        break;
-                    case 1:
-                        callback.onRemoved(s[1], 1);
-                        break;
-                    default:
-                        callback.onInserted(s[1], 1);
-                        break;
+                if (s[0] == 0) {
+                    if (!mCallback.areContentsTheSame(s[1], s[2])) {
+                        adapter.notifyItemChanged(s[1], mCallback.getChangePayload(s[1], s[2]));
+                    }
+                } else if (s[0] == 1) {
+                    adapter.notifyItemRemoved(s[1]);
+                } else {
+                    adapter.notifyItemInserted(s[1]);
                 }
             }
         }

@@ -30,15 +30,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         mOrientation = orientation;
     }
 
-    public void setDrawable(Drawable drawable) {
-        if (drawable == null) throw new IllegalArgumentException("Drawable cannot be null.");
-        mDivider = drawable;
-    }
-
-    public Drawable getDrawable() {
-        return mDivider;
-    }
-
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (mDivider == null) return;

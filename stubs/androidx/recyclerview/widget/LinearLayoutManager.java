@@ -1,31 +1,26 @@
-// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (androidx.recyclerview): places all items in one column or row.
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager (androidx.recyclerview): places all items in one column or row (lines of spanCount cells for a grid).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.ArrayList;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
-    public static final int INVALID_OFFSET = Integer.MIN_VALUE;
 
-    int mOrientation;
-    boolean mReverseLayout;
-    boolean mStackFromEnd;
+    private int mOrientation;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
     }
 
+    /** Items are always laid out first to last; no caller asks for a reversed layout. */
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         setOrientation(orientation);
-        setReverseLayout(reverseLayout);
-    }
-
-    public LinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        this(context, VERTICAL, false);
     }
 
     @Override
@@ -43,24 +38,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return mOrientation;
     }
 
-    public void setReverseLayout(boolean reverseLayout) {
-        mReverseLayout = reverseLayout;
-        requestLayout();
-    }
-
-    public boolean getReverseLayout() {
-        return mReverseLayout;
-    }
-
-    public void setStackFromEnd(boolean stackFromEnd) {
-        mStackFromEnd = stackFromEnd;
-        requestLayout();
-    }
-
-    public boolean getStackFromEnd() {
-        return mStackFromEnd;
-    }
-
     @Override
     public boolean canScrollHorizontally() {
         return mOrientation == HORIZONTAL;
@@ -75,66 +52,54 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return 1;
     }
 
-    int spanSize(int position) {
-        return 1;
-    }
-
-    /** Lays out every item, line by line (a line holds spanCount spans; one item per line here). */
+    /** Lays out every item, line after line along the scrolling axis. */
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         detachAndScrapAttachedViews(recycler);
         int count = state.getItemCount();
         boolean vertical = mOrientation == VERTICAL;
-        int spans = Math.max(1, spanCount());
+        int spans = spanCount();
         int crossStart = vertical ? getPaddingLeft() : getPaddingTop();
         int crossSpace = vertical ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
-        int cell = spans > 1 ? Math.max(0, crossSpace / spans) : crossSpace;
+        int cell = Math.max(0, crossSpace / spans);
         int main = vertical ? getPaddingTop() : getPaddingLeft();
-        int pos = 0;
-        while (pos < count) {
-            int used = 0;
+        for (int lineStart = 0; lineStart < count; lineStart += spans) {
+            ArrayList<View> line = new ArrayList<>();
             int lineExtent = 0;
-            int lineStart = pos;
-            java.util.ArrayList<View> line = new java.util.ArrayList<>();
-            while (pos < count) {
-                int size = Math.min(spans, Math.max(1, spanSize(pos)));
-                if (used > 0 && used + size > spans) break;
+            for (int pos = lineStart; pos < Math.min(count, lineStart + spans); pos++) {
                 View v = recycler.getViewForPosition(pos);
                 addView(v);
-                measureInLine(v, spans > 1 ? cell * size : -1, vertical);
-                int extent = vertical ? getDecoratedMeasuredHeight(v) + margins(v, true) : getDecoratedMeasuredWidth(v) + margins(v, false);
-                lineExtent = Math.max(lineExtent, extent);
+                if (spans == 1) measureChildWithMargins(v, 0, 0);
+                else measureInCell(v, cell, vertical);
+                lineExtent = Math.max(lineExtent, vertical ? decoratedHeight(v) : decoratedWidth(v));
                 line.add(v);
-                used += size;
-                pos++;
             }
-            int offset = 0;
             for (int i = 0; i < line.size(); i++) {
                 View v = line.get(i);
-                int size = Math.min(spans, Math.max(1, spanSize(lineStart + i)));
-                int cross = crossStart + (spans > 1 ? offset * cell : 0);
-                int w = getDecoratedMeasuredWidth(v) + margins(v, false);
-                int h = getDecoratedMeasuredHeight(v) + margins(v, true);
-                if (vertical) layoutDecoratedWithMargins(v, cross, main, cross + w, main + h);
-                else layoutDecoratedWithMargins(v, main, cross, main + w, cross + h);
-                offset += size;
+                int cross = crossStart + i * cell;
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) v.getLayoutParams();
+                int left = (vertical ? cross : main) + lp.leftMargin;
+                int top = (vertical ? main : cross) + lp.topMargin;
+                layoutDecorated(v, left, top, left + getDecoratedMeasuredWidth(v), top + getDecoratedMeasuredHeight(v));
             }
             main += lineExtent;
         }
     }
 
-    private static int margins(View v, boolean vertical) {
+    private int decoratedWidth(View v) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) v.getLayoutParams();
-        return vertical ? lp.topMargin + lp.bottomMargin : lp.leftMargin + lp.rightMargin;
+        return getDecoratedMeasuredWidth(v) + lp.leftMargin + lp.rightMargin;
     }
 
-    private void measureInLine(View v, int cellSize, boolean vertical) {
-        if (cellSize < 0) {
-            measureChildWithMargins(v, 0, 0);
-            return;
-        }
+    private int decoratedHeight(View v) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) v.getLayoutParams();
-        android.graphics.Rect insets = mRecyclerView.getItemDecorInsetsForChild(v);
+        return getDecoratedMeasuredHeight(v) + lp.topMargin + lp.bottomMargin;
+    }
+
+    /** Measures a grid item to its cell across the scrolling axis. */
+    private void measureInCell(View v, int cellSize, boolean vertical) {
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) v.getLayoutParams();
+        Rect insets = mRecyclerView.getItemDecorInsetsForChild(v);
         int crossPad = vertical ? insets.left + insets.right + lp.leftMargin + lp.rightMargin
                 : insets.top + insets.bottom + lp.topMargin + lp.bottomMargin;
         int mainPad = vertical ? insets.top + insets.bottom + lp.topMargin + lp.bottomMargin + getPaddingTop() + getPaddingBottom()
@@ -146,20 +111,12 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         else v.measure(mainSpec, crossSpec);
     }
 
-    public void scrollToPositionWithOffset(int position, int offset) {
-        if (mRecyclerView != null) mRecyclerView.scrollToPositionWithOffset(position, offset);
-    }
-
     public int findFirstVisibleItemPosition() {
         return findVisible(true, false);
     }
 
     public int findLastVisibleItemPosition() {
         return findVisible(false, false);
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return findVisible(true, true);
     }
 
     public int findLastCompletelyVisibleItemPosition() {

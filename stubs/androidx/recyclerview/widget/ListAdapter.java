@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.ListAdapter (androidx.recyclerview): an adapter over a submitted list, updated through DiffUtil.
+// Stand-in for androidx.recyclerview.widget.ListAdapter (androidx.recyclerview): an adapter over a submitted list, updated through DiffUtil (computed on the calling thread).
 package androidx.recyclerview.widget;
 
 import java.util.ArrayList;
@@ -14,64 +14,49 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
     }
 
     public void submitList(List<T> list) {
-        submitList(list, null);
-    }
-
-    public void submitList(List<T> list, Runnable commitCallback) {
         final List<T> old = mList;
-        if (list == old) {
-            if (commitCallback != null) commitCallback.run();
+        if (list == old) return;
+        if (list == null) {
+            mList = Collections.emptyList();
+            notifyItemRangeRemoved(0, old.size());
             return;
         }
-        if (list == null) {
-            int count = old.size();
-            mList = Collections.emptyList();
-            notifyItemRangeRemoved(0, count);
-        } else if (old.isEmpty()) {
-            mList = Collections.unmodifiableList(new ArrayList<>(list));
-            notifyItemRangeInserted(0, list.size());
-        } else {
-            final List<T> next = list;
-            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
-                @Override
-                public int getOldListSize() {
-                    return old.size();
-                }
-
-                @Override
-                public int getNewListSize() {
-                    return next.size();
-                }
-
-                @Override
-                public boolean areItemsTheSame(int o, int n) {
-                    T a = old.get(o), b = next.get(n);
-                    return a != null && b != null ? mDiffCallback.areItemsTheSame(a, b) : a == null && b == null;
-                }
-
-                @Override
-                public boolean areContentsTheSame(int o, int n) {
-                    T a = old.get(o), b = next.get(n);
-                    return a != null && b != null ? mDiffCallback.areContentsTheSame(a, b) : a == null && b == null;
-                }
-
-                @Override
-                public Object getChangePayload(int o, int n) {
-                    return mDiffCallback.getChangePayload(old.get(o), next.get(n));
-                }
-            });
-            mList = Collections.unmodifiableList(new ArrayList<>(list));
-            result.dispatchUpdatesTo(this);
+        final List<T> next = Collections.unmodifiableList(new ArrayList<>(list));
+        if (old.isEmpty()) {
+            mList = next;
+            notifyItemRangeInserted(0, next.size());
+            return;
         }
-        onCurrentListChanged(old, mList);
-        if (commitCallback != null) commitCallback.run();
-    }
+        DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            int getOldListSize() {
+                return old.size();
+            }
 
-    public List<T> getCurrentList() {
-        return mList;
-    }
+            @Override
+            int getNewListSize() {
+                return next.size();
+            }
 
-    public void onCurrentListChanged(List<T> previousList, List<T> currentList) {
+            @Override
+            boolean areItemsTheSame(int o, int n) {
+                T a = old.get(o), b = next.get(n);
+                return a != null && b != null ? mDiffCallback.areItemsTheSame(a, b) : a == null && b == null;
+            }
+
+            @Override
+            boolean areContentsTheSame(int o, int n) {
+                T a = old.get(o), b = next.get(n);
+                return a != null && b != null ? mDiffCallback.areContentsTheSame(a, b) : a == null && b == null;
+            }
+
+            @Override
+            Object getChangePayload(int o, int n) {
+                return mDiffCallback.getChangePayload(old.get(o), next.get(n));
+            }
+        });
+        mList = next;
+        result.dispatchUpdatesTo(this);
     }
 
     protected T getItem(int position) {

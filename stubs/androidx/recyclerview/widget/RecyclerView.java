@@ -19,11 +19,10 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
-    public static final long NO_ID = -1;
-    public static final int INVALID_TYPE = -1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
+    static final int INVALID_TYPE = -1;
 
     private Adapter mAdapter;
     private LayoutManager mLayout;
@@ -32,14 +31,9 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<ItemDecoration> mItemDecorations = new ArrayList<>();
     private final List<OnScrollListener> mScrollListeners = new ArrayList<>();
     private OnScrollListener mScrollListener;
-    private final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
-    private OnItemTouchListener mInterceptingListener;
-    private ItemAnimator mItemAnimator;
     private final RecyclerViewDataObserver mObserver = new RecyclerViewDataObserver();
-    private boolean mHasFixedSize;
     private int mScrollState = SCROLL_STATE_IDLE;
     private int mPendingScrollPosition = NO_POSITION;
-    private int mPendingScrollOffset;
     private int mContentWidth;
     private int mContentHeight;
     private final int mTouchSlop;
@@ -58,26 +52,6 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        if (attrs != null) {
-            String lm = attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
-            if (lm != null) createLayoutManager(context, lm, attrs);
-        }
-    }
-
-    private void createLayoutManager(Context context, String className, AttributeSet attrs) {
-        String name = className.trim();
-        if (name.startsWith(".")) name = context.getPackageName() + name;
-        else if (!name.contains(".")) name = RecyclerView.class.getPackage().getName() + "." + name;
-        try {
-            Class<? extends LayoutManager> c = context.getClassLoader().loadClass(name).asSubclass(LayoutManager.class);
-            try {
-                setLayoutManager(c.getConstructor(Context.class).newInstance(context));
-            } catch (NoSuchMethodException e) {
-                setLayoutManager(c.getConstructor().newInstance());
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Could not instantiate the LayoutManager " + name, e);
-        }
     }
 
     // ---- adapter and layout manager ----
@@ -98,10 +72,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void swapAdapter(Adapter adapter, boolean removeAndRecycleExistingViews) {
-        setAdapter(adapter);
-    }
-
     public Adapter getAdapter() {
         return mAdapter;
     }
@@ -109,11 +79,13 @@ public class RecyclerView extends ViewGroup {
     public void setLayoutManager(LayoutManager layout) {
         if (layout == mLayout) return;
         removeAndRecycleViews();
-        if (mLayout != null) mLayout.setRecyclerView(null);
+        if (mLayout != null) mLayout.mRecyclerView = null;
         mLayout = layout;
         if (layout != null) {
-            if (layout.mRecyclerView != null) throw new IllegalArgumentException("LayoutManager " + layout + " is already attached to a RecyclerView");
-            layout.setRecyclerView(this);
+            if (layout.mRecyclerView != null) {
+                throw new IllegalArgumentException("LayoutManager " + layout + " is already attached to a RecyclerView");
+            }
+            layout.mRecyclerView = this;
         }
         requestLayout();
     }
@@ -122,52 +94,14 @@ public class RecyclerView extends ViewGroup {
         return mLayout;
     }
 
+    /** All items are laid out anyway, so a fixed size changes nothing here. */
     public void setHasFixedSize(boolean hasFixedSize) {
-        mHasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return mHasFixedSize;
-    }
-
-    public void setItemAnimator(ItemAnimator animator) {
-        mItemAnimator = animator;
-    }
-
-    public ItemAnimator getItemAnimator() {
-        return mItemAnimator;
-    }
-
-    public void setItemViewCacheSize(int size) {
-    }
-
-    public RecycledViewPool getRecycledViewPool() {
-        return mRecycler.mPool;
     }
 
     public void addItemDecoration(ItemDecoration decor) {
-        addItemDecoration(decor, -1);
-    }
-
-    public void addItemDecoration(ItemDecoration decor, int index) {
-        if (index < 0) mItemDecorations.add(decor);
-        else mItemDecorations.add(index, decor);
+        mItemDecorations.add(decor);
         requestLayout();
         invalidate();
-    }
-
-    public void removeItemDecoration(ItemDecoration decor) {
-        mItemDecorations.remove(decor);
-        requestLayout();
-        invalidate();
-    }
-
-    public int getItemDecorationCount() {
-        return mItemDecorations.size();
-    }
-
-    public ItemDecoration getItemDecorationAt(int index) {
-        return mItemDecorations.get(index);
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -178,112 +112,27 @@ public class RecyclerView extends ViewGroup {
         mScrollListeners.remove(listener);
     }
 
-    public void clearOnScrollListeners() {
-        mScrollListeners.clear();
-    }
-
     @Deprecated
     public void setOnScrollListener(OnScrollListener listener) {
         mScrollListener = listener;
     }
 
-    public void addOnItemTouchListener(OnItemTouchListener listener) {
-        mOnItemTouchListeners.add(listener);
-    }
-
-    public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        mOnItemTouchListeners.remove(listener);
-        if (mInterceptingListener == listener) mInterceptingListener = null;
-    }
-
-    public int getScrollState() {
-        return mScrollState;
-    }
-
-    // ---- finding children ----
-
-    public static ViewHolder getChildViewHolderInt(View child) {
+    static ViewHolder getChildViewHolderInt(View child) {
         if (child == null) return null;
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         return lp instanceof LayoutParams ? ((LayoutParams) lp).mViewHolder : null;
     }
 
-    public ViewHolder getChildViewHolder(View child) {
-        if (child.getParent() != this) throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
-        return getChildViewHolderInt(child);
-    }
-
-    public ViewHolder findContainingViewHolder(View view) {
-        View v = findContainingItemView(view);
-        return v == null ? null : getChildViewHolder(v);
-    }
-
-    public View findContainingItemView(View view) {
-        Object parent = view.getParent();
-        while (parent != null && parent != this && parent instanceof View) {
-            view = (View) parent;
-            parent = view.getParent();
-        }
-        return parent == this ? view : null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        ViewHolder h = getChildViewHolderInt(child);
-        return h != null ? h.getAbsoluteAdapterPosition() : NO_POSITION;
-    }
-
-    public int getChildLayoutPosition(View child) {
-        ViewHolder h = getChildViewHolderInt(child);
-        return h != null ? h.getLayoutPosition() : NO_POSITION;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        for (int i = 0; i < getChildCount(); i++) {
-            ViewHolder h = getChildViewHolderInt(getChildAt(i));
-            if (h != null && h.getAbsoluteAdapterPosition() == position) return h;
-        }
-        return null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        for (int i = 0; i < getChildCount(); i++) {
-            ViewHolder h = getChildViewHolderInt(getChildAt(i));
-            if (h != null && h.mPosition == position) return h;
-        }
-        return null;
-    }
-
-    public View findChildViewUnder(float x, float y) {
-        for (int i = getChildCount() - 1; i >= 0; i--) {
-            View c = getChildAt(i);
-            float cx = x + getScrollX(), cy = y + getScrollY();
-            if (cx >= c.getLeft() && cx <= c.getRight() && cy >= c.getTop() && cy <= c.getBottom()) return c;
-        }
-        return null;
-    }
-
-    // ---- scrolling ----
+    // ---- scrolling: the children sit at their content positions and the view scrolls over them ----
 
     public void scrollToPosition(int position) {
         mPendingScrollPosition = position;
-        mPendingScrollOffset = 0;
-        applyPendingScroll();
-        requestLayout();
-    }
-
-    void scrollToPositionWithOffset(int position, int offset) {
-        mPendingScrollPosition = position;
-        mPendingScrollOffset = offset;
         applyPendingScroll();
         requestLayout();
     }
 
     public void smoothScrollToPosition(int position) {
         scrollToPosition(position);
-    }
-
-    public void smoothScrollBy(int dx, int dy) {
-        scrollBy(dx, dy);
     }
 
     private void applyPendingScroll() {
@@ -293,8 +142,8 @@ public class RecyclerView extends ViewGroup {
         mPendingScrollPosition = NO_POSITION;
         Rect r = new Rect();
         getDecoratedBoundsWithMargins(target, r);
-        if (mLayout.canScrollVertically()) scrollTo(getScrollX(), r.top - getPaddingTop() - mPendingScrollOffset);
-        if (mLayout.canScrollHorizontally()) scrollTo(r.left - getPaddingLeft() - mPendingScrollOffset, getScrollY());
+        if (mLayout.canScrollVertically()) scrollTo(getScrollX(), r.top - getPaddingTop());
+        if (mLayout.canScrollHorizontally()) scrollTo(r.left - getPaddingLeft(), getScrollY());
     }
 
     @Override
@@ -309,25 +158,13 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        dispatchOnScrolled(l - oldl, t - oldt);
-    }
-
-    void dispatchOnScrolled(int dx, int dy) {
-        onScrolled(dx, dy);
-        if (mScrollListener != null) mScrollListener.onScrolled(this, dx, dy);
-        for (OnScrollListener l : new ArrayList<>(mScrollListeners)) l.onScrolled(this, dx, dy);
-    }
-
-    public void onScrolled(int dx, int dy) {
-    }
-
-    public void onScrollStateChanged(int state) {
+        if (mScrollListener != null) mScrollListener.onScrolled(this, l - oldl, t - oldt);
+        for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) listener.onScrolled(this, l - oldl, t - oldt);
     }
 
     private void setScrollState(int state) {
         if (state == mScrollState) return;
         mScrollState = state;
-        onScrollStateChanged(state);
         if (mScrollListener != null) mScrollListener.onScrollStateChanged(this, state);
         for (OnScrollListener l : new ArrayList<>(mScrollListeners)) l.onScrollStateChanged(this, state);
     }
@@ -364,13 +201,6 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) mInterceptingListener = null;
-        for (OnItemTouchListener l : new ArrayList<>(mOnItemTouchListeners)) {
-            if (l.onInterceptTouchEvent(this, e)) {
-                mInterceptingListener = l;
-                return true;
-            }
-        }
         if (mLayout == null) return false;
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -396,19 +226,13 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (mInterceptingListener != null) {
-            mInterceptingListener.onTouchEvent(this, e);
-            int action = e.getActionMasked();
-            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) mInterceptingListener = null;
-            return true;
-        }
         if (mLayout == null) return false;
         boolean canScroll = mLayout.canScrollVertically() || mLayout.canScrollHorizontally();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = mLastX = e.getX();
                 mDownY = mLastY = e.getY();
-                return canScroll;
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (mScrollState != SCROLL_STATE_DRAGGING && startsDrag(e)) setScrollState(SCROLL_STATE_DRAGGING);
                 if (mScrollState == SCROLL_STATE_DRAGGING) {
@@ -418,14 +242,15 @@ public class RecyclerView extends ViewGroup {
                     mLastX = e.getX();
                     mLastY = e.getY();
                 }
-                return canScroll;
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 setScrollState(SCROLL_STATE_IDLE);
-                return canScroll;
+                break;
             default:
-                return canScroll;
+                break;
         }
+        return canScroll;
     }
 
     // ---- measuring and layout ----
@@ -436,28 +261,28 @@ public class RecyclerView extends ViewGroup {
             setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec), getDefaultSize(getSuggestedMinimumHeight(), heightSpec));
             return;
         }
-        int wMode = MeasureSpec.getMode(widthSpec), hMode = MeasureSpec.getMode(heightSpec);
-        int wSize = MeasureSpec.getSize(widthSpec), hSize = MeasureSpec.getSize(heightSpec);
         mLayout.setMeasureSpecs(widthSpec, heightSpec);
         runLayout();
-        int w = wMode == MeasureSpec.EXACTLY ? wSize : chooseSize(mContentWidth, wMode, wSize);
-        int h = hMode == MeasureSpec.EXACTLY ? hSize : chooseSize(mContentHeight, hMode, hSize);
-        setMeasuredDimension(w, h);
+        setMeasuredDimension(chooseSize(mContentWidth, widthSpec), chooseSize(mContentHeight, heightSpec));
     }
 
-    private static int chooseSize(int content, int mode, int size) {
+    private static int chooseSize(int content, int spec) {
+        int mode = MeasureSpec.getMode(spec), size = MeasureSpec.getSize(spec);
+        if (mode == MeasureSpec.EXACTLY) return size;
         return mode == MeasureSpec.AT_MOST ? Math.min(content, size) : content;
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         if (mLayout == null) return;
-        mLayout.setExactSize(r - l, b - t);
+        mLayout.setMeasureSpecs(MeasureSpec.makeMeasureSpec(r - l, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(b - t, MeasureSpec.EXACTLY));
         runLayout();
         scrollTo(getScrollX(), getScrollY());
         applyPendingScroll();
     }
 
+    /** Asks the LayoutManager to place the items, then notes how far the content reaches. */
     private void runLayout() {
         mState.mItemCount = mAdapter == null ? 0 : mAdapter.getItemCount();
         if (mAdapter == null) {
@@ -476,7 +301,6 @@ public class RecyclerView extends ViewGroup {
         }
         mContentWidth = right + getPaddingRight();
         mContentHeight = bottom + getPaddingBottom();
-        mState.mStructureChanged = false;
     }
 
     private void removeAndRecycleViews() {
@@ -488,29 +312,12 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    void addViewInt(View child, int index) {
-        ViewGroup.LayoutParams lp = child.getLayoutParams();
-        if (!(lp instanceof LayoutParams)) {
-            lp = lp == null ? mLayout.generateDefaultLayoutParams() : mLayout.generateLayoutParams(lp);
-        }
-        addViewInLayout(child, index, lp, true);
-        ViewHolder h = getChildViewHolderInt(child);
-        if (h != null && mAdapter != null) mAdapter.onViewAttachedToWindow(h);
-    }
-
-    void removeViewInt(View child) {
-        removeViewInLayout(child);
-    }
-
-    void detachViewInt(View child) {
-        ViewHolder h = getChildViewHolderInt(child);
-        removeViewInLayout(child);
-        if (h != null && mAdapter != null) mAdapter.onViewDetachedFromWindow(h);
+    void addViewInt(View child) {
+        addViewInLayout(child, -1, child.getLayoutParams(), true);
     }
 
     Rect getItemDecorInsetsForChild(View child) {
-        LayoutParams lp = (LayoutParams) child.getLayoutParams();
-        Rect insets = lp.mDecorInsets;
+        Rect insets = ((LayoutParams) child.getLayoutParams()).mDecorInsets;
         insets.set(0, 0, 0, 0);
         Rect tmp = new Rect();
         for (ItemDecoration d : mItemDecorations) {
@@ -524,19 +331,11 @@ public class RecyclerView extends ViewGroup {
         return insets;
     }
 
-    public void getDecoratedBoundsWithMargins(View view, Rect outBounds) {
-        ViewGroup.LayoutParams p = view.getLayoutParams();
-        Rect insets = p instanceof LayoutParams ? ((LayoutParams) p).mDecorInsets : new Rect();
-        int ml = 0, mt = 0, mr = 0, mb = 0;
-        if (p instanceof MarginLayoutParams) {
-            MarginLayoutParams m = (MarginLayoutParams) p;
-            ml = m.leftMargin;
-            mt = m.topMargin;
-            mr = m.rightMargin;
-            mb = m.bottomMargin;
-        }
-        outBounds.set(view.getLeft() - insets.left - ml, view.getTop() - insets.top - mt,
-                view.getRight() + insets.right + mr, view.getBottom() + insets.bottom + mb);
+    void getDecoratedBoundsWithMargins(View view, Rect outBounds) {
+        LayoutParams lp = (LayoutParams) view.getLayoutParams();
+        Rect insets = lp.mDecorInsets;
+        outBounds.set(view.getLeft() - insets.left - lp.leftMargin, view.getTop() - insets.top - lp.topMargin,
+                view.getRight() + insets.right + lp.rightMargin, view.getBottom() + insets.bottom + lp.bottomMargin);
     }
 
     @Override
@@ -546,20 +345,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    public void draw(Canvas c) {
-        super.draw(c);
-        for (ItemDecoration d : mItemDecorations) d.onDrawOver(c, this, mState);
-    }
-
-    @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
         return p instanceof LayoutParams;
     }
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        if (mLayout == null) return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        return mLayout.generateDefaultLayoutParams();
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -569,21 +361,18 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        if (mLayout == null) return p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams(p);
-        return mLayout.generateLayoutParams(p);
+        return p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams(p);
     }
 
-    // ---- adapter changes ----
+    // ---- adapter changes: the holders on screen learn their new positions; the next layout rebinds ----
 
     private class RecyclerViewDataObserver extends AdapterDataObserver {
         @Override
         public void onChanged() {
-            mState.mStructureChanged = true;
             for (int i = 0; i < getChildCount(); i++) {
                 ViewHolder h = getChildViewHolderInt(getChildAt(i));
                 if (h != null) h.mFlags |= ViewHolder.FLAG_INVALID;
             }
-            mRecycler.markAllInvalid();
             requestLayout();
         }
 
@@ -602,7 +391,6 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            mState.mStructureChanged = true;
             for (int i = 0; i < getChildCount(); i++) {
                 ViewHolder h = getChildViewHolderInt(getChildAt(i));
                 if (h != null && h.mPosition >= positionStart) h.mPosition += itemCount;
@@ -612,29 +400,15 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            mState.mStructureChanged = true;
             for (int i = 0; i < getChildCount(); i++) {
                 ViewHolder h = getChildViewHolderInt(getChildAt(i));
                 if (h == null) continue;
-                if (h.mPosition >= positionStart + itemCount) h.mPosition -= itemCount;
-                else if (h.mPosition >= positionStart) {
+                if (h.mPosition >= positionStart + itemCount) {
+                    h.mPosition -= itemCount;
+                } else if (h.mPosition >= positionStart) {
                     h.mPosition = NO_POSITION;
                     h.mFlags |= ViewHolder.FLAG_REMOVED;
                 }
-            }
-            requestLayout();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            mState.mStructureChanged = true;
-            for (int i = 0; i < getChildCount(); i++) {
-                ViewHolder h = getChildViewHolderInt(getChildAt(i));
-                if (h == null) continue;
-                int p = h.mPosition;
-                if (p == fromPosition) h.mPosition = toPosition;
-                else if (fromPosition < toPosition && p > fromPosition && p <= toPosition) h.mPosition--;
-                else if (fromPosition > toPosition && p >= toPosition && p < fromPosition) h.mPosition++;
             }
             requestLayout();
         }
@@ -661,46 +435,13 @@ public class RecyclerView extends ViewGroup {
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
         }
-
-        public LayoutParams(LayoutParams source) {
-            super((ViewGroup.LayoutParams) source);
-        }
-
-        public int getViewLayoutPosition() {
-            return mViewHolder.getLayoutPosition();
-        }
-
-        public int getViewAdapterPosition() {
-            return mViewHolder.getAbsoluteAdapterPosition();
-        }
-
-        public int getAbsoluteAdapterPosition() {
-            return mViewHolder.getAbsoluteAdapterPosition();
-        }
-
-        public int getBindingAdapterPosition() {
-            return mViewHolder.getBindingAdapterPosition();
-        }
     }
 
     public static class State {
         int mItemCount;
-        boolean mStructureChanged;
 
         public int getItemCount() {
             return mItemCount;
-        }
-
-        public boolean isPreLayout() {
-            return false;
-        }
-
-        public boolean didStructureChange() {
-            return mStructureChanged;
-        }
-
-        public boolean willRunPredictiveAnimations() {
-            return false;
         }
     }
 
@@ -720,14 +461,10 @@ public class RecyclerView extends ViewGroup {
 
         public void onItemRangeRemoved(int positionStart, int itemCount) {
         }
-
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
         private final ArrayList<AdapterDataObserver> mObservers = new ArrayList<>();
-        private boolean mHasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -744,18 +481,10 @@ public class RecyclerView extends ViewGroup {
         }
 
         public long getItemId(int position) {
-            return NO_ID;
+            return -1;
         }
 
-        public void setHasStableIds(boolean hasStableIds) {
-            mHasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return mHasStableIds;
-        }
-
-        public final VH createViewHolder(ViewGroup parent, int viewType) {
+        final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             if (holder.itemView.getParent() != null) {
                 throw new IllegalStateException("ViewHolder views must not be attached when created.");
@@ -764,10 +493,8 @@ public class RecyclerView extends ViewGroup {
             return holder;
         }
 
-        public final void bindViewHolder(VH holder, int position) {
+        final void bindViewHolder(VH holder, int position) {
             holder.mPosition = position;
-            holder.mBindingAdapter = this;
-            if (hasStableIds()) holder.mItemId = getItemId(position);
             List<Object> payloads = holder.mFullUpdate ? Collections.emptyList() : new ArrayList<>(holder.mPayloads);
             onBindViewHolder(holder, position, payloads);
             holder.mPayloads.clear();
@@ -775,27 +502,10 @@ public class RecyclerView extends ViewGroup {
             holder.mFlags = ViewHolder.FLAG_BOUND;
         }
 
-        public void onViewRecycled(VH holder) {
-        }
-
-        public boolean onFailedToRecycleView(VH holder) {
-            return false;
-        }
-
-        public void onViewAttachedToWindow(VH holder) {
-        }
-
-        public void onViewDetachedFromWindow(VH holder) {
-        }
-
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
         public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public boolean hasObservers() {
-            return !mObservers.isEmpty();
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
@@ -831,10 +541,6 @@ public class RecyclerView extends ViewGroup {
             notifyItemRangeInserted(position, 1);
         }
 
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
-        }
-
         public final void notifyItemRangeInserted(int positionStart, int itemCount) {
             for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).onItemRangeInserted(positionStart, itemCount);
         }
@@ -856,13 +562,10 @@ public class RecyclerView extends ViewGroup {
 
         public final View itemView;
         int mPosition = NO_POSITION;
-        long mItemId = NO_ID;
         int mItemViewType = INVALID_TYPE;
         int mFlags;
         boolean mFullUpdate;
         final List<Object> mPayloads = new ArrayList<>();
-        Adapter<?> mBindingAdapter;
-        private boolean mRecyclable = true;
 
         public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
@@ -874,15 +577,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         @Deprecated
-        public final int getPosition() {
-            return mPosition;
-        }
-
-        public final int getLayoutPosition() {
-            return mPosition;
-        }
-
-        @Deprecated
         public final int getAdapterPosition() {
             return getAbsoluteAdapterPosition();
         }
@@ -891,90 +585,41 @@ public class RecyclerView extends ViewGroup {
             return getAbsoluteAdapterPosition();
         }
 
+        /** NO_POSITION once the item was removed or the whole data set changed, until the next layout. */
         public final int getAbsoluteAdapterPosition() {
             if ((mFlags & (FLAG_INVALID | FLAG_REMOVED)) != 0) return NO_POSITION;
             return mPosition;
-        }
-
-        public final Adapter<? extends ViewHolder> getBindingAdapter() {
-            return mBindingAdapter;
-        }
-
-        public final long getItemId() {
-            return mItemId;
         }
 
         public final int getItemViewType() {
             return mItemViewType;
         }
 
-        public final void setIsRecyclable(boolean recyclable) {
-            mRecyclable = recyclable;
-        }
-
-        public final boolean isRecyclable() {
-            return mRecyclable;
+        /** No adapter here turns on stable ids, so a holder has no item id (RecyclerView.NO_ID). */
+        public final long getItemId() {
+            return -1;
         }
 
         @Override
         public String toString() {
-            return getClass().getSimpleName() + "{" + Integer.toHexString(hashCode()) + " position=" + mPosition
-                    + " id=" + mItemId + "}";
-        }
-    }
-
-    public static class RecycledViewPool {
-        private final SparseArray<ArrayList<ViewHolder>> mScrap = new SparseArray<>();
-
-        public void putRecycledView(ViewHolder holder) {
-            ArrayList<ViewHolder> l = mScrap.get(holder.mItemViewType);
-            if (l == null) mScrap.put(holder.mItemViewType, l = new ArrayList<>());
-            if (l.size() < 20) l.add(holder);
-        }
-
-        public ViewHolder getRecycledView(int viewType) {
-            ArrayList<ViewHolder> l = mScrap.get(viewType);
-            return l == null || l.isEmpty() ? null : l.remove(l.size() - 1);
-        }
-
-        public void setMaxRecycledViews(int viewType, int max) {
-        }
-
-        public void clear() {
-            mScrap.clear();
+            return getClass().getSimpleName() + "{" + Integer.toHexString(hashCode()) + " position=" + mPosition + "}";
         }
     }
 
     /** Hands item views to the LayoutManager: the holder already showing a position, else a recycled or new one, bound as needed. */
     public final class Recycler {
-        final ArrayList<ViewHolder> mAttachedScrap = new ArrayList<>();
-        final RecycledViewPool mPool = new RecycledViewPool();
+        private final ArrayList<ViewHolder> mAttachedScrap = new ArrayList<>();
+        private final SparseArray<ArrayList<ViewHolder>> mPool = new SparseArray<>();
 
         public View getViewForPosition(int position) {
             if (mAdapter == null || position < 0 || position >= mAdapter.getItemCount()) {
                 throw new IndexOutOfBoundsException("Invalid item position " + position + ". Item count:" + mState.getItemCount());
             }
             int type = mAdapter.getItemViewType(position);
-            ViewHolder holder = null;
-            for (int i = 0; i < mAttachedScrap.size(); i++) {
-                ViewHolder h = mAttachedScrap.get(i);
-                if (h.mPosition == position && h.mItemViewType == type && (h.mFlags & FLAG_REMOVED_OR_INVALID) == 0) {
-                    holder = mAttachedScrap.remove(i);
-                    break;
-                }
-            }
+            ViewHolder holder = takeScrap(position, type);
             if (holder == null) {
-                for (int i = 0; i < mAttachedScrap.size(); i++) {
-                    ViewHolder h = mAttachedScrap.get(i);
-                    if (h.mItemViewType == type && (h.mFlags & ViewHolder.FLAG_INVALID) != 0) {
-                        holder = mAttachedScrap.remove(i);
-                        break;
-                    }
-                }
-            }
-            if (holder == null) {
-                holder = mPool.getRecycledView(type);
-                if (holder != null) holder.mFlags = ViewHolder.FLAG_INVALID;
+                ArrayList<ViewHolder> pooled = mPool.get(type);
+                if (pooled != null && !pooled.isEmpty()) holder = pooled.remove(pooled.size() - 1);
             }
             if (holder == null) holder = mAdapter.createViewHolder(RecyclerView.this, type);
             holder.mPosition = position;
@@ -993,6 +638,22 @@ public class RecyclerView extends ViewGroup {
             return v;
         }
 
+        /** The holder that showed this position, else one of the same type whose data went stale. */
+        private ViewHolder takeScrap(int position, int type) {
+            for (int i = 0; i < mAttachedScrap.size(); i++) {
+                ViewHolder h = mAttachedScrap.get(i);
+                if (h.mPosition == position && h.mItemViewType == type
+                        && (h.mFlags & (ViewHolder.FLAG_REMOVED | ViewHolder.FLAG_INVALID)) == 0) {
+                    return mAttachedScrap.remove(i);
+                }
+            }
+            for (int i = 0; i < mAttachedScrap.size(); i++) {
+                ViewHolder h = mAttachedScrap.get(i);
+                if (h.mItemViewType == type && (h.mFlags & ViewHolder.FLAG_INVALID) != 0) return mAttachedScrap.remove(i);
+            }
+            return null;
+        }
+
         void scrapAll() {
             for (int i = getChildCount() - 1; i >= 0; i--) {
                 View v = getChildAt(i);
@@ -1008,74 +669,32 @@ public class RecyclerView extends ViewGroup {
         }
 
         void recycleViewHolder(ViewHolder h) {
-            if (mAdapter != null) {
-                mAdapter.onViewDetachedFromWindow(h);
-                mAdapter.onViewRecycled(h);
-            }
             h.mFlags = ViewHolder.FLAG_INVALID;
             h.mPosition = NO_POSITION;
-            mPool.putRecycledView(h);
+            ArrayList<ViewHolder> l = mPool.get(h.mItemViewType);
+            if (l == null) mPool.put(h.mItemViewType, l = new ArrayList<>());
+            l.add(h);
         }
 
-        public void recycleView(View view) {
-            ViewHolder h = getChildViewHolderInt(view);
-            if (view.getParent() == RecyclerView.this) removeViewInLayout(view);
-            if (h != null) recycleViewHolder(h);
-        }
-
-        void markAllInvalid() {
-            for (ViewHolder h : mAttachedScrap) h.mFlags |= ViewHolder.FLAG_INVALID;
-        }
-
-        public void clear() {
+        void clear() {
             mAttachedScrap.clear();
             mPool.clear();
         }
     }
 
-    static final int FLAG_REMOVED_OR_INVALID = ViewHolder.FLAG_REMOVED | ViewHolder.FLAG_INVALID;
-
     /** Places the item views; the base class gives the child helpers that custom layout managers use. */
     public abstract static class LayoutManager {
         RecyclerView mRecyclerView;
         private int mWidth, mHeight, mWidthMode, mHeightMode;
-        private boolean mAutoMeasure = true;
-
-        void setRecyclerView(RecyclerView rv) {
-            mRecyclerView = rv;
-        }
 
         void setMeasureSpecs(int wSpec, int hSpec) {
-            mWidth = MeasureSpec.getSize(wSpec);
             mWidthMode = MeasureSpec.getMode(wSpec);
-            if (mWidthMode == MeasureSpec.UNSPECIFIED) mWidth = 0;
-            mHeight = MeasureSpec.getSize(hSpec);
+            mWidth = mWidthMode == MeasureSpec.UNSPECIFIED ? 0 : MeasureSpec.getSize(wSpec);
             mHeightMode = MeasureSpec.getMode(hSpec);
-            if (mHeightMode == MeasureSpec.UNSPECIFIED) mHeight = 0;
-        }
-
-        void setExactSize(int w, int h) {
-            mWidth = w;
-            mHeight = h;
-            mWidthMode = MeasureSpec.EXACTLY;
-            mHeightMode = MeasureSpec.EXACTLY;
+            mHeight = mHeightMode == MeasureSpec.UNSPECIFIED ? 0 : MeasureSpec.getSize(hSpec);
         }
 
         public abstract LayoutParams generateDefaultLayoutParams();
-
-        public LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
-            if (lp instanceof LayoutParams) return new LayoutParams((LayoutParams) lp);
-            if (lp instanceof MarginLayoutParams) return new LayoutParams((MarginLayoutParams) lp);
-            return new LayoutParams(lp);
-        }
-
-        public LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
-            return new LayoutParams(c, attrs);
-        }
-
-        public boolean checkLayoutParams(LayoutParams lp) {
-            return lp != null;
-        }
 
         public void onLayoutChildren(Recycler recycler, State state) {
         }
@@ -1088,13 +707,9 @@ public class RecyclerView extends ViewGroup {
             return false;
         }
 
-        public boolean isAutoMeasureEnabled() {
-            return mAutoMeasure;
-        }
-
+        /** Every item is laid out and measured here, so a wrap_content RecyclerView always takes its size from them. */
         @Deprecated
         public void setAutoMeasureEnabled(boolean enabled) {
-            mAutoMeasure = enabled;
         }
 
         public void scrollToPosition(int position) {
@@ -1117,11 +732,11 @@ public class RecyclerView extends ViewGroup {
             return mHeight;
         }
 
-        public int getWidthMode() {
+        int getWidthMode() {
             return mWidthMode;
         }
 
-        public int getHeightMode() {
+        int getHeightMode() {
             return mHeightMode;
         }
 
@@ -1155,88 +770,52 @@ public class RecyclerView extends ViewGroup {
         }
 
         public int getPosition(View view) {
-            return ((LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
+            return ((LayoutParams) view.getLayoutParams()).mViewHolder.mPosition;
         }
 
         public View findViewByPosition(int position) {
             for (int i = 0; i < getChildCount(); i++) {
                 View c = getChildAt(i);
                 ViewHolder h = getChildViewHolderInt(c);
-                if (h != null && h.mPosition == position && (h.mFlags & FLAG_REMOVED_OR_INVALID) == 0) return c;
+                if (h != null && h.mPosition == position
+                        && (h.mFlags & (ViewHolder.FLAG_REMOVED | ViewHolder.FLAG_INVALID)) == 0) {
+                    return c;
+                }
             }
             return null;
         }
 
         public void addView(View child) {
-            addView(child, -1);
-        }
-
-        public void addView(View child, int index) {
-            mRecyclerView.addViewInt(child, index);
-        }
-
-        public void removeView(View child) {
-            mRecyclerView.removeViewInt(child);
-        }
-
-        public void removeAndRecycleView(View child, Recycler recycler) {
-            recycler.recycleView(child);
-        }
-
-        public void removeAndRecycleAllViews(Recycler recycler) {
-            for (int i = getChildCount() - 1; i >= 0; i--) recycler.recycleView(getChildAt(i));
+            mRecyclerView.addViewInt(child);
         }
 
         public void detachAndScrapAttachedViews(Recycler recycler) {
             recycler.scrapAll();
         }
 
-        public void measureChild(View child, int widthUsed, int heightUsed) {
+        public void measureChildWithMargins(View child, int widthUsed, int heightUsed) {
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
             Rect insets = mRecyclerView.getItemDecorInsetsForChild(child);
-            widthUsed += insets.left + insets.right;
-            heightUsed += insets.top + insets.bottom;
+            widthUsed += insets.left + insets.right + lp.leftMargin + lp.rightMargin;
+            heightUsed += insets.top + insets.bottom + lp.topMargin + lp.bottomMargin;
             int ws = getChildMeasureSpec(mWidth, mWidthMode, getPaddingLeft() + getPaddingRight() + widthUsed, lp.width, canScrollHorizontally());
             int hs = getChildMeasureSpec(mHeight, mHeightMode, getPaddingTop() + getPaddingBottom() + heightUsed, lp.height, canScrollVertically());
             child.measure(ws, hs);
         }
 
-        public void measureChildWithMargins(View child, int widthUsed, int heightUsed) {
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            measureChild(child, widthUsed + lp.leftMargin + lp.rightMargin, heightUsed + lp.topMargin + lp.bottomMargin);
-        }
-
-        public static int getChildMeasureSpec(int parentSize, int parentMode, int padding, int childDimension, boolean canScroll) {
+        /** The spec for a child: along a scrolling axis a wrap_content child is unbounded. */
+        static int getChildMeasureSpec(int parentSize, int parentMode, int padding, int childDimension, boolean canScroll) {
             int size = Math.max(0, parentSize - padding);
-            int resultSize = 0;
-            int resultMode = 0;
+            if (childDimension >= 0) return MeasureSpec.makeMeasureSpec(childDimension, MeasureSpec.EXACTLY);
             if (canScroll) {
-                if (childDimension >= 0) {
-                    resultSize = childDimension;
-                    resultMode = MeasureSpec.EXACTLY;
-                } else if (childDimension == ViewGroup.LayoutParams.MATCH_PARENT) {
-                    if (parentMode == MeasureSpec.AT_MOST || parentMode == MeasureSpec.EXACTLY) {
-                        resultSize = size;
-                        resultMode = parentMode;
-                    } else {
-                        resultMode = MeasureSpec.UNSPECIFIED;
-                    }
-                } else {
-                    resultMode = MeasureSpec.UNSPECIFIED;
+                if (childDimension == ViewGroup.LayoutParams.MATCH_PARENT && parentMode != MeasureSpec.UNSPECIFIED) {
+                    return MeasureSpec.makeMeasureSpec(size, parentMode);
                 }
-            } else {
-                if (childDimension >= 0) {
-                    resultSize = childDimension;
-                    resultMode = MeasureSpec.EXACTLY;
-                } else if (childDimension == ViewGroup.LayoutParams.MATCH_PARENT) {
-                    resultSize = size;
-                    resultMode = parentMode == MeasureSpec.UNSPECIFIED ? MeasureSpec.UNSPECIFIED : parentMode;
-                } else {
-                    resultSize = size;
-                    resultMode = parentMode == MeasureSpec.UNSPECIFIED ? MeasureSpec.UNSPECIFIED : MeasureSpec.AT_MOST;
-                }
+                return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             }
-            return MeasureSpec.makeMeasureSpec(resultSize, resultMode);
+            if (parentMode == MeasureSpec.UNSPECIFIED) return MeasureSpec.makeMeasureSpec(size, MeasureSpec.UNSPECIFIED);
+            if (childDimension == ViewGroup.LayoutParams.MATCH_PARENT) return MeasureSpec.makeMeasureSpec(size, parentMode);
+            return MeasureSpec.makeMeasureSpec(size, MeasureSpec.AT_MOST);
         }
 
         public int getDecoratedMeasuredWidth(View child) {
@@ -1254,34 +833,7 @@ public class RecyclerView extends ViewGroup {
             child.layout(left + insets.left, top + insets.top, right - insets.right, bottom - insets.bottom);
         }
 
-        public void layoutDecoratedWithMargins(View child, int left, int top, int right, int bottom) {
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            layoutDecorated(child, left + lp.leftMargin, top + lp.topMargin, right - lp.rightMargin, bottom - lp.bottomMargin);
-        }
-
-        public int getDecoratedLeft(View child) {
-            return child.getLeft() - ((LayoutParams) child.getLayoutParams()).mDecorInsets.left;
-        }
-
-        public int getDecoratedTop(View child) {
-            return child.getTop() - ((LayoutParams) child.getLayoutParams()).mDecorInsets.top;
-        }
-
-        public int getDecoratedRight(View child) {
-            return child.getRight() + ((LayoutParams) child.getLayoutParams()).mDecorInsets.right;
-        }
-
-        public int getDecoratedBottom(View child) {
-            return child.getBottom() + ((LayoutParams) child.getLayoutParams()).mDecorInsets.bottom;
-        }
-
-        public void onAttachedToWindow(RecyclerView view) {
-        }
-
-        public void onDetachedFromWindow(RecyclerView view, Recycler recycler) {
-        }
-
-        /** Positions of the children that intersect (or lie wholly inside) the visible window. */
+        /** The position of the first or last child that shows (partly, or completely) in the visible window. */
         int findVisible(boolean first, boolean completely) {
             RecyclerView rv = mRecyclerView;
             if (rv == null) return NO_POSITION;
@@ -1307,9 +859,6 @@ public class RecyclerView extends ViewGroup {
         public void onDraw(Canvas c, RecyclerView parent, State state) {
         }
 
-        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
-        }
-
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.set(0, 0, 0, 0);
         }
@@ -1320,23 +869,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        }
-    }
-
-    public interface OnItemTouchListener {
-        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
-
-        void onTouchEvent(RecyclerView rv, MotionEvent e);
-
-        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
-    }
-
-    public abstract static class ItemAnimator {
-        public long getChangeDuration() {
-            return 0;
-        }
-
-        public void setChangeDuration(long changeDuration) {
         }
     }
 }

@@ -38,21 +38,14 @@ public class SwipeRefreshLayout extends FrameLayout {
         mRefreshing = refreshing;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
     public void setColorSchemeResources(int... colorResIds) {
-    }
-
-    public void setColorSchemeColors(int... colors) {
     }
 
     private View target() {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
 
-    public boolean canChildScrollUp() {
+    private boolean canChildScrollUp() {
         View t = target();
         return t != null && t.canScrollVertically(-1);
     }

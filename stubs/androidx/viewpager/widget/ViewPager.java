@@ -14,8 +14,6 @@ import java.util.List;
 
 public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
 
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
@@ -25,28 +23,6 @@ public class ViewPager extends ViewGroup {
         void onPageScrollStateChanged(int state);
     }
 
-    public static class SimpleOnPageChangeListener implements OnPageChangeListener {
-        @Override
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
-        @Override
-        public void onPageSelected(int position) {
-        }
-
-        @Override
-        public void onPageScrollStateChanged(int state) {
-        }
-    }
-
-    public interface OnAdapterChangeListener {
-        void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter);
-    }
-
-    public interface PageTransformer {
-        void transformPage(View page, float position);
-    }
-
     static final class ItemInfo {
         Object object;
         int position;
@@ -54,7 +30,6 @@ public class ViewPager extends ViewGroup {
 
     private final ArrayList<ItemInfo> mItems = new ArrayList<>();
     private final List<OnPageChangeListener> mListeners = new ArrayList<>();
-    private final List<OnAdapterChangeListener> mAdapterChangeListeners = new ArrayList<>();
     private OnPageChangeListener mOnPageChangeListener;
     private PagerAdapter mAdapter;
     private int mCurItem;
@@ -97,20 +72,11 @@ public class ViewPager extends ViewGroup {
             adapter.setViewPagerObserver(mObserver);
             populate();
         }
-        for (OnAdapterChangeListener l : new ArrayList<>(mAdapterChangeListeners)) l.onAdapterChanged(this, old, adapter);
         requestLayout();
     }
 
     public PagerAdapter getAdapter() {
         return mAdapter;
-    }
-
-    public void addOnAdapterChangeListener(OnAdapterChangeListener listener) {
-        mAdapterChangeListeners.add(listener);
-    }
-
-    public void removeOnAdapterChangeListener(OnAdapterChangeListener listener) {
-        mAdapterChangeListeners.remove(listener);
     }
 
     public void setCurrentItem(int item) {
@@ -143,10 +109,6 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public int getOffscreenPageLimit() {
-        return mOffscreenPageLimit;
-    }
-
     @Deprecated
     public void setOnPageChangeListener(OnPageChangeListener listener) {
         mOnPageChangeListener = listener;
@@ -158,16 +120,6 @@ public class ViewPager extends ViewGroup {
 
     public void removeOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.remove(listener);
-    }
-
-    public void clearOnPageChangeListeners() {
-        mListeners.clear();
-    }
-
-    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
-    }
-
-    public void setPageMargin(int marginPixels) {
     }
 
     private List<OnPageChangeListener> allListeners() {

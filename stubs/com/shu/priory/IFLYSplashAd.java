@@ -20,7 +20,8 @@ public class IFLYSplashAd {
     public void loadAd() {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (this.iFLYSplashListener != null) {
-                this.iFLYSplashListener.onAdLoaded(null);
+                Object ad0 = new com.shu.priory.conn.SplashDataRef();
+                this.iFLYSplashListener.onAdLoaded(ad0);
             }
         });
     }

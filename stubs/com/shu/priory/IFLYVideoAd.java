@@ -20,7 +20,8 @@ public class IFLYVideoAd {
     public void loadAd() {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (this.iFLYVideoListener != null) {
-                this.iFLYVideoListener.onAdLoaded(null);
+                Object ad0 = new com.shu.priory.conn.VideoDataRef();
+                this.iFLYVideoListener.onAdLoaded(ad0);
                 this.iFLYVideoListener.onVideoCached();
             }
         });

@@ -22,6 +22,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static final String TAG = "MMKV";
     private static String rootDir;
     private static MMKV defaultInstance;
+    /** the Application the store was initialised for; a new one (a new process under test) gets its own files */
+    private static Context rootApp;
 
     private final File file;
     private final HashMap<String, Object> values = new HashMap<>();
@@ -34,6 +36,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static String initialize(Context context) {
         String root = context.getFilesDir().getAbsolutePath() + "/mmkv";
         synchronized (MMKV.class) {
+            rootApp = context.getApplicationContext();
             if (!root.equals(rootDir)) {
                 rootDir = root;
                 defaultInstance = null;
@@ -48,6 +51,15 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         synchronized (MMKV.class) {
             defaultInstance = null;
             rootDir = null;
+            rootApp = null;
+        }
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 
@@ -55,6 +67,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         synchronized (MMKV.class) {
             if (rootDir == null) {
                 throw new IllegalStateException("You should Call MMKV.initialize() first.");
+            }
+            Context app = currentApplication();
+            if (app != null && rootApp != null && app != rootApp) {
+                initialize(app);
             }
             if (defaultInstance == null) {
                 defaultInstance = new MMKV(new File(rootDir, "mmkv.default"));

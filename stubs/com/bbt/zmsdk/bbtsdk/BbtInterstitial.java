@@ -2,14 +2,25 @@ package com.bbt.zmsdk.bbtsdk;
 
 // Stand-in for com.bbt.zmsdk.bbtsdk.BbtInterstitial (com.bbt.zmsdk SDK): plain local behaviour, no network.
 public class BbtInterstitial {
+    private com.bbt.zmsdk.base.interfaces.AdViewInterstitialListener adViewInterstitialListener;
     public void destroy() {
     }
     public int getECPM() {
         return 100;
     }
     public void requestInterstitial() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (this.adViewInterstitialListener != null) {
+                this.adViewInterstitialListener.onAdReady();
+            }
+        });
     }
     public void show(android.content.Context p0) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (this.adViewInterstitialListener != null) {
+                this.adViewInterstitialListener.onAdClosed();
+            }
+        });
     }
     public static class Builder {
         private android.content.Context context;
@@ -18,7 +29,9 @@ public class BbtInterstitial {
             this.context = p0;
         }
         public com.bbt.zmsdk.bbtsdk.BbtInterstitial build() {
-            return new com.bbt.zmsdk.bbtsdk.BbtInterstitial();
+            com.bbt.zmsdk.bbtsdk.BbtInterstitial built = new com.bbt.zmsdk.bbtsdk.BbtInterstitial();
+            built.adViewInterstitialListener = this.adViewInterstitialListener;
+            return built;
         }
         public com.bbt.zmsdk.bbtsdk.BbtInterstitial.Builder setHeight(int p0) {
             return this;

@@ -25,6 +25,9 @@ public final class Utils {
         if (sApp != null) {
             sApp.unregisterActivityLifecycleCallbacks(CALLBACKS);
             ACTIVITIES.clear();
+            synchronized (STATUS_LISTENERS) {
+                STATUS_LISTENERS.clear();
+            }
             sStarted = 0;
         }
         sApp = app;
@@ -32,18 +35,22 @@ public final class Utils {
     }
 
     public static Application getApp() {
-        if (sApp == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app != null && app != sApp) {
                 init((Application) app);
-            } catch (ReflectiveOperationException e) {
-                throw new NullPointerException("Utils is not initialized: call Utils.init(app)");
             }
+        } catch (ReflectiveOperationException e) {
+            // keep the Application given to init
+        }
+        if (sApp == null) {
+            throw new NullPointerException("Utils is not initialized: call Utils.init(app)");
         }
         return sApp;
     }
 
     static Activity topActivity() {
+        getApp();
         synchronized (ACTIVITIES) {
             for (int i = ACTIVITIES.size() - 1; i >= 0; i--) {
                 Activity a = ACTIVITIES.get(i);

@@ -14,6 +14,25 @@ public class CSJSplashAd {
     public android.view.View getSplashView() {
         if (adView == null) {
             adView = new android.widget.FrameLayout(com.bytedance.sdk.openadsdk.TTAdSdk.appContext);
+            final com.bytedance.sdk.openadsdk.CSJSplashAd outer = this;
+            adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        if (outer.splashAdListener != null) {
+                            outer.splashAdListener.onSplashAdShow(outer);
+                            v.postDelayed(() -> {
+                                outer.splashAdListener.onSplashAdClose(outer, 1);
+                            }, 3000);
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
         }
         return adView;
     }

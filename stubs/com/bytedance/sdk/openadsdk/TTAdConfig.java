@@ -2,7 +2,9 @@ package com.bytedance.sdk.openadsdk;
 
 // Stand-in for com.bytedance.sdk.openadsdk.TTAdConfig (com.bytedance.sdk.openadsdk SDK): plain local behaviour, no network.
 public class TTAdConfig {
+    private com.bytedance.sdk.openadsdk.TTCustomController tTCustomController;
     public static class Builder {
+        private com.bytedance.sdk.openadsdk.TTCustomController tTCustomController;
         public com.bytedance.sdk.openadsdk.TTAdConfig.Builder allowShowNotify(boolean p0) {
             return this;
         }
@@ -13,9 +15,12 @@ public class TTAdConfig {
             return this;
         }
         public com.bytedance.sdk.openadsdk.TTAdConfig build() {
-            return new com.bytedance.sdk.openadsdk.TTAdConfig();
+            com.bytedance.sdk.openadsdk.TTAdConfig built = new com.bytedance.sdk.openadsdk.TTAdConfig();
+            built.tTCustomController = this.tTCustomController;
+            return built;
         }
         public com.bytedance.sdk.openadsdk.TTAdConfig.Builder customController(com.bytedance.sdk.openadsdk.TTCustomController p0) {
+            this.tTCustomController = p0;
             return this;
         }
         public com.bytedance.sdk.openadsdk.TTAdConfig.Builder data(Object p0) {

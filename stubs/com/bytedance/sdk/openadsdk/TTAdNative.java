@@ -24,6 +24,7 @@ public class TTAdNative {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             com.bytedance.sdk.openadsdk.TTFullScreenVideoAd ad0 = new com.bytedance.sdk.openadsdk.TTFullScreenVideoAd();
             p1.onFullScreenVideoAdLoad(ad0);
+            p1.onFullScreenVideoCached();
             p1.onFullScreenVideoCached(ad0);
         });
     }
@@ -37,6 +38,7 @@ public class TTAdNative {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             com.bytedance.sdk.openadsdk.TTRewardVideoAd ad0 = new com.bytedance.sdk.openadsdk.TTRewardVideoAd();
             p1.onRewardVideoAdLoad(ad0);
+            p1.onRewardVideoCached();
             p1.onRewardVideoCached(ad0);
         });
     }

@@ -7,6 +7,22 @@ public class KsDrawAd {
     public android.view.View getDrawView(android.content.Context p0) {
         if (adView == null) {
             adView = new android.widget.FrameLayout(p0);
+            final com.kwad.sdk.api.KsDrawAd outer = this;
+            adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        if (outer.adInteractionListener != null) {
+                            outer.adInteractionListener.onAdShow();
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
         }
         return adView;
     }

@@ -10,6 +10,22 @@ public class KsFeedAd {
     public android.view.View getFeedView(android.content.Context p0) {
         if (adView == null) {
             adView = new android.widget.FrameLayout(p0);
+            final com.kwad.sdk.api.KsFeedAd outer = this;
+            adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        if (outer.adInteractionListener != null) {
+                            outer.adInteractionListener.onAdShow();
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
         }
         return adView;
     }

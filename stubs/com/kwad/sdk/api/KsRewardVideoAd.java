@@ -23,6 +23,7 @@ public class KsRewardVideoAd {
                 java.util.Map<String, Object> ad0 = new java.util.HashMap<>();
                 this.rewardAdInteractionListener.onExtraRewardVerify(1);
                 this.rewardAdInteractionListener.onRewardStepVerify(1, 1);
+                this.rewardAdInteractionListener.onRewardVerify();
                 this.rewardAdInteractionListener.onRewardVerify(ad0);
                 this.rewardAdInteractionListener.onVideoPlayEnd();
                 this.rewardAdInteractionListener.onPageDismiss();

@@ -12,6 +12,21 @@ public class KsSplashScreenAd {
     public android.view.View getView(android.content.Context p0, com.kwad.sdk.api.KsSplashScreenAd.SplashScreenAdInteractionListener p1) {
         if (adView == null) {
             adView = new android.widget.FrameLayout(p0);
+            final com.kwad.sdk.api.KsSplashScreenAd outer = this;
+            adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        p1.onAdShowEnd();
+                        p1.onAdShowStart();
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
         }
         return adView;
     }

@@ -2,6 +2,7 @@ package com.qumeng.advlib.core;
 
 // Stand-in for com.qumeng.advlib.core.AdRequestParam (com.qumeng SDK): plain local behaviour, no network.
 public class AdRequestParam {
+    com.qumeng.advlib.core.AdRequestParam.ADLoadListener aDLoadListener;
     public interface ADInteractionListener {
         default void onADExposed() {
         }
@@ -35,7 +36,9 @@ public class AdRequestParam {
         }
     }
     public static class Builder {
+        com.qumeng.advlib.core.AdRequestParam.ADLoadListener aDLoadListener;
         public com.qumeng.advlib.core.AdRequestParam.Builder adLoadListener(com.qumeng.advlib.core.AdRequestParam.ADLoadListener p0) {
+            this.aDLoadListener = p0;
             return this;
         }
         public com.qumeng.advlib.core.AdRequestParam.Builder adType(int p0) {
@@ -45,7 +48,9 @@ public class AdRequestParam {
             return this;
         }
         public com.qumeng.advlib.core.AdRequestParam build() {
-            return new com.qumeng.advlib.core.AdRequestParam();
+            com.qumeng.advlib.core.AdRequestParam built = new com.qumeng.advlib.core.AdRequestParam();
+            built.aDLoadListener = this.aDLoadListener;
+            return built;
         }
         public com.qumeng.advlib.core.AdRequestParam.Builder extraBundle(android.os.Bundle p0) {
             return this;

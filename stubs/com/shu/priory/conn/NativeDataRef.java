@@ -21,7 +21,7 @@ public class NativeDataRef {
         return "";
     }
     public double getPrice() {
-        return 100.0;
+        return 1.0;
     }
     public String getTitle() {
         return "";

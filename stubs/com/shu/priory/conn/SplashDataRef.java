@@ -3,7 +3,7 @@ package com.shu.priory.conn;
 // Stand-in for com.shu.priory.conn.SplashDataRef (com.shu.priory SDK): plain local behaviour, no network.
 public class SplashDataRef {
     public double getPrice() {
-        return 100.0;
+        return 1.0;
     }
     public void onBiddingFailure(int p0, String p1) {
     }

@@ -6,7 +6,7 @@ public class VideoDataRef {
         return "";
     }
     public double getPrice() {
-        return 100.0;
+        return 1.0;
     }
     public void onBiddingFailure(int p0, String p1) {
     }

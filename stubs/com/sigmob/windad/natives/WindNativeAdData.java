@@ -12,7 +12,7 @@ public class WindNativeAdData {
     }
     public android.view.View getAdView() {
         if (adView == null) {
-            adView = new android.widget.FrameLayout(null);
+            adView = new android.widget.FrameLayout(com.sigmob.windad.WindAds.appContext);
         }
         return adView;
     }

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +40,9 @@ import org.robolectric.shadows.ShadowToast;
  *   mvn -q test -Dtest=AppStart -Dapp.steps="click:btn_ok;type:et_phone=13800000000;wait:3000"
  *   mvn -q test -Dtest=AppStart -Dapp.activity=com.car.portalDriver.activity.LoginActivity
  *
- * Steps (app.steps, ';'-separated): click:ID, type:ID=TEXT, wait:MS, shot:NAME. After each step the main looper
+ * Steps (app.steps, ';'-separated): click:ID, type:ID=TEXT, wait:MS, shot:NAME; an ID that names no id resource is
+ * looked up as the words on a view (click:以后再说); grant:PERMISSION,... allows permissions as the user would in the
+ * system's prompt; locate:LAT,LNG is the device's GPS reporting a fix. After each step the main looper
  * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
  * the current one. A dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
  */
@@ -77,6 +82,14 @@ public class AppStart {
             } else if (kind.equals("type")) {
                 String[] kv = arg.split("=", 2);
                 ((TextView) find(activity, kv[0])).setText(kv[1]);
+            } else if (kind.equals("grant")) {
+                shadowOf(app).grantPermissions(arg.split(","));
+            } else if (kind.equals("locate")) {
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(arg.split(",")[0]));
+                fix.setLongitude(Double.parseDouble(arg.split(",")[1]));
+                fix.setTime(System.currentTimeMillis());
+                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
             } else if (kind.equals("wait")) {
                 run(Long.parseLong(arg));
             } else if (kind.equals("shot")) {
@@ -119,8 +132,21 @@ public class AppStart {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View v = id == 0 || dialog() == null ? null : dialog().findViewById(id);
         if (v == null && id != 0) v = activity.findViewById(id);
+        if (id == 0) v = withText(dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView(), idName);
         assertNotNull("no view with id " + idName + " in " + activity.getClass().getSimpleName(), v);
         return v;
+    }
+
+    /** A button without an id (a dialog's "later", say) is found by its words. */
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Lets the main looper run while background threads (the http calls) finish. */

@@ -25,14 +25,9 @@ public class NavigationBarView extends LinearLayout {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    public interface OnItemReselectedListener {
-        void onNavigationItemReselected(MenuItem item);
-    }
-
     private final Menu mMenu;
     private final List<TextView> mItemViews = new ArrayList<>();
     private OnItemSelectedListener mSelectedListener;
-    private OnItemReselectedListener mReselectedListener;
 
     public NavigationBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -43,7 +38,7 @@ public class NavigationBarView extends LinearLayout {
         if (menuRes != 0) inflateMenu(menuRes);
     }
 
-    public void inflateMenu(int resId) {
+    private void inflateMenu(int resId) {
         new MenuInflater(getContext()).inflate(resId, mMenu);
         if (mMenu.size() > 0) {
             boolean anyChecked = false;
@@ -57,35 +52,11 @@ public class NavigationBarView extends LinearLayout {
         return mMenu;
     }
 
-    public int getMaxItemCount() {
-        return 5;
-    }
-
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         mSelectedListener = listener;
     }
 
-    public void setOnItemReselectedListener(OnItemReselectedListener listener) {
-        mReselectedListener = listener;
-    }
-
-    public int getSelectedItemId() {
-        for (int i = 0; i < mMenu.size(); i++) {
-            if (mMenu.getItem(i).isChecked()) return mMenu.getItem(i).getItemId();
-        }
-        return View.NO_ID;
-    }
-
-    public void setSelectedItemId(int itemId) {
-        MenuItem item = mMenu.findItem(itemId);
-        if (item != null) performSelect(item);
-    }
-
     private void performSelect(MenuItem item) {
-        if (item.isChecked() && mReselectedListener != null) {
-            mReselectedListener.onNavigationItemReselected(item);
-            return;
-        }
         boolean select = mSelectedListener == null || mSelectedListener.onNavigationItemSelected(item);
         if (select && item.isEnabled()) {
             for (int i = 0; i < mMenu.size(); i++) mMenu.getItem(i).setChecked(false);

@@ -23,18 +23,8 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
         mView = content;
     }
 
-    @SuppressWarnings("unchecked")
-    public B setDuration(int duration) {
+    void setDuration(int duration) {
         mDuration = duration;
-        return (B) this;
-    }
-
-    public int getDuration() {
-        return mDuration;
-    }
-
-    public View getView() {
-        return mView;
     }
 
     public void show() {
@@ -58,7 +48,4 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
         if (mView.getParent() instanceof ViewGroup) ((ViewGroup) mView.getParent()).removeView(mView);
     }
 
-    public boolean isShown() {
-        return mView.getParent() != null;
-    }
 }

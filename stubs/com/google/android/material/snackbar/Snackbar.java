@@ -43,10 +43,6 @@ public class Snackbar extends BaseTransientBottomBar<Snackbar> {
         return snackbar;
     }
 
-    public static Snackbar make(View view, int resId, int duration) {
-        return make(view, view.getResources().getText(resId), duration);
-    }
-
     private static ViewGroup findSuitableParent(View view) {
         ViewGroup fallback = null;
         while (view != null) {
@@ -59,11 +55,6 @@ public class Snackbar extends BaseTransientBottomBar<Snackbar> {
             view = parent instanceof View ? (View) parent : null;
         }
         return fallback;
-    }
-
-    public Snackbar setText(CharSequence message) {
-        mMessage.setText(message);
-        return this;
     }
 
     public Snackbar setAction(CharSequence text, View.OnClickListener listener) {
@@ -81,8 +72,9 @@ public class Snackbar extends BaseTransientBottomBar<Snackbar> {
         return this;
     }
 
-    public Snackbar setAction(int resId, View.OnClickListener listener) {
-        return setAction(getView().getResources().getText(resId), listener);
+    public Snackbar setTextColor(int color) {
+        mMessage.setTextColor(color);
+        return this;
     }
 
     public Snackbar setActionTextColor(int color) {
@@ -90,13 +82,4 @@ public class Snackbar extends BaseTransientBottomBar<Snackbar> {
         return this;
     }
 
-    public Snackbar setTextColor(int color) {
-        mMessage.setTextColor(color);
-        return this;
-    }
-
-    public Snackbar setBackgroundTint(int color) {
-        getView().setBackgroundColor(color);
-        return this;
-    }
 }

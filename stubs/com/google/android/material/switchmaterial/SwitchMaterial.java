@@ -10,7 +10,7 @@ public class SwitchMaterial extends android.widget.Switch {
     }
 
     public SwitchMaterial(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
     public SwitchMaterial(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,14 +25,6 @@ public class TextInputLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public EditText getEditText() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View v = getChildAt(i);
-            if (v instanceof EditText) return (EditText) v;
-        }
-        return null;
-    }
-
     public void setErrorEnabled(boolean enabled) {
         if (mErrorEnabled == enabled) return;
         mErrorEnabled = enabled;
@@ -47,10 +37,6 @@ public class TextInputLayout extends LinearLayout {
             removeView(mErrorView);
             mErrorView = null;
         }
-    }
-
-    public boolean isErrorEnabled() {
-        return mErrorEnabled;
     }
 
     public void setError(CharSequence error) {
@@ -66,7 +52,4 @@ public class TextInputLayout extends LinearLayout {
         mErrorView.setVisibility(VISIBLE);
     }
 
-    public CharSequence getError() {
-        return mErrorEnabled && mErrorView != null && mErrorView.getVisibility() == VISIBLE ? mErrorView.getText() : null;
-    }
 }

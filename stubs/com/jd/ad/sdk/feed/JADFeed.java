@@ -13,8 +13,23 @@ public class JADFeed {
     }
     public void loadAd(com.jd.ad.sdk.feed.JADFeedListener p0) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            android.view.View view0 = new android.widget.FrameLayout(context);
+            final com.jd.ad.sdk.feed.JADFeed outer = this;
+            view0.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        p0.onExposure();
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
             p0.onLoadSuccess();
-            p0.onRenderSuccess(new android.widget.FrameLayout(context));
+            p0.onRenderSuccess(view0);
         });
     }
 }

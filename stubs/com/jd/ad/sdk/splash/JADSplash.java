@@ -16,8 +16,26 @@ public class JADSplash {
     }
     public void loadAd(com.jd.ad.sdk.splash.JADSplashListener p0) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            android.view.View view0 = new android.widget.FrameLayout(context);
+            final com.jd.ad.sdk.splash.JADSplash outer = this;
+            view0.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        p0.onExposure();
+                        v.postDelayed(() -> {
+                            p0.onClose();
+                        }, 3000);
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
             p0.onLoadSuccess();
-            p0.onRenderSuccess(new android.widget.FrameLayout(context));
+            p0.onRenderSuccess(view0);
         });
     }
 }

@@ -40,6 +40,22 @@ public class CNativeVideoResponse {
     public android.view.View getNativeAdView() {
         if (adView == null) {
             adView = new android.widget.FrameLayout(com.open.ad.cloooud.api.CAdView.appContext);
+            final com.open.ad.cloooud.api.CNativeVideoResponse outer = this;
+            adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        if (outer.nativeListener != null) {
+                            outer.nativeListener.onAdShow();
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
         }
         return adView;
     }

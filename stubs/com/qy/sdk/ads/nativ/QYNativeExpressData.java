@@ -13,6 +13,22 @@ public class QYNativeExpressData {
     public android.view.View getExpressView() {
         if (adView == null) {
             adView = new android.widget.FrameLayout(com.qy.sdk.ads.QYAdSdk.appContext);
+            final com.qy.sdk.ads.nativ.QYNativeExpressData outer = this;
+            adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        if (outer.qYNativeExpressEventListener != null) {
+                            outer.qYNativeExpressEventListener.onADExposed();
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
         }
         return adView;
     }

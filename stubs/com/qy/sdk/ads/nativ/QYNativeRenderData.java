@@ -35,6 +35,22 @@ public class QYNativeRenderData {
     public android.view.View getMediaView(android.content.Context p0) {
         if (adView == null) {
             adView = new android.widget.FrameLayout(p0);
+            final com.qy.sdk.ads.nativ.QYNativeRenderData outer = this;
+            adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        if (outer.qYNativeEventListener != null) {
+                            outer.qYNativeEventListener.onADExposed();
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
         }
         return adView;
     }

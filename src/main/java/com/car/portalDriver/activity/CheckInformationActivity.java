@@ -525,19 +525,9 @@ public class CheckInformationActivity extends RetriveBaseactivity implements Unb
 
                         @Override
                         public void authSuccess(Object o) {
-                            authManger.hmcAliAuth(CheckInformationActivity.this, new AuthManger.AuthResultBack() {
-                                @Override
-                                public void authError(String str) {
-                                    ToastUtils.showShort(str);
-                                }
-
-                                @Override
-                                public void authSuccess(Object o) {
-                                    isUnbundlePayli = true;
-                                    aliInfo = null;
-                                    getAliBingInfo();
-                                }
-                            });
+                            isUnbundlePayli = true;
+                            aliInfo = null;
+                            getAliBingInfo();
                         }
                     });
                 });

@@ -1228,7 +1228,6 @@ public class DealmessageActivity extends RetriveBaseactivity {
         if (!truckLoadingDialog.isShowing()) {
             truckLoadingDialog.show();
         }
-        this.truckLoaded();
 
     }
 
@@ -1321,7 +1320,9 @@ public class DealmessageActivity extends RetriveBaseactivity {
             intent.putExtras(bundle);
             startActivity(intent);
         } else if (code.equals(GoodsOrderButtonEnum.B_2.getCode())) {
+            // 前往装货：上报出发并显示路线
             showEmptyDialog(1, 1);
+            truckLoaded();
         } else if (code.equals(GoodsOrderButtonEnum.B_3.getCode())) {
             //完成装货
             changeOrderStatus(orderId, GoodsOrderStatusEnum.st_54.getStatus());

@@ -111,7 +111,7 @@ public class DriverlistActivity extends RetriveBaseactivity {
         setContentView(R.layout.activity_driver_list);
         unbinder = ButterKnife.bind(this);
         MotorcadeId = getIntent().getIntExtra(MOTORCADE_ID, -1);
-        mContext = this.getParent();
+        mContext = this;
         // initView runs first so the adapter exists when the fetch callback in initdata calls
         // setOwneUid and setList.
         initView();

@@ -1,7 +1,8 @@
 /*
  * The server the app talks to (protocol, host, port) and the WeChat app id. The host is kept in
  * the app's SharedPreferences "app_config", so a host set through setHostUrl (the login screen's
- * host dialog, or a start that points the app at a local server) stays until changed again.
+ * host dialog, or a start that points the app at a local server) stays until changed again, and
+ * MyHttpUtil's cached base path follows it at once.
  */
 package com.car.portalDriver.entity;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.car.portalDriver.http.MyHttpUtil;
 import com.car.portalDriver.location.ApplicationLocator;
 
 public class ApplicationConfig {
@@ -64,6 +66,8 @@ public class ApplicationConfig {
         if (sp != null) {
             sp.edit().putString("protocol", protocol).putString("host", host).putString("port", port).commit();
         }
+        // requests already built take the new host from here on
+        MyHttpUtil.againSetBasePath();
     }
 
     public String getHost() {

@@ -50,7 +50,10 @@ public class RingtonePlayer {
         // request is dropped rather than queued, although ringUri has already been overwritten.
         if (current == null || !current.isPlaying()) {
             ringtone = RingtoneManager.getRingtone(CarApplication.getInstance(), ringUri);
-            ringtone.play();
+            // getRingtone answers null when the sound cannot be played on this device.
+            if (ringtone != null) {
+                ringtone.play();
+            }
         }
     }
 }

@@ -2,10 +2,13 @@ package com.jd.ad.sdk.bl.initsdk;
 
 // Stand-in for com.jd.ad.sdk.bl.initsdk.JADYunSdkConfig (com.jd.ad SDK): plain local behaviour, no network.
 public class JADYunSdkConfig {
+    private com.jd.ad.sdk.bl.initsdk.JADPrivateController jADPrivateController;
     public static class Builder {
         private com.jd.ad.sdk.bl.initsdk.JADPrivateController jADPrivateController;
         public com.jd.ad.sdk.bl.initsdk.JADYunSdkConfig build() {
-            return new com.jd.ad.sdk.bl.initsdk.JADYunSdkConfig();
+            com.jd.ad.sdk.bl.initsdk.JADYunSdkConfig built = new com.jd.ad.sdk.bl.initsdk.JADYunSdkConfig();
+            built.jADPrivateController = this.jADPrivateController;
+            return built;
         }
         public com.jd.ad.sdk.bl.initsdk.JADYunSdkConfig.Builder setAppId(String p0) {
             return this;

@@ -27,7 +27,8 @@ public class ZJRewardedAd {
     }
     public static void loadAd(android.content.Context p0, String p1, String p2, com.zj.zjsdk.api.v2.rewarded.ZJRewardedAdLoadListener p3) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            p3.onAdLoaded(null);
+            Object ad0 = new com.zj.zjsdk.api.v2.rewarded.ZJRewardedAd();
+            p3.onAdLoaded(ad0);
         });
     }
 }

@@ -1,7 +1,7 @@
 package com.alimm.tanx.core.ad.ad.feed;
 
 // Stand-in for com.alimm.tanx.core.ad.ad.feed.ITanxFeedAd (com.alimm.tanx SDK): plain local behaviour, no network.
-public class ITanxFeedAd {
+public class ITanxFeedAd extends com.alimm.tanx.core.ad.ITanxAd {
     public void bindFeedAdView(com.alimm.tanx.core.ad.view.TanxAdView p0, android.view.ViewGroup p1, android.view.View p2, com.alimm.tanx.core.ad.ad.feed.ITanxFeedInteractionListener p3) {
     }
     public com.alimm.tanx.core.ad.ad.feed.BidInfo getBidInfo() {

@@ -1,12 +1,28 @@
 package com.alimm.tanx.core.ad.ad.template.rendering.feed;
 
 // Stand-in for com.alimm.tanx.core.ad.ad.template.rendering.feed.ITanxFeedExpressAd (com.alimm.tanx SDK): plain local behaviour, no network.
-public class ITanxFeedExpressAd {
+public class ITanxFeedExpressAd extends com.alimm.tanx.core.ad.ITanxAd {
     private com.alimm.tanx.core.ad.ad.template.rendering.feed.ITanxFeedExpressAd.OnFeedAdListener onFeedAdListener;
     private android.view.View adView;
     public android.view.View getAdView() {
         if (adView == null) {
             adView = new android.widget.FrameLayout(com.alimm.tanx.ui.TanxSdk.appContext);
+            final com.alimm.tanx.core.ad.ad.template.rendering.feed.ITanxFeedExpressAd outer = this;
+            adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        if (outer.onFeedAdListener != null) {
+                            outer.onFeedAdListener.onAdShow(outer);
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
         }
         return adView;
     }

@@ -1,7 +1,7 @@
 package com.alimm.tanx.core.ad.ad.template.rendering.reward;
 
 // Stand-in for com.alimm.tanx.core.ad.ad.template.rendering.reward.ITanxRewardExpressAd (com.alimm.tanx SDK): plain local behaviour, no network.
-public class ITanxRewardExpressAd {
+public class ITanxRewardExpressAd extends com.alimm.tanx.core.ad.ad.reward.ITanxRewardVideoAd {
     private com.alimm.tanx.core.ad.ad.template.rendering.reward.ITanxRewardExpressAd.OnRewardAdListener onRewardAdListener;
     public com.alimm.tanx.core.ad.ad.template.rendering.reward.BidInfo getBidInfo() {
         return new com.alimm.tanx.core.ad.ad.template.rendering.reward.BidInfo();
@@ -17,12 +17,10 @@ public class ITanxRewardExpressAd {
     public void showAd(android.content.Context p0) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (this.onRewardAdListener != null) {
-                com.alimm.tanx.core.ad.ITanxAd ad0 = new com.alimm.tanx.core.ad.ITanxAd();
-                com.alimm.tanx.core.ad.ad.reward.ITanxRewardVideoAd ad1 = new com.alimm.tanx.core.ad.ad.reward.ITanxRewardVideoAd();
-                java.util.Map<String, Object> ad2 = new java.util.HashMap<>();
-                this.onRewardAdListener.onAdShow(ad0);
-                this.onRewardAdListener.onShowAd(ad1);
-                this.onRewardAdListener.onRewardArrived(true, 1, ad2);
+                java.util.Map<String, Object> ad0 = new java.util.HashMap<>();
+                this.onRewardAdListener.onAdShow(this);
+                this.onRewardAdListener.onShowAd(this);
+                this.onRewardAdListener.onRewardArrived(true, 1, ad0);
                 this.onRewardAdListener.onVideoComplete();
                 this.onRewardAdListener.onAdClose();
             }

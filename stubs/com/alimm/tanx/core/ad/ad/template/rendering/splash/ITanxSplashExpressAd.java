@@ -1,12 +1,31 @@
 package com.alimm.tanx.core.ad.ad.template.rendering.splash;
 
 // Stand-in for com.alimm.tanx.core.ad.ad.template.rendering.splash.ITanxSplashExpressAd (com.alimm.tanx SDK): plain local behaviour, no network.
-public class ITanxSplashExpressAd {
+public class ITanxSplashExpressAd extends com.alimm.tanx.core.ad.ITanxAd {
     private com.alimm.tanx.core.ad.ad.template.rendering.splash.ITanxSplashExpressAd.OnSplashAdListener onSplashAdListener;
     private android.view.View adView;
     public android.view.View getAdView() {
         if (adView == null) {
             adView = new android.widget.FrameLayout(com.alimm.tanx.ui.TanxSdk.appContext);
+            final com.alimm.tanx.core.ad.ad.template.rendering.splash.ITanxSplashExpressAd outer = this;
+            adView.addOnAttachStateChangeListener(new android.view.View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(android.view.View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        if (outer.onSplashAdListener != null) {
+                            outer.onSplashAdListener.onAdShow();
+                            v.postDelayed(() -> {
+                                outer.onSplashAdListener.onAdClosed();
+                            }, 3000);
+                        }
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(android.view.View v) {
+                }
+            });
         }
         return adView;
     }

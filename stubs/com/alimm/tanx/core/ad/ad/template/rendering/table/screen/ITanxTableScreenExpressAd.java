@@ -1,7 +1,7 @@
 package com.alimm.tanx.core.ad.ad.template.rendering.table.screen;
 
 // Stand-in for com.alimm.tanx.core.ad.ad.template.rendering.table.screen.ITanxTableScreenExpressAd (com.alimm.tanx SDK): plain local behaviour, no network.
-public class ITanxTableScreenExpressAd {
+public class ITanxTableScreenExpressAd extends com.alimm.tanx.core.ad.ITanxAd {
     private com.alimm.tanx.core.ad.ad.template.rendering.table.screen.ITanxTableScreenExpressAd.OnTableScreenAdListener onTableScreenAdListener;
     public com.alimm.tanx.core.ad.ad.template.rendering.table.screen.BidInfo getBidInfo() {
         return new com.alimm.tanx.core.ad.ad.template.rendering.table.screen.BidInfo();
@@ -17,8 +17,7 @@ public class ITanxTableScreenExpressAd {
     public void showAd(android.content.Context p0) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (this.onTableScreenAdListener != null) {
-                com.alimm.tanx.core.ad.ITanxAd ad0 = new com.alimm.tanx.core.ad.ITanxAd();
-                this.onTableScreenAdListener.onAdShow(ad0);
+                this.onTableScreenAdListener.onAdShow(this);
                 this.onTableScreenAdListener.onAdClose();
             }
         });

@@ -1,0 +1,97 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.car.portalDriver.R;
+import com.car.portalDriver.application.CarApplication;
+import com.car.portalDriver.entity.ApplicationConfig;
+import com.car.portalDriver.entity.User;
+import com.car.portalDriver.http.HttpCallBack;
+import com.car.portalDriver.http.MyCallBack;
+import com.car.portalDriver.http.MyHttpUtil;
+import com.car.portalDriver.service.DriverService;
+import com.car.portalDriver.service.UserService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+/** Tapping the sign-in button records today's sign-in for the driver. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInActivityTest {
+    private static String host;
+
+    @BeforeClass
+    public static void up() {
+        host = Backend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        Backend.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** How many sign-in days the server lists for the driver. */
+    private static int signIns() throws InterruptedException {
+        String[] list = new String[1];
+        DriverService.getDriverService().signInList(null, new MyCallBack<String>() {
+            @Override
+            public void onSuccess(String s) {
+                list[0] = s;
+            }
+        });
+        waitFor(() -> list[0] != null);
+        return JsonParser.parseString(list[0]).getAsJsonObject().getAsJsonArray("data").size();
+    }
+
+    @Test
+    public void signingInRecordsToday() throws Exception {
+        ApplicationConfig.setHostUrl(host);
+        MyHttpUtil.againSetBasePath();
+        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
+            @Override
+            public void onSuccess(Boolean first) {
+            }
+        });
+        Map<String, String> login = new TreeMap<>();
+        login.put("username", "13800000001");
+        login.put("password", "123456");
+        User[] user = new User[1];
+        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... args) {
+                user[0] = (User) args[0];
+            }
+        });
+        waitFor(() -> user[0] != null);
+        int before = signIns();
+
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        screen.findViewById(R.id.border).performClick();
+        long until = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > until);
+
+        assertEquals(before + 1, signIns());
+    }
+}
