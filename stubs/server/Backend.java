@@ -47,6 +47,8 @@ public final class Backend {
     static Map<String, List<Map<String, Object>>> db;
     static final Map<String, Long> tokens = new HashMap<>();
     static final Map<String, String> smsCodes = new HashMap<>();
+    /** Phones whose forgotten-password code checkForget accepted, until resetPass uses the pass. */
+    static final Set<String> forgotPassed = new HashSet<>();
     /** Uploaded files by the path the upload answered. */
     static final Map<String, byte[]> files = new HashMap<>();
 
@@ -95,6 +97,7 @@ public final class Backend {
                 new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
         tokens.clear();
         smsCodes.clear();
+        forgotPassed.clear();
         files.clear();
         for (Map<String, Object> o : t("orders")) if (!o.containsKey("buttonMap")) Orders.setState(o, (int) lv(o.get("status")));
     }
@@ -512,7 +515,11 @@ public final class Backend {
         r("modifyPhoneSendCode", AUTH, Account::sendCode);
         r("getMessage", OPEN, Account::sendCode);
         r("checkMessage", OPEN, q -> Account.codeOk(q) ? ok("验证通过") : fail(-1, "验证码错误"));
-        r("checkForget", OPEN, q -> Account.codeOk(q) ? ok("验证通过") : fail(-1, "验证码错误"));
+        r("checkForget", OPEN, q -> {
+            if (!Account.codeOk(q)) return fail(-1, "验证码错误");
+            forgotPassed.add(q.s("phone"));
+            return ok("验证通过");
+        });
         r("resetPass", OPEN, Account::resetPass);
         r("changePass", AUTH, Account::changePass);
         r("modifyPhone", AUTH, Account::modifyPhone);
@@ -1076,16 +1083,16 @@ public final class Backend {
         static boolean codeOk(Req q) {
             String phone = q.key("phone");
             if (phone == null && q.user != null) phone = (String) q.user.get("phone");
-            String code = q.key("code", "checkCode", "messCode", "smsCode");
+            String code = q.key("code", "checkCode", "messCode", "smsCode", "messege");
             return code != null && code.equals(smsCodes.get(phone));
         }
 
         static Object resetPass(Req q) {
             Map<String, Object> u = byPhone(q.key("phone", "username"));
             if (u == null) return fail(-1, "账号不存在");
-            if (!codeOk(q)) return fail(-2, "验证码错误");
             String pw = q.key("passwordP", "newPassword", "newPwd");
             if (pw == null) return fail(-1, "请输入新密码");
+            if (q.key("code") != null ? !codeOk(q) : !forgotPassed.remove(String.valueOf(u.get("phone")))) return fail(-1, "验证码错误");
             u.put("password", md5(pw).toUpperCase());
             return ok("修改成功");
         }
@@ -2034,8 +2041,10 @@ public final class Backend {
 
         static Map<String, Object> member(Map<String, Object> u, long motorcadeId) {
             Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", u.get("uid"));
             m.put("uid", u.get("uid"));
             m.put("name", u.get("cname"));
+            m.put("nickname", u.getOrDefault("nickname", u.get("cname")));
             m.put("tel", u.get("phone"));
             m.put("personImage", u.get("personImage"));
             m.put("motorcadeId", motorcadeId);
@@ -2072,6 +2081,7 @@ public final class Backend {
             c.put("motorcade_name", q.s("name"));
             c.put("intro", q.s("desc"));
             c.put("owneUid", q.uid());
+            c.put("createBy", q.user.get("cname"));
             c.put("createDate", now());
             insert("motorcades", c);
             c.put("motorcadeId", c.get("id"));

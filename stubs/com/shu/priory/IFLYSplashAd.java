@@ -14,6 +14,7 @@ public class IFLYSplashAd {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (this.iFLYSplashListener != null) {
                 this.iFLYSplashListener.onAdExposure();
+                this.iFLYSplashListener.onAdTimeOver();
             }
         });
     }

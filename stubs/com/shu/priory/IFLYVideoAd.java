@@ -37,6 +37,7 @@ public class IFLYVideoAd {
     public void showAd(int p0) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (this.iFLYVideoListener != null) {
+                this.iFLYVideoListener.onVideoStart();
                 this.iFLYVideoListener.onVideoComplete();
             }
         });
@@ -46,6 +47,7 @@ public class IFLYVideoAd {
     public void startPlay() {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (this.iFLYVideoListener != null) {
+                this.iFLYVideoListener.onVideoStart();
                 this.iFLYVideoListener.onVideoComplete();
             }
         });

@@ -29,9 +29,10 @@ public class ATRewardVideoAd {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (this.aTRewardVideoListener != null) {
                 com.anythink.core.api.ATAdInfo ad0 = new com.anythink.core.api.ATAdInfo();
+                this.aTRewardVideoListener.onRewardedVideoAdPlayStart(ad0);
                 this.aTRewardVideoListener.onReward(ad0);
-                this.aTRewardVideoListener.onRewardedVideoAdClosed(ad0);
                 this.aTRewardVideoListener.onRewardedVideoAdPlayEnd(ad0);
+                this.aTRewardVideoListener.onRewardedVideoAdClosed(ad0);
             }
         });
     }

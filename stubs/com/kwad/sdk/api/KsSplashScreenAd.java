@@ -18,8 +18,10 @@ public class KsSplashScreenAd {
                 public void onViewAttachedToWindow(android.view.View v) {
                     v.removeOnAttachStateChangeListener(this);
                     v.post(() -> {
-                        p1.onAdShowEnd();
                         p1.onAdShowStart();
+                        v.postDelayed(() -> {
+                            p1.onAdShowEnd();
+                        }, 3000);
                     });
                 }
 

@@ -29,9 +29,10 @@ public class WindRewardVideoAd {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (this.windRewardVideoAdListener != null) {
                 com.sigmob.windad.rewardVideo.WindRewardInfo ad0 = new com.sigmob.windad.rewardVideo.WindRewardInfo();
-                this.windRewardVideoAdListener.onRewardAdClosed("");
-                this.windRewardVideoAdListener.onRewardAdPlayEnd("");
+                this.windRewardVideoAdListener.onRewardAdPlayStart("");
                 this.windRewardVideoAdListener.onRewardAdRewarded(ad0, "");
+                this.windRewardVideoAdListener.onRewardAdPlayEnd("");
+                this.windRewardVideoAdListener.onRewardAdClosed("");
             }
         });
     }

@@ -70,6 +70,7 @@ public class UnifiedInterstitialAD {
                 this.unifiedInterstitialADListener.onADClosed();
             }
             if (this.unifiedInterstitialMediaListener != null) {
+                this.unifiedInterstitialMediaListener.onVideoStart();
                 this.unifiedInterstitialMediaListener.onVideoComplete();
                 this.unifiedInterstitialMediaListener.onVideoPageClose();
             }
@@ -82,6 +83,7 @@ public class UnifiedInterstitialAD {
                 this.unifiedInterstitialADListener.onADClosed();
             }
             if (this.unifiedInterstitialMediaListener != null) {
+                this.unifiedInterstitialMediaListener.onVideoStart();
                 this.unifiedInterstitialMediaListener.onVideoComplete();
                 this.unifiedInterstitialMediaListener.onVideoPageClose();
             }

@@ -29,6 +29,7 @@ public class QYInterstitial {
                 this.qYInterstitialEventListener.onClosed();
             }
             if (this.qYInterstitialMediaListener != null) {
+                this.qYInterstitialMediaListener.onVideoStart();
                 this.qYInterstitialMediaListener.onVideoComplete();
             }
         });

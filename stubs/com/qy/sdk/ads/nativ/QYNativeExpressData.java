@@ -22,6 +22,9 @@ public class QYNativeExpressData {
                         if (outer.qYNativeExpressEventListener != null) {
                             outer.qYNativeExpressEventListener.onADExposed();
                         }
+                        if (outer.qYNativeExpressMediaListener != null) {
+                            outer.qYNativeExpressMediaListener.onVideoStart();
+                        }
                     });
                 }
 

@@ -44,6 +44,9 @@ public class QYNativeRenderData {
                         if (outer.qYNativeEventListener != null) {
                             outer.qYNativeEventListener.onADExposed();
                         }
+                        if (outer.qYNativeMediaListener != null) {
+                            outer.qYNativeMediaListener.onVideoStart();
+                        }
                     });
                 }
 

@@ -1372,7 +1372,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
             viewCreateGuarenteeContract(bizName);
         } else if (code.equals(GoodsOrderButtonEnum.B_25.getCode())) {
             //查看签章合同
-            LoadingDialog loadingDialog = new LoadingDialog(this);
+            loadingDialog = new LoadingDialog(this);
             loadingDialog.show();
             this.viewAndContract(GoodsOrderButtonEnum.B_25.getName());
         } else {

@@ -1858,6 +1858,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 				// Called on every resume; runOneNotice decides whether a new cycle actually
 				// starts.
 				refreshLastStatus();
+				// A goods code or goods number copied into the clipboard opens that goods.
+				getClipboardData();
+				getPasteString();
 			}
 		}
 

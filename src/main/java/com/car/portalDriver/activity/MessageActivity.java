@@ -71,7 +71,7 @@ public class MessageActivity extends NewBaseActivity {
      */
     private boolean isLoading = false;
     private MessageAdapter adapter;
-    private List<MessageEntity> messageEntities;
+    private List<NotificationEntity> messageEntities = new java.util.ArrayList<>();
     private MessageService messageService;
     @BindView(R.id.img_more)
     ImageView img_more;
@@ -146,7 +146,7 @@ public class MessageActivity extends NewBaseActivity {
                                 // adapter is told to redraw.
                                 messageService.deleteAllMessage();
                                 messageEntities.clear();
-                                adapter.notifyDataSetChanged();
+                                adapter.update(messageEntities);
                             })
                             .show();
                 } else {
@@ -182,10 +182,12 @@ public class MessageActivity extends NewBaseActivity {
                     // Page 1 replaces the adapter's contents, so a pull-to-refresh discards pages
                     // already shown; later pages are appended.
                     if (currentPager == 1) {
+                        messageEntities.clear();
                         adapter.update(list);
                     } else {
                         adapter.add(list);
                     }
+                    if (list != null) messageEntities.addAll(list);
                 }
                 // Reset last, so the scroll listener sees isLoading as true until the adapter
                 // holds the new items.
@@ -335,6 +337,7 @@ public class MessageActivity extends NewBaseActivity {
             public boolean onMenuItemClick(MenuItem item) {
                 // 控件每一个item的点击事件
                 adapter.removeItem(pos);
+                messageEntities.remove(pos);
                 messageService.deleteMessage(id);
                 return false;
             }

@@ -916,7 +916,6 @@ public class NativeAdsResponse implements Serializable {
     private String DownloadAppName;
     private String downloadCountsDes;
 
-    // ---- members moved from NativeAdsResponse.2.java ----
 
     /*
      * Turns native ads from several ad SDKs into one response object, so the rest of the ad layer can
@@ -1564,7 +1563,6 @@ public class NativeAdsResponse implements Serializable {
         return res;
     }
 
-    // ---- members moved from NativeAdsResponse.3.java ----
 
     /*
      * Wraps one native ad from any of several ad SDKs in a single serializable holder whose fields
@@ -2173,7 +2171,6 @@ public class NativeAdsResponse implements Serializable {
         return locRsp;
     }
 
-    // ---- members moved from NativeAdsResponse.4.java ----
 
     /*
      * Wraps a single native ad from one of several ad networks in one object, so callers can read its
@@ -2779,7 +2776,6 @@ public class NativeAdsResponse implements Serializable {
                 });
     }
 
-    // ---- members moved from NativeAdsResponse.5.java ----
 
     /*
      * Wraps one loaded native ad from one of several ad SDKs (TT feed or draw, KS template, draw or
@@ -3408,7 +3404,6 @@ public class NativeAdsResponse implements Serializable {
         }
     }
 
-    // ---- members moved from NativeAdsResponse.6.java ----
 
     /*
      * Wraps one native ad returned by any of several ad SDKs (TTFeedAd, TTNativeExpressAd, the
@@ -4075,7 +4070,6 @@ public class NativeAdsResponse implements Serializable {
         return null;
     }
 
-    // ---- members moved from NativeAdsResponse.7.java ----
 
     /*
      * Wraps one loaded native ad from any of several ad networks behind a single object, with one
@@ -4840,7 +4834,6 @@ public class NativeAdsResponse implements Serializable {
         return null;
     }
 
-    // ---- members moved from NativeAdsResponse.8.java ----
 
     /*
      * Holds one native or feed ad result that may come from any of several ad SDKs, keeping one field

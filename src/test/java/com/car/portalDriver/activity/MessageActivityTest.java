@@ -1,0 +1,86 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.car.portalDriver.R;
+import com.car.portalDriver.application.CarApplication;
+import com.car.portalDriver.entity.ApplicationConfig;
+import com.car.portalDriver.entity.User;
+import com.car.portalDriver.http.HttpCallBack;
+import com.car.portalDriver.http.MyCallBack;
+import com.car.portalDriver.service.UserService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+/** The message centre lists the driver's messages and "delete all" clears them after confirming. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+    private static String host;
+
+    @BeforeClass
+    public static void up() {
+        host = Backend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        Backend.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void deleteAllClearsTheListedMessages() throws Exception {
+        ApplicationConfig.setHostUrl(host);
+        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
+            @Override
+            public void onSuccess(Boolean first) {
+            }
+        });
+        Map<String, String> login = new TreeMap<>();
+        login.put("username", "13800000001");
+        login.put("password", "123456");
+        User[] user = new User[1];
+        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... args) {
+                user[0] = (User) args[0];
+            }
+        });
+        waitFor(() -> user[0] != null);
+
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.text_delall).performClick();
+        assertNotNull(activity.deleteDialog);
+        activity.deleteDialog.getWindow().getDecorView().findViewWithTag(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}
