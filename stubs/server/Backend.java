@@ -22,12 +22,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 /**
  * The first path segment that names a route (a URL string's value) picks it; the segments after it are the
@@ -49,7 +51,7 @@ public final class Backend {
     static final Map<String, String> smsCodes = new HashMap<>();
     /** Phones whose forgotten-password code checkForget accepted, until resetPass uses the pass. */
     static final Set<String> forgotPassed = new HashSet<>();
-    /** Uploaded files by the path the upload answered. */
+    /** Uploaded files by the path the upload answered, and the seed's own files. */
     static final Map<String, byte[]> files = new HashMap<>();
 
     private Backend() {
@@ -89,7 +91,7 @@ public final class Backend {
         base = null;
     }
 
-    /** Reads the seed data: system property server.seed, else stubs/server/seed.json under the working directory. */
+    /** Reads the seed data: system property server.seed, else stubs/server/seed.json under the working directory; the files the seed refers to lie in files/ beside it. */
     static synchronized void load() throws IOException {
         File f = new File(System.getProperty("server.seed", "stubs/server/seed.json"));
         if (!f.exists()) f = new File(System.getProperty("user.dir"), "stubs/server/seed.json");
@@ -99,6 +101,11 @@ public final class Backend {
         smsCodes.clear();
         forgotPassed.clear();
         files.clear();
+        File stored = new File(f.getAbsoluteFile().getParentFile(), "files");
+        try (Stream<Path> all = stored.isDirectory() ? Files.walk(stored.toPath()) : Stream.empty()) {
+            for (Path x : (Iterable<Path>) all.filter(Files::isRegularFile)::iterator)
+                files.put(stored.toPath().relativize(x).toString().replace(File.separatorChar, '/'), Files.readAllBytes(x));
+        }
         for (Map<String, Object> o : t("orders")) if (!o.containsKey("buttonMap")) Orders.setState(o, (int) lv(o.get("status")));
     }
 
@@ -385,6 +392,16 @@ public final class Backend {
         return new ArrayList<>(rows.subList(from, (int) Math.min(rows.size(), from + size)));
     }
 
+    /** PageVo: the page the request asks for with its paging and the total. */
+    static Map<String, Object> pageVo(Req q, List<Map<String, Object>> rows) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("targetPage", Math.max(1, q.l("targetPage", q.l("currPage", 1))));
+        d.put("pageSize", Math.max(1, q.l("pageSize", 10)));
+        d.put("records", page(q, rows));
+        d.put("total", rows.size());
+        return d;
+    }
+
     // ------------------------------------------------------------------ generic handlers
 
     /** The caller's own rows of a table (owner column "uid"), paged. */
@@ -490,11 +507,11 @@ public final class Backend {
         r("createAccount", OPEN, Account::register);
         r("CODEREGISTER", OPEN, Account::register);
         r("registerByOut", OPEN, Account::register);
-        r("wechatLogin", OPEN, q -> Account.byOpenId("wxOpenId", q.s("code")));
+        r("wechatLogin", OPEN, q -> Account.byOpenId("wx_openId", q.s("code")));
         r("loginByQq", OPEN, q -> Account.byOpenId("qqOpenId", q.s("code")));
         r("bindUser", OPEN, Account::bind);
         r("bindUser_user", OPEN, Account::bind);
-        r("bindUserNew", OPEN, Account::bind);
+        r("bindUserNew", AUTH, Account::bindWx);
         r("tokenParsingForRegister", OPEN, q -> fail(-1, "一键登录不可用"));
         r("bindingPhoneWithToken", OPEN, q -> fail(-1, "一键登录不可用"));
         r("logout", AUTH, Account::logout);
@@ -677,7 +694,7 @@ public final class Backend {
         // orders
         r("enquiry_contract", AUTH, Orders::apply);
         r("order_query_my", AUTH, Orders::mine);
-        r("order_query_all_count_app", AUTH, Orders::counts);
+        r("order_query_all_count_app", AUTH, q -> ok(pageVo(q, t("serviceTels"))));
         r("applyDealByIdx", AUTH, q -> Orders.get(q, q.s("orderId")));
         r("url_postOrderStatus", AUTH, q -> Orders.move(q, q.s("goodsOrderId"), (int) q.l("status", -1)));
         r("truckLoaded", AUTH, q -> Orders.move(q, q.s("pGoodsOrderId"), Orders.GO_LOAD));
@@ -711,8 +728,8 @@ public final class Backend {
         r("FRIEND", AUTH, Wallet::checkInfoFee);
         r("pgoods_pay_check", AUTH, Wallet::checkInfoFee);
         r("url_findSetMeal", AUTH, all("setMeals"));
-        r("findAllotRechange", AUTH, q -> ok(where("moneyRecords", m -> lv(m.get("uid")) == q.uid() && lv(m.get("type")) == 1)));
-        r("findSalesRechange", AUTH, q -> ok(where("moneyRecords", m -> lv(m.get("uid")) == q.uid())));
+        r("findAllotRechange", AUTH, Wallet::invitedRecharges);
+        r("findSalesRechange", AUTH, Wallet::invitedUsers);
         r("queryRechargeAccountList", AUTH, q -> ok(page(q, where("moneyRecords", m -> lv(m.get("uid")) == q.uid()))));
         r("fixRefund", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "refundAsked", 1));
         r("rechargeByAd", AUTH, Wallet::rewardByAd);
@@ -784,7 +801,7 @@ public final class Backend {
         });
         r("ALI_BIND_INFO", AUTH, get("aliBinds"));
         r("nunbundleUserByPayli", AUTH, q -> t("aliBinds").removeIf(m -> lv(m.get("uid")) == q.uid()) ? ok("解绑成功") : fail(-1, "未绑定支付宝"));
-        r("nunbundleUserByWx", AUTH, q -> q.user.remove("wxOpenId") != null ? ok("解绑成功") : fail(-1, "未绑定微信"));
+        r("nunbundleUserByWx", AUTH, q -> q.user.remove("wx_openId") != null ? ok("解绑成功") : fail(-1, "未绑定微信"));
 
         // fleet (motorcade)
         r("getMotorcadeList", AUTH, Fleet::list);
@@ -890,7 +907,7 @@ public final class Backend {
         r("url_file_download_minio", OPEN, q -> file(q.s("path")));
         r("ad", OPEN, Ads::on);
         r("url_getPushMessage", AUTH, q -> ok(page(q, where("messages", m -> lv(m.get("uid")) == q.uid()
-                && (q.s("alertType") == null || q.s("alertType").isEmpty() || same(m.get("alertType"), q.s("alertType")))
+                && (q.s("alertType") == null || q.s("alertType").isEmpty() || Arrays.asList(q.s("alertType").split(",")).contains(String.valueOf(m.get("alertType"))))
                 && (q.s("queryFlag") == null || q.s("queryFlag").isEmpty() || same(m.get("readStatus"), q.s("queryFlag")))))));
         r("url_notifical_task_handle", AUTH, q -> ok(t("messages").removeIf(m -> lv(m.get("uid")) == q.uid() && (q.s("id") == null || same(m.get("id"), q.s("id")))) ? "已删除" : "无消息"));
         r("url_saveViewGoodsCount", AUTH, q -> {
@@ -984,7 +1001,7 @@ public final class Backend {
             u.put("auth", 0);
             u.put("isEncode", 0);
             u.put("agent", 0);
-            u.put("invtier", q.s("id") == null ? 0 : typed(q.s("id")));
+            u.put("invtier", q.s("id") == null ? "" : q.s("id"));
             u.put("inviteCode", String.valueOf(100000 + uid + 1));
             u.put("createTime", now());
             t("users").add(u);
@@ -1024,8 +1041,18 @@ public final class Backend {
             else if (!String.valueOf(q.s("md5Pwd") != null ? q.s("md5Pwd") : md5(String.valueOf(q.s("passwordP"))).toUpperCase()).equals(u.get("password")))
                 return fail(-2, "用户名或密码错误");
             if (u == null) return fail(-1, "信息不完整");
-            if (q.key("unionId", "code") != null) u.put("wxOpenId", q.key("unionId", "code"));
+            if (q.key("unionId", "code") != null) u.put("wx_openId", q.key("unionId", "code"));
             return session(u);
+        }
+
+        /** Binds the WeChat account behind the code to the signed-in driver (wechatLogin then finds it). */
+        static Object bindWx(Req q) {
+            String code = q.s("code");
+            if (code == null || code.isEmpty()) return fail(-1, "微信授权未完成");
+            Map<String, Object> other = first("users", x -> code.equals(x.get("wx_openId")));
+            if (other != null && other != q.user) return fail(-1, "该微信已绑定其他账号");
+            q.user.put("wx_openId", code);
+            return reply(1, "绑定成功", null);
         }
 
         static Object logout(Req q) {
@@ -1245,6 +1272,7 @@ public final class Backend {
             if (!(legs instanceof List)) return false;
             for (Object c : (List<?>) cities) {
                 Object code = c instanceof Map ? ((Map<?, ?>) c).get("code") : c;
+                if (code != null && lv(code) == 0) return true; // code 0: 全国, the whole country
                 for (Object leg : (List<?>) legs) {
                     Map<?, ?> l = (Map<?, ?>) leg;
                     if (same(code, l.get("city")) || same(code, l.get("county")) || same(code, l.get("province")) || same(code, l.get("code"))) return true;
@@ -1575,17 +1603,6 @@ public final class Backend {
             return ok(page(q, l));
         }
 
-        static Object counts(Req q) {
-            Map<String, Object> d = new LinkedHashMap<>();
-            List<Map<String, Object>> mine = where("orders", o -> lv(o.get("uidFrom")) == q.uid());
-            d.put("newCount", mine.stream().filter(o -> lv(o.get("status")) == NEW).count());
-            d.put("takenCount", mine.stream().filter(o -> TAKEN.contains((int) lv(o.get("status")))).count());
-            d.put("transportCount", mine.stream().filter(o -> TRANSPORT.contains((int) lv(o.get("status")))).count());
-            d.put("cancelCount", mine.stream().filter(o -> !open(o)).count());
-            d.put("insuranceCount", where("insuranceRecords", o -> lv(o.get("uid")) == q.uid()).size());
-            return ok(d);
-        }
-
         /** Marks a flag on the caller's order. */
         static Object field(Req q, String id, String name, Object v) {
             Map<String, Object> o = of(q, id);
@@ -1748,6 +1765,41 @@ public final class Backend {
             }
             d.put("balancePayVo", Map.of("code", 1));
             return reply(1, "支付成功", d);
+        }
+
+        /** The drivers the caller brought in (their inviter is the caller's phone). */
+        static List<Map<String, Object>> invited(Req q) {
+            return where("users", u -> u != q.user && same(u.get("invtier"), q.user.get("phone")));
+        }
+
+        /** AllotRechargeBean: the recharges (type 1) of the drivers the caller brought in. */
+        static Object invitedRecharges(Req q) {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> u : invited(q))
+                for (Map<String, Object> m : where("moneyRecords", m -> same(m.get("uid"), u.get("uid")) && lv(m.get("type")) == 1))
+                    l.add(new LinkedHashMap<>(Map.of("id", m.get("id"), "cname", String.valueOf(u.get("cname")), "ctime", String.valueOf(m.get("changeDate")), "moneyStr", String.valueOf(m.get("availableMoneyStr")))));
+            return ok(l);
+        }
+
+        /** ProcomMissBean: each driver the caller brought in, with their contact counts and recharge total (cents). */
+        static Object invitedUsers(Req q) {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> u : invited(q)) {
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("cname", u.get("cname"));
+                b.put("tel", u.get("phone"));
+                b.put("personImage", u.get("personImage"));
+                b.put("userType", u.get("userType"));
+                b.put("authStr", lv(u.get("auth")) == 1 ? "已认证" : "未认证");
+                b.put("createTime", u.get("createTime"));
+                b.put("callCount", where("callRecords", c -> same(c.get("uid"), u.get("uid"))).size());
+                b.put("smsCount", where("smsRecords", c -> same(c.get("uid"), u.get("uid"))).size());
+                long sum = 0;
+                for (Map<String, Object> m : where("moneyRecords", m -> same(m.get("uid"), u.get("uid")) && lv(m.get("type")) == 1)) sum += lv(m.get("availableMoney"));
+                b.put("sumOfRechange", sum);
+                l.add(b);
+            }
+            return ok(l);
         }
 
         /** Membership meal paid from the balance. */
@@ -2237,6 +2289,7 @@ public final class Backend {
 
     static final class Messages {
         static final Map<String, Integer> TYPES = Map.of("system", 1, "order", 2, "motorcade", 3, "welcome", 4);
+        static final Map<String, String> NAMES = Map.of("system", "系统通知", "order", "订单通知", "motorcade", "车队通知", "welcome", "欢迎消息");
 
         /** A message to a user, in the fields both MessageEntity and NotificationEntity read. */
         static Object send(long uid, String type, String content) {
@@ -2262,14 +2315,19 @@ public final class Backend {
             return l;
         }
 
-        /** IndexMessage: the caller's unread messages. */
+        /** IndexMessage: the caller's unread messages counted by kind (newest content), with the alert types and read flag that list them. */
         static Object unread(Req q) {
-            List<Map<String, Object>> l = where("messages", m -> lv(m.get("uid")) == q.uid() && lv(m.get("readStatus")) == 0);
+            Map<String, Map<String, Object>> kinds = new LinkedHashMap<>();
+            for (Map<String, Object> m : where("messages", m -> lv(m.get("uid")) == q.uid() && lv(m.get("readStatus")) == 0)) {
+                Map<String, Object> k = kinds.computeIfAbsent(String.valueOf(m.get("alertType")), a -> new LinkedHashMap<>(Map.of("count", 0L,
+                        "type", TYPES.getOrDefault(a, 1), "title", NAMES.getOrDefault(a, "系统通知"))));
+                k.put("count", lv(k.get("count")) + 1);
+                k.put("content", m.get("content"));
+            }
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("data", l);
-            d.put("count", l.size());
-            d.put("title", l.isEmpty() ? "" : l.get(0).get("title"));
-            d.put("content", l.isEmpty() ? "" : l.get(0).get("content"));
+            d.put("data", new ArrayList<>(kinds.values()));
+            d.put("queryFlag", "0");
+            d.put("types", String.join(",", kinds.keySet()));
             return ok(d);
         }
 

@@ -31,12 +31,17 @@ public class WorkManager {
     private final Map<String, MutableLiveData<List<WorkInfo>>> mInfos = new HashMap<>();
     private final Map<String, WorkInfo.State> mStates = new HashMap<>();
 
-    private WorkManager(Context context) {
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    private WorkManager(Context app) {
+        mContext = app;
     }
 
+    /** One WorkManager per application; a new application (a new process, or a new test) gets a fresh one. */
     public static synchronized WorkManager getInstance(Context context) {
-        if (sInstance == null) sInstance = new WorkManager(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (sInstance == null || sInstance.mContext != app) {
+            if (sInstance != null) sInstance.mExecutor.shutdownNow();
+            sInstance = new WorkManager(app);
+        }
         return sInstance;
     }
 

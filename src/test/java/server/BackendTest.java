@@ -15,7 +15,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** The server rules the app's jobs rest on: the login signature, -6 for a stale token, paging of goods. */
+/** The server rules the app's jobs rest on: the login signature, -6 for a stale token, a password reset only after its code passed, paging of goods. */
 public class BackendTest {
     private static String base;
 
@@ -62,6 +62,17 @@ public class BackendTest {
         assertEquals(1.0, post("getUsersMoney", "token=" + token, null).get("result"));
         post("logout", "token=" + token, null);
         assertEquals(-6.0, post("getUsersMoney", "token=" + token, null).get("result"));
+    }
+
+    @Test
+    public void resetPassWithoutCodeNeedsAPassedCheckForget() throws Exception {
+        String phone = "13800000002";
+        assertEquals(-1.0, post("resetPass", "phone=" + phone + "&passwordP=654321", null).get("result"));
+        String code = (String) post("getPhoneCodeOfForgot", "phone=" + phone, null).get("data");
+        assertEquals(1.0, post("checkForget", "phone=" + phone + "&messege=" + code, null).get("result"));
+        assertEquals(1.0, post("resetPass", "phone=" + phone + "&passwordP=654321", null).get("result"));
+        assertEquals(32, login(phone, "654321").length());
+        assertEquals(-1.0, post("resetPass", "phone=" + phone + "&passwordP=111111", null).get("result"));
     }
 
     @Test

@@ -108,10 +108,12 @@ public class AppStart {
         if (stepped) shot(activity, activity.getClass().getSimpleName());
     }
 
-    /** Starts the replacement server and points the app's host settings (the app's and the ad layer's) at it. */
+    /** Starts the replacement server and points the app's host settings (the app's, its image and page host, the ad layer's) at it. */
     private static void pointAtServer() throws Exception {
         String host = server.Backend.start();
         ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
+        ApplicationConfig.setWebHost(host);
         ad.core.UrlConfig.host = host;
     }
 
@@ -130,10 +132,13 @@ public class AppStart {
         return activity;
     }
 
-    /** The dialog on top of the activity, if one is showing. */
+    /** The dialog on top of the activity, if one is showing (the latest shown of those still showing). */
     private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     private static View find(Activity activity, String idName) {

@@ -34,9 +34,14 @@ public class ZzSweepProbe {
     public void sweep() throws Exception {
         String host = server.Backend.start();
         ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
         ad.core.UrlConfig.host = host;
         MyHttpUtil.againSetBasePath();
         Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("PRIVACY_AGREE", 0).edit().putBoolean("PRIVACY_AGREE", true).apply();
+        com.car.portalDriver.application.CarApplication.getInstance().initSDK(new com.car.portalDriver.http.MyCallBack<Boolean>() {
+            @Override public void onSuccess(Boolean b) { System.out.println("SWEEP init " + b); }
+        });
         final Object[] reply = new Object[1];
         Map<String, String> form = new HashMap<>();
         form.put("username", "13800000001");
@@ -76,6 +81,16 @@ public class ZzSweepProbe {
                 }
                 res = "CRASH " + where;
                 System.out.println("SWEEP-TRACE " + ai.name + "\n" + sw);
+            }
+            if (UserService.getUserService().getSavedUser() == null) {
+                sum.append("SWEEP user lost after ").append(ai.name).append('\n');
+                reply[0] = null;
+                UserService.getUserService().login(form, app, new HttpCallBack() {
+                    @Override public void onSuccess(Object... args) { reply[0] = args[0]; }
+                    @Override public void onFail(int code, String msg, boolean show) { reply[0] = "fail " + code + msg; }
+                    @Override public void onError(Object... args) { reply[0] = "error"; }
+                });
+                for (int i = 0; i < 100 && reply[0] == null; i++) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); }
             }
             sum.append("SWEEP ").append(ai.name).append(" ").append(res).append('\n');
         }

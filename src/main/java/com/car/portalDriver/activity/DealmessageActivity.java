@@ -1111,8 +1111,9 @@ public class DealmessageActivity extends RetriveBaseactivity {
                 }
             }
 
-            public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+            @Override
+            public void onError(Object... args) {
+                ToastUtil.show(Objects.requireNonNull(((Throwable) args[0]).getMessage()));
             }
         });
         UserService.getUserService().applyPayFreight(params, callBackWeakReference.get());

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
+import com.car.portalDriver.entity.ApplicationConfig;
 import com.car.portalDriver.util.StringUtil;
 
 public class BindingAdapter {
@@ -23,7 +24,7 @@ public class BindingAdapter {
             // at index 10, so substring(0, 7) gives "h:8080/".
             server = host.substring(0, host.lastIndexOf("/") - 3);
         } else {
-            server = "http://cdn.example/";
+            server = ApplicationConfig.webHost("http://cdn.example/");
         }
         // Glide is started with the application instance, so the request follows the application's
         // lifecycle rather than the view's.

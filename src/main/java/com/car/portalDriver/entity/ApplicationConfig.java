@@ -70,6 +70,25 @@ public class ApplicationConfig {
         MyHttpUtil.againSetBasePath();
     }
 
+    /**
+     * 设置图片、网页服务器地址，如 http://192.168.3.219:8082/ ；代码写定的图片、网页地址从此改到这里
+     */
+    public static void setWebHost(String webHost) {
+        SharedPreferences sp = prefs();
+        if (sp != null) {
+            sp.edit().putString("webHost", webHost.endsWith("/") ? webHost : webHost + "/").commit();
+        }
+    }
+
+    /**
+     * A fixed image or page address the code names, on the web host set through setWebHost (its path
+     * kept, its protocol, host and port replaced); the fixed address itself while none is set.
+     */
+    public static String webHost(String fixed) {
+        String web = get("webHost", null);
+        return web == null ? fixed : web + fixed.substring(fixed.indexOf('/', fixed.indexOf("://") + 3) + 1);
+    }
+
     public String getHost() {
         return get("host", DEFAULT_HOST);
     }

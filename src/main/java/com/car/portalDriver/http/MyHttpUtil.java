@@ -7,6 +7,7 @@ package com.car.portalDriver.http;
 import android.content.Context;
 
 import com.car.portalDriver.application.CarApplication;
+import com.car.portalDriver.entity.ApplicationConfig;
 import com.car.portalDriver.util.StringUtil;
 
 public class MyHttpUtil {
@@ -39,7 +40,7 @@ public class MyHttpUtil {
         if (CarApplication.isDebug())
             return basePath.substring(0, basePath.lastIndexOf("/") - 3);
         else
-            return "https://www.portal-host.example/portalWeb/";
+            return ApplicationConfig.webHost("https://www.portal-host.example/portalWeb/");
     }
 
     public String getDownHost() {
@@ -56,6 +57,6 @@ public class MyHttpUtil {
         if (CarApplication.isDebug())
             return basePath.substring(0, basePath.lastIndexOf("/") - 3);
         else
-            return "https://www.portal-host.example/";
+            return ApplicationConfig.webHost("https://www.portal-host.example/");
     }
 }

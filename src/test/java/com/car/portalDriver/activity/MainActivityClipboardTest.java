@@ -59,6 +59,7 @@ public class MainActivityClipboardTest {
     @Test
     public void copiedGoodsCodeOpensTheGoodsDialog() throws Exception {
         ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
             @Override
             public void onSuccess(Boolean first) {

@@ -55,6 +55,7 @@ public class MessageActivityTest {
     @Test
     public void deleteAllClearsTheListedMessages() throws Exception {
         ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
             @Override
             public void onSuccess(Boolean first) {

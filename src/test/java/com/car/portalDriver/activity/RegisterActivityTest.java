@@ -52,6 +52,7 @@ public class RegisterActivityTest {
     @Test
     public void registeredDriverLogsIn() throws Exception {
         ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
             @Override
             public void onSuccess(Boolean first) {

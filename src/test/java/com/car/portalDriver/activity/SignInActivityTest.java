@@ -68,6 +68,7 @@ public class SignInActivityTest {
     @Test
     public void signingInRecordsToday() throws Exception {
         ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
         MyHttpUtil.againSetBasePath();
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
             @Override

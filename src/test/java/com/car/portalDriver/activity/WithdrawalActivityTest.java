@@ -72,6 +72,7 @@ public class WithdrawalActivityTest {
     @Test
     public void withdrawingFiftyYuanLowersTheBalance() throws Exception {
         ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
         MyHttpUtil.againSetBasePath();
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
             @Override

@@ -57,6 +57,7 @@ public class DriverPersonFragmentTest {
     @Test
     public void mineTabShowsTheDriverAndOpensTheWallet() throws Exception {
         ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
             @Override
             public void onSuccess(Boolean first) {

@@ -35,6 +35,7 @@ public class UserServiceLoginTest {
         Context app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         ApplicationConfig.setHostUrl(server.Backend.start());
+        ApplicationConfig.setWebHost(server.Backend.start());
         MyHttpUtil.againSetBasePath();
         UserService.getUserService().clearSaveUser();
     }

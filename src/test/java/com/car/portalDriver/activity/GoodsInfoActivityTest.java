@@ -1,0 +1,89 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.car.portalDriver.R;
+import com.car.portalDriver.application.CarApplication;
+import com.car.portalDriver.entity.ApplicationConfig;
+import com.car.portalDriver.entity.User;
+import com.car.portalDriver.http.HttpCallBack;
+import com.car.portalDriver.http.MyCallBack;
+import com.car.portalDriver.service.UserService;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+/** Goods detail: the pay-information-fee button asks the server, then opens the payment choice for this goods. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsInfoActivityTest {
+    private static String host;
+
+    @BeforeClass
+    public static void up() {
+        host = Backend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        Backend.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void payButtonOpensPaymentChoice() throws Exception {
+        ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
+        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
+            @Override
+            public void onSuccess(Boolean first) {
+            }
+        });
+        Map<String, String> login = new TreeMap<>();
+        login.put("username", "13800000001");
+        login.put("password", "123456");
+        User[] user = new User[1];
+        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... args) {
+                user[0] = (User) args[0];
+            }
+        });
+        waitFor(() -> user[0] != null);
+
+        Intent intent = new Intent(CarApplication.getInstance(), GoodsInfoActivity.class).putExtra("goods_id", 1001);
+        GoodsInfoActivity activity = Robolectric.buildActivity(GoodsInfoActivity.class, intent).setup().get();
+        TextView startDistance = activity.findViewById(R.id.start_distance);
+        waitFor(() -> startDistance.getText().length() > 0);
+
+        assertTrue(activity.findViewById(R.id.btn_apply_goods).performClick());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(pay);
+        assertEquals(PayselectItemActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("goodsData", pay.getStringExtra("types"));
+        assertNotNull(pay.getSerializableExtra("goods"));
+    }
+}
