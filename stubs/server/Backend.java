@@ -622,7 +622,11 @@ public final class Backend {
             t("driverCopies").removeIf(m -> lv(m.get("uid")) == q.uid());
             return ok("解绑成功");
         });
-        r("bindingBossToSendGoods", AUTH, mine("bossPledges"));
+        // SendGoods reads one binding record (DriverCompanyBindVo): a paid pledge is status 1, paid and awaiting the boss; none is null.
+        r("bindingBossToSendGoods", AUTH, q -> {
+            Map<String, Object> b = first("bossPledges", x -> lv(x.get("uid")) == q.uid());
+            return ok(b == null ? null : Map.of("id", b.get("id"), "driverUid", q.uid(), "status", lv(b.getOrDefault("status", 1)), "create_time", b.get("createTime")));
+        });
 
         // goods sources, companies, subscriptions, footprints
         r("limoPgoods_searchGoodsList", AUTH, Goods::search);
@@ -689,7 +693,13 @@ public final class Backend {
         r("findLocationInfo", AUTH, q -> ok(Goods.nearestCity(dv(q.s("lat")), dv(q.s("lng")))));
         r("url_checkCanStartLoc", AUTH, q -> ok(Map.of("locationStatus", where("orders", o -> lv(o.get("uidFrom")) == q.uid() && Orders.TRANSPORT.contains((int) lv(o.get("status"))) && lv(o.get("status")) != 7).isEmpty() ? 0 : 1)));
         r("url_reportLoc", AUTH, log("locations"));
-        r("sendLocation", AUTH, log("locations"));
+        r("sendLocation", AUTH, q -> {
+            log("locations").on(q);
+            // the fix's region as AlarmService reads it: city,province,address,code,cid,district,districtCode
+            Map<String, Object> c = Goods.nearestCity(dv(q.s("lat")), dv(q.s("lng")));
+            return ok(c.get("cityName") + "," + c.get("provinceName") + "," + c.get("cityName") + c.get("countyName") + ","
+                    + c.get("code") + "," + c.get("id") + "," + c.get("countyName") + "," + c.get("county"));
+        });
 
         // orders
         r("enquiry_contract", AUTH, Orders::apply);
@@ -730,10 +740,22 @@ public final class Backend {
         r("url_findSetMeal", AUTH, all("setMeals"));
         r("findAllotRechange", AUTH, Wallet::invitedRecharges);
         r("findSalesRechange", AUTH, Wallet::invitedUsers);
-        r("queryRechargeAccountList", AUTH, q -> ok(page(q, where("moneyRecords", m -> lv(m.get("uid")) == q.uid()))));
-        r("fixRefund", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "refundAsked", 1));
+        r("queryRechargeAccountList", AUTH, mine("memberRecords"));
+        // ReChangeRecord asks a refund of a membership purchase by its memberChangeId ("id"); only one marked canRefund goes back.
+        r("fixRefund", AUTH, q -> {
+            Map<String, Object> m = first("memberRecords", x -> same(x.get("id"), q.key("id")) && lv(x.get("uid")) == q.uid());
+            if (m == null || lv(m.get("canRefund")) != 1) return fail(-1, "该记录不可退款");
+            m.put("canRefund", 0);
+            m.put("pay_status", 4);
+            Wallet.change(q.uid(), Math.round(dv(m.get("money")) * 100), 8, "会员退款");
+            return ok("退款成功");
+        });
         r("rechargeByAd", AUTH, Wallet::rewardByAd);
-        r("url_checkCommission", AUTH, q -> ok(Wallet.view(q.uid())));
+        // SumMoney reads CommissionInfo: the dialog text, whether commission can be applied for, and the token the apply carries.
+        r("url_checkCommission", AUTH, q -> {
+            long c = lv(Wallet.money(q.uid()).get("commissionMoney"));
+            return ok(Map.of("title", c > 0 ? "可申请的佣金" + String.format("%.2f", c / 100.0) + "元" : "暂无可申请的佣金", "canApply", c > 0, "httpToken", String.valueOf(q.s("token"))));
+        });
         r("saveAgentPaymentType", AUTH, q -> {
             if (q.s("commissionType") == null) return fail(-1, "请选择佣金方式");
             Wallet.money(q.uid()).put("commissionType", typed(q.s("commissionType")));
@@ -895,7 +917,9 @@ public final class Backend {
         r("uploadSysAppInfo", OPEN, log("installs"));
         r("errorUpload", OPEN, log("errors"));
         r("url_user_signin", AUTH, Messages::signIn);
-        r("url_user_signin_list", AUTH, mine("signIns"));
+        // SignIn marks a month's sign-ins on its calendar (yearCondition/monthCondition), or all of them when none is sent.
+        r("url_user_signin_list", AUTH, q -> ok(where("signIns", s -> lv(s.get("uid")) == q.uid() && (q.s("yearCondition") == null
+                || String.valueOf(s.get("day")).startsWith(String.format("%s-%02d", q.s("yearCondition"), q.l("monthCondition", 0)))))));
         r("url_user_driver_home_signIn", AUTH, Messages::signIn);
         r("VOTE", AUTH, Messages::vote);
         r("app_update", OPEN, Messages::update);
@@ -1805,17 +1829,23 @@ public final class Backend {
         /** Membership meal paid from the balance. */
         static Object payMeal(Req q) {
             Map<String, Object> meal = first("setMeals", m -> same(m.get("id"), q.key("setMealId", "id")));
-            long cents = meal != null ? lv(meal.get("money")) : q.l("money", 0);
+            // A set meal is kept as DriverReChange reads it (ReChangeData): money in yuan, months, detail.
+            long cents = meal != null ? Math.round(dv(meal.get("money")) * 100) : q.l("money", 0);
             if (cents <= 0) return fail(-1, "金额错误");
             if (meal == null) return fail(-1, "套餐不存在");
             if (!payPasswordOk(q, "&setMealId=" + q.key("setMealId", "id") + (q.l("businessType", 0) != 0 ? "&money=" + q.s("money") : ""))) return fail(-2, "支付密码错误");
-            if (!change(q.uid(), -cents, 4, "购买" + meal.get("name"))) return fail(-100, "余额不足");
+            if (!change(q.uid(), -cents, 4, "购买" + meal.get("detail"))) return fail(-100, "余额不足");
             long from = System.currentTimeMillis();
             try {
                 if (q.user.get("memberExpire") != null) from = Math.max(from, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(q.user.get("memberExpire").toString()).getTime());
             } catch (java.text.ParseException ignored) {
             }
-            q.user.put("memberExpire", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(from + lv(meal.get("days")) * 86400000L)));
+            q.user.put("memberExpire", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(from + lv(meal.get("months")) * 30 * 86400000L)));
+            // The purchase as ReChangeRecord lists it; a membership bought by the month is not refunded on request.
+            Map<String, Object> rec = insert("memberRecords", new LinkedHashMap<>(Map.of("uid", q.uid(), "optTime", now(), "months", lv(meal.get("months")),
+                    "money", cents / 100.0, "set_meal_type", lv(meal.get("id")), "set_meal_type_name", String.valueOf(meal.get("detail")), "canRefund", 0, "pay_status", 1)));
+            rec.put("out_trade_no", "M" + System.currentTimeMillis() + rec.get("id"));
+            rec.put("memberChangeId", String.valueOf(rec.get("id")));
             return ok("支付成功");
         }
 
@@ -1992,6 +2022,8 @@ public final class Backend {
             r.put("insuranceCompany", product.get("insuranceCompany"));
             r.put("product_name", product.get("insuranceTypeName"));
             r.put("premium", cents / 100.0);
+            // The record list and detail show the premium paid as outsideAmount.
+            r.put("outsideAmount", cents / 100.0);
             r.put("state", state);
             r.put("stateChar", stateChar);
             r.put("create_time", now());

@@ -117,7 +117,13 @@ public class AppStart {
         ad.core.UrlConfig.host = host;
     }
 
+    private final java.util.List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
+
     private Activity open(Intent intent, long wait) throws Exception {
+        // an Activity that finished is destroyed as the system would, taking its dialogs with it
+        for (ActivityController<? extends Activity> c : opened) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         // the system's task list names the screen on top, as a device's does
@@ -127,6 +133,7 @@ public class AppStart {
         shadowOf(task).setTaskInfo(top);
         shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(java.util.List.of(task));
         run(wait);
+        opened.add(controller);
         Activity activity = controller.get();
         shot(activity, cls.getSimpleName());
         return activity;

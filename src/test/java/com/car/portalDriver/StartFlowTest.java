@@ -72,8 +72,9 @@ public class StartFlowTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        ApplicationConfig.setHostUrl(Backend.start());
-        ApplicationConfig.setWebHost(Backend.start());
+        String host = Backend.start();
+        ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
         MyHttpUtil.againSetBasePath();
     }
 

@@ -62,6 +62,9 @@ public class ZzSweepProbe {
             try {
                 Class<? extends Activity> cls = Class.forName(ai.name).asSubclass(Activity.class);
                 Intent intent = new Intent().setClassName(app, ai.name);
+                if (ai.name.endsWith("GoodsInfoByNoActivity")) intent.putExtra("p_goodsNo", "NO.00001001");
+                if (ai.name.endsWith("ShoppingActivity")) intent.putExtra("pageType", "shopping");
+                if (ai.name.endsWith("ConversationActivity")) intent.putExtra("uid", "101").putExtra("uName", "王经理");
                 Robolectric.buildActivity(cls, intent).setup();
                 for (int i = 0; i < 8; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(40); }
                 shadowOf(Looper.getMainLooper()).idle();
@@ -85,6 +88,9 @@ public class ZzSweepProbe {
             if (UserService.getUserService().getSavedUser() == null) {
                 sum.append("SWEEP user lost after ").append(ai.name).append('\n');
                 reply[0] = null;
+                form.clear();
+                form.put("username", "13800000001");
+                form.put("password", "123456");
                 UserService.getUserService().login(form, app, new HttpCallBack() {
                     @Override public void onSuccess(Object... args) { reply[0] = args[0]; }
                     @Override public void onFail(int code, String msg, boolean show) { reply[0] = "fail " + code + msg; }

@@ -69,7 +69,8 @@ public class DriverPersonFragment extends MainBaseFragment {
         binding.txtUserSignIn.setOnClickListener(v -> open(SignInActivity.class));
         binding.serviceLng.setOnClickListener(v -> open(MapServiceSiteActivity.class));
         binding.llServiceTel.setOnClickListener(v -> open(ServiceTelActivity.class));
-        binding.txtShopping.setOnClickListener(v -> open(ShoppingActivity.class));
+        binding.txtShopping.setOnClickListener(v -> startActivity(
+                new Intent(getActivity(), ShoppingActivity.class).putExtra("pageType", "shopping")));
         binding.vote.setOnClickListener(v -> open(VoteActivity.class));
         binding.driverFocusCompany.setOnClickListener(v -> open(DFocusComActivity.class));
         binding.driverFocusCity.setOnClickListener(v -> open(SubscribeRouteSetActivity.class));

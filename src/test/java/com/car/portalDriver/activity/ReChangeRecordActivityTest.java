@@ -1,0 +1,88 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.car.portalDriver.R;
+import com.car.portalDriver.adapter.ReChangeRecordAdapter;
+import com.car.portalDriver.application.CarApplication;
+import com.car.portalDriver.entity.ApplicationConfig;
+import com.car.portalDriver.entity.User;
+import com.car.portalDriver.http.HttpCallBack;
+import com.car.portalDriver.http.MyCallBack;
+import com.car.portalDriver.http.XUtil;
+import com.car.portalDriver.service.UserService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+/** A membership bought from the balance on the recharge screen shows in the recharge record list. */
+@RunWith(RobolectricTestRunner.class)
+public class ReChangeRecordActivityTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void boughtMembershipIsListed() throws Exception {
+        String host = Backend.start();
+        ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
+        CarApplication.isSDKInit = false;
+        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
+            @Override
+            public void onSuccess(Boolean first) {
+            }
+        });
+        Map<String, String> login = new TreeMap<>();
+        login.put("username", "13800000001");
+        login.put("password", "123456");
+        User[] user = new User[1];
+        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... args) {
+                user[0] = (User) args[0];
+            }
+        });
+        waitFor(() -> user[0] != null);
+
+        // the balance payment of set meal 1 (30 yuan, type 0) as the pay-password screen's answer builds it
+        DriverReChangeActivity buy = Robolectric.buildActivity(DriverReChangeActivity.class).setup().get();
+        Map<String, Object> map = new HashMap<>();
+        String noncestr = XUtil.createNoncestr().toUpperCase(), timestamp = Long.toString(System.currentTimeMillis() / 1000);
+        map.put("setMealId", 1);
+        map.put("money", 3000L);
+        map.put("businessType", 0);
+        map.put("payNoncestr", noncestr);
+        map.put("payTimestamp", timestamp);
+        map.put("paySign", DriverReChangeActivity.createWithDrawSign(noncestr, "123456", timestamp, 0, 1, 3000L));
+        buy.balancePay(map);
+        waitFor(() -> false);
+
+        ReChangeRecordActivity records = Robolectric.buildActivity(ReChangeRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        ReChangeRecordAdapter adapter = (ReChangeRecordAdapter) list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("月度会员", adapter.getItem(0).getSet_meal_type_name());
+        assertEquals(1, adapter.getItem(0).getMonths());
+    }
+}
