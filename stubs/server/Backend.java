@@ -894,7 +894,9 @@ public final class Backend {
 
         // messages, notices, push settings, sign-in, misc.
         r("url_indexMessage", AUTH, Messages::unread);
-        r("indexNotices", AUTH, q -> ok(where("notices", n -> lv(n.get("id")) > q.l("maxId", 0))));
+        // SignIn asks for its own notices by bizType/viewType; Main sends neither.
+        r("indexNotices", AUTH, q -> ok(where("notices", n -> lv(n.get("id")) > q.l("maxId", 0)
+                && (q.s("bizType") == null || same(n.get("biz_type"), q.s("bizType"))) && (q.s("viewType") == null || same(n.get("viewType"), q.s("viewType"))))));
         r("findAdAll", OPEN, all("ads"));
         r("userFunctionEnabled", OPEN, setting("functions"));
         r("getMiniProgramImg", AUTH, setting("miniProgramImg"));
@@ -1686,7 +1688,8 @@ public final class Backend {
             Map<String, Object> rec = new LinkedHashMap<>();
             rec.put("uid", uid);
             rec.put("availableMoney", cents);
-            rec.put("availableMoneyStr", String.format("%.2f", cents / 100.0));
+            // MoneyRecordAdapter colours a change by its sign: "+" in, "-" out.
+            rec.put("availableMoneyStr", String.format("%+.2f", cents / 100.0));
             rec.put("type", type);
             rec.put("typeName", name);
             rec.put("changeName", name);

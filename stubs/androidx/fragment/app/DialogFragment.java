@@ -21,6 +21,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     private boolean mDismissed;
     private boolean mShownByMe;
     private boolean mViewDestroyed;
+    private boolean mCreatingDialog;
 
     public void setStyle(int style, int theme) {
         mStyle = style;
@@ -80,8 +81,12 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     /** The dialog is made before onCreateView, so the view is inflated with the dialog's context. */
     @Override
     LayoutInflater onGetLayoutInflater() {
+        // as in androidx, an onCreateDialog that asks for the inflater gets the host's
+        if (mCreatingDialog) return super.onGetLayoutInflater();
         if (mDialog == null) {
+            mCreatingDialog = true;
             mDialog = onCreateDialog(null);
+            mCreatingDialog = false;
             if (mStyle == STYLE_NO_TITLE) mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         return LayoutInflater.from(mDialog.getContext());

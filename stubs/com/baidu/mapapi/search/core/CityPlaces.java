@@ -72,7 +72,8 @@ public class CityPlaces {
                         p.province = prov < 0 ? null : c.getString(prov);
                         p.city = city < 0 ? null : c.getString(city);
                         p.code = code < 0 ? null : c.getString(code);
-                        p.location = c.isNull(lat) || c.isNull(lng) ? null : new LatLng(c.getDouble(lat), c.getDouble(lng));
+                        // rows the app stores without coordinates hold 0, 0
+                        p.location = c.isNull(lat) || c.isNull(lng) || c.getDouble(lat) == 0 && c.getDouble(lng) == 0 ? null : new LatLng(c.getDouble(lat), c.getDouble(lng));
                         out.add(p);
                     }
                 }

@@ -1,13 +1,21 @@
 package com.open.ad.cloooud.view;
 
 // Stand-in for the own ad network's view (com.open.ad.cloooud.view, not in the sources): the layout holding a native video;
-// it keeps nothing for a detached video, so the notice needs no work.
+// it plays no video of its own, so a detached video and a pause need no work; the voice setting is kept.
 public class NativeVideoLayout extends android.widget.FrameLayout {
+    public boolean voiceOn;
 
     public NativeVideoLayout(android.content.Context context) {
         super(context);
     }
 
     public void onVideoDetached() {
+    }
+
+    public void pauseVideo() {
+    }
+
+    public void setVoiceOn(boolean voiceOn) {
+        this.voiceOn = voiceOn;
     }
 }

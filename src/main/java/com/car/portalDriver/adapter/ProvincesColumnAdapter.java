@@ -70,9 +70,9 @@ public class ProvincesColumnAdapter extends BaseAdapter {
 		this.context = new WeakReference<>(context);
 		this.type = type;
 		// subList(1, size) skips the first entry; for example, 10 cities give 9 rows. An empty
-		// list makes subList throw.
+		// list (no frequent places yet) gives no rows.
 		if (null != list)
-			this.list = list.subList(1, list.size());
+			this.list = list.subList(Math.min(1, list.size()), list.size());
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public final class DriverEditInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.driverHeader2;
+      id = R.id.driver_header_2;
       ImageView driverHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (driverHeader2 == null) {
         break missingId;

@@ -1,6 +1,6 @@
 /*
  * Connects a SubscribeTimePickdialog to its layout. The constructor fills the two WheelView fields
- * and sends clicks on tv_cancel and tv_confirm to the dialog's onViewClick. unbind undoes all of
+ * and sends clicks on tvCancel and tvSure to the dialog's onViewClick. unbind undoes all of
  * this, and only once.
  */
 package com.car.portalDriver.dialog;
@@ -31,8 +31,8 @@ public class SubscribeTimePickdialog_ViewBinding implements Unbinder {
     target.wheelView = Utils.findRequiredViewAsType(source, R.id.wheelView, "field 'wheelView'", WheelView.class);
     target.wheelView2 = Utils.findRequiredViewAsType(source, R.id.wheelView2, "field 'wheelView2'", WheelView.class);
     // findRequiredView throws when the id is absent from the source view, so the layout must
-    // contain both tv_cancel and tv_confirm.
-    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClick'");
+    // contain both tvCancel and tvSure.
+    view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onViewClick'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class SubscribeTimePickdialog_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tvSure, "method 'onViewClick'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

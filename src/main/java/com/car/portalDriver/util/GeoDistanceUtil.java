@@ -19,9 +19,10 @@ public class GeoDistanceUtil {
     }
 
     /**
-     * 从地址（纬度、经度为文本）到 (lng, lat) 的距离
+     * 从地址（纬度、经度为文本）到 (lng, lat) 的距离; 0 while no position has been saved yet
      */
     public static double distance(Address address, double lng, double lat) {
+        if (address == null) return 0;
         return distance(Double.parseDouble(address.getLatitude()), Double.parseDouble(address.getLongitude()), lat, lng);
     }
 }
