@@ -286,7 +286,7 @@ public class Fragment implements LifecycleOwner {
     void performAttach() {
         mLifecycleRegistry = mLifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED
                 ? new LifecycleRegistry(this) : mLifecycleRegistry;
-        onAttach(mHost);
+        onAttach((Context) mHost);
         mState = ATTACHED;
     }
 

@@ -11,4 +11,8 @@ public class ConfigInfo {
 	public String url;
 	public int type;
 	public String path;
+	public String coverUrl;
+	public String desc;
+	public String lossUrl;
+	public String winUrl;
 }

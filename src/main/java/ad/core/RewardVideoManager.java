@@ -11,7 +11,7 @@ import com.open.ad.cloooud.api.listener.CRewardVideoListener;
 public class RewardVideoManager {
     public static RewardVideoManager instance;
     public CRewardVideoListener rewardListener;
-    public RewardVideoAd rewardAd;
+    public RewardAd rewardAd;
 
     public static RewardVideoManager getInstance() {
         if (instance == null) {
@@ -73,11 +73,11 @@ public class RewardVideoManager {
         if (l != null) l.onAdFailed(error);
     }
 
-    public RewardVideoAd getRewardAd() {
+    public RewardAd getRewardAd() {
         return rewardAd;
     }
 
-    public void setRewardAd(RewardVideoAd ad) {
+    public void setRewardAd(RewardAd ad) {
         // The first ad wins; a second ad is ignored rather than replacing it.
         if (rewardAd != null) {
             return;

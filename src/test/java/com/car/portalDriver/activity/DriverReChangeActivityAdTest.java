@@ -54,7 +54,6 @@ public class DriverReChangeActivityAdTest {
 
     @Test
     public void rewardVideoCreditsTheAccount() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         String host = Backend.start();
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);

@@ -47,7 +47,6 @@ public class GoodsInfoActivityAdTest {
 
     @Test
     public void goodsDetailShowsTheInterstitial() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         String host = Backend.start();
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);

@@ -173,7 +173,7 @@ public class RewardVideoView extends RelativeLayout{
 			try {
 				// Width and height are converted to pixels before the bid request; the call blocks
 				// this worker thread.
-				YunMobi.BidResponse bidResponse = AdReporter.requestBid(RewardVideoView.this.adView.getMyContext().getApplicationContext(), UrlConfig.getRequestUrl(), RewardVideoView.this.slotId, CAdType.VideoAd.getValue(), AdReporter.toPixels(RewardVideoView.this.activity, RewardVideoView.this.width), AdReporter.toPixels(RewardVideoView.this.activity, RewardVideoView.this.height));
+				YunMobi.BidResponse bidResponse = AdReporter.requestBid(RewardVideoView.this.adView.getMyContext().getApplicationContext(), UrlConfig.getRequestUrl(), RewardVideoView.this.slotId, CAdType.VideoAd.getValue(), AdRequestParams.dpToPx(RewardVideoView.this.activity, RewardVideoView.this.width), AdRequestParams.dpToPx(RewardVideoView.this.activity, RewardVideoView.this.height));
 				if (bidResponse == null)
 				{
 					RewardVideoView.this.adView.getRewardListener().onAdFailed("request ad failed,error_code: 10001 reason: BidList is empty");
@@ -282,7 +282,7 @@ public class RewardVideoView extends RelativeLayout{
 							public void run() {
 								RewardVideoView.this.ready = true;
 								ConfigInfo info = new ConfigInfo();
-								info.price = bid.getPrice();
+								info.type = bid.getPrice();
 								info.coverUrl = bidItem.getVideo().getCoverUrl();
 								info.title = bid.getTitle();
 								info.desc = bid.getDesc();

@@ -45,7 +45,7 @@ public class VideoOverlayTask implements Runnable {
 
 		// coverUrl comes from the constructor; every other field is copied from the host's bid.
 		ConfigInfo info = new ConfigInfo();
-		info.price = hostView.bid.getPrice();
+		info.type = hostView.bid.getPrice();
 		info.coverUrl = coverUrl;
 		info.title = hostView.bid.getTitle();
 		info.desc = hostView.bid.getDesc();
