@@ -1960,7 +1960,9 @@ public final class Backend {
             long money = o == null ? q.l("money", 0) : lv(o.get("infoMoney"));
             d.put("orderMoney", money);
             d.put("feeItems", List.of(Map.of("name", "信息费", "description", "信息费", "money", money, "type", 1)));
-            d.put("payChannels", where("settings", s -> "payChannel".equals(s.get("key"))).stream().map(s -> s.get("value")).toArray());
+            // a balance top-up (orderType 7) cannot be paid from the balance
+            d.put("payChannels", where("settings", s -> "payChannel".equals(s.get("key"))).stream().map(s -> s.get("value"))
+                    .filter(c -> !("7".equals(q.s("orderType")) && "3".equals(((Map<?, ?>) c).get("channel")))).toArray());
             d.put("status", o == null ? 0 : lv(o.get("infoPaid")));
             return ok(d);
         }

@@ -1,11 +1,12 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -36,6 +38,7 @@ import server.Backend;
 
 /** The fleet's member list: each member is a row of the list adapter, with the avatar put in place by the image loader. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverlistActivityTest {
     private static String host;
 
@@ -88,9 +91,11 @@ public class DriverlistActivityTest {
         assertEquals("13800000001", ((TextView) row.findViewById(R.id.tv_phone)).getText().toString());
         // the signed-in driver leads this fleet
         assertTrue(((TextView) row.findViewById(R.id.tv_name)).getText().toString().endsWith("(车队所属人)"));
-        // the avatar comes from the image host; until it arrives the loader shows the adapter's placeholder
+        // the avatar is the driver's head picture the image host serves (upload/head/1.png: a green disc), not the placeholder
         ImageView avatar = row.findViewById(R.id.iv_head);
-        assertNotNull(avatar.getDrawable());
-        assertEquals(com.baidu.navisdk.embed.R.mipmap.ic_launcher, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 96);
+        Bitmap head = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        assertEquals(96, head.getWidth());
+        assertEquals(0xFF2E7D32, head.getPixel(48, 48));
     }
 }
