@@ -1386,6 +1386,9 @@ public final class Backend {
             String right = contactRight(q);
             v.put("telResultCode", right.equals("1") ? "1" : right.equals("-1") ? "-1" : "-3");
             v.put("telMsg", right.equals("1") ? "" : right.equals("-1") ? "资料审核通过后可联系货主" : "会员已到期，续费后可联系货主");
+            // OrderInfo: the caller's order on these goods (goodsOrderId 0 while there is none), as the info-fee screen reads it
+            Map<String, Object> order = first("orders", o -> lv(o.get("uid")) == q.uid() && same(o.get("goodsId"), g.get("goods_id")));
+            v.put("orderInfo", order == null ? Map.of("goodsOrderId", 0) : Map.of("goodsOrderId", order.get("id"), "state", lv(order.get("status"))));
             if (!right.equals("1")) {
                 v.put("tel", "");
                 if (g.get("userVo") instanceof Map) {
@@ -1569,6 +1572,18 @@ public final class Backend {
             List<Object> flow = o.get("flowStatus") instanceof List ? (List<Object>) o.get("flowStatus") : new ArrayList<>();
             flow.add(Map.of("id", s, "name", NAMES.get(s), "createTime", now()));
             o.put("flowStatus", flow);
+            List<Object> vos = new ArrayList<>();
+            for (Object f : flow) vos.add(Map.of("status", ((Map<?, ?>) f).get("id"), "statusDesc", ((Map<?, ?>) f).get("name")));
+            o.put("bizStatusBizVos", List.of(Map.of("biz", 1, "bizDesc", "货运订单业务", "statusVos", vos)));
+            Map<String, Object> g = first("goods", x -> same(x.get("goods_id"), o.get("goodsId")));
+            if (g != null && o.get("goods") instanceof Map && !((Map<?, ?>) o.get("goods")).containsKey("routes")) {
+                Map<String, Object> og = new LinkedHashMap<>((Map<String, Object>) o.get("goods"));
+                for (String k : List.of("routes", "tel", "loading_date", "loading_period_title")) og.put(k, g.get(k));
+                og.put("loading_period_str", g.get("loading_period_title"));
+                o.put("goods", og);
+            }
+            Map<String, Object> d = first("users", u -> same(u.get("uid"), o.get("uidFrom")));
+            if (d != null) o.put("driver", Map.of("uid", d.get("uid"), "name", d.get("cname"), "phone", d.get("phone")));
         }
 
         static Map<String, Object> of(Req q, String id) {
@@ -1624,8 +1639,15 @@ public final class Backend {
         static Object mine(Req q) {
             List<Long> states = new ArrayList<>();
             if (q.p.get("status") instanceof List) for (Object s : (List<?>) q.p.get("status")) states.add(lv(s));
-            List<Map<String, Object>> l = where("orders", o -> lv(o.get("uidFrom")) == q.uid() && (states.isEmpty() || states.contains(lv(o.get("status")))));
+            List<Map<String, Object>> l = where("orders", o -> lv(o.get("uidFrom")) == q.uid() && (states.isEmpty() || states.contains(-1L) || states.contains(lv(o.get("status")))));
             Collections.reverse(l);
+            // an owner's pending assignment shows among the new orders as a row without an order id
+            if (states.contains(0L)) for (Map<String, Object> a : where("assigns", x -> lv(x.get("uid")) == q.uid() && lv(x.get("state")) == 0)) {
+                Map<String, Object> g = first("goods", x -> same(x.get("goods_id"), a.get("goodsId")));
+                if (g != null) l.add(0, Map.of("id", 0, "assignId", a.get("id"), "goodsId", a.get("goodsId"), "p_goodsId", g.get("p_goods_id"), "state", 0, "status", 0,
+                        "stateChangeDate", a.get("createTime"), "goods", Map.of("start_address", g.get("startAddress"), "end_address", g.get("endAddress"), "contact", g.get("contact"),
+                                "loading_date", g.get("loading_date"), "loading_period_str", g.get("loading_period_title"), "money", g.get("money"))));
+            }
             return ok(page(q, l));
         }
 
@@ -1957,7 +1979,9 @@ public final class Backend {
         static Object orderValid(Req q) {
             Map<String, Object> o = Orders.of(q, q.key("goodsOrderId", "orderId", "id"));
             Map<String, Object> d = new LinkedHashMap<>();
-            long money = o == null ? q.l("money", 0) : lv(o.get("infoMoney"));
+            // a shipping deposit (orderType 18) is the amount the settings name; a top-up carries its money in its dto
+            Map<String, Object> deposit = "18".equals(q.s("orderType")) ? first("settings", s -> "goodsDeposit".equals(s.get("key"))) : null;
+            long money = o != null ? lv(o.get("infoMoney")) : deposit != null ? lv(deposit.get("value")) : q.l("money", amount(q.p));
             d.put("orderMoney", money);
             d.put("feeItems", List.of(Map.of("name", "信息费", "description", "信息费", "money", money, "type", 1)));
             // a balance top-up (orderType 7) cannot be paid from the balance

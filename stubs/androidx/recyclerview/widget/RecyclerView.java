@@ -52,6 +52,9 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        // app:layoutManager in the layout names the LayoutManager, as the real RecyclerView reads it
+        String manager = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+        if (manager != null && manager.endsWith("LinearLayoutManager")) setLayoutManager(new LinearLayoutManager(context));
     }
 
     // ---- adapter and layout manager ----

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  * looked up as the words on a view (click:以后再说); grant:PERMISSION,... allows permissions as the user would in the
  * system's prompt; locate:LAT,LNG is the device's GPS reporting a fix. After each step the main looper
  * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
- * the current one. A dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
+ * the current one; menu:WORDS picks the item of the popup menu showing; a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +80,16 @@ public class AppStart {
             String kind = step.substring(0, step.indexOf(':'));
             String arg = step.substring(step.indexOf(':') + 1);
             if (kind.equals("click")) {
-                find(activity, arg).performClick();
+                click(find(activity, arg));
+            } else if (kind.equals("menu")) {
+                android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+                android.view.MenuItem item = null;
+                for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+                    if (arg.contentEquals(popup.getMenu().getItem(i).getTitle())) item = popup.getMenu().getItem(i);
+                }
+                assertNotNull("no popup menu item " + arg, item);
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                popup.dismiss();
             } else if (kind.equals("type")) {
                 String[] kv = arg.split("=", 2);
                 ((TextView) find(activity, kv[0])).setText(kv[1]);
@@ -125,7 +134,8 @@ public class AppStart {
             if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        // shown on top, its window takes the focus, as on a device
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
         // the system's task list names the screen on top, as a device's does
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
         ActivityManager.RecentTaskInfo top = new ActivityManager.RecentTaskInfo();
@@ -155,6 +165,36 @@ public class AppStart {
         if (id == 0) v = withText(dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView(), idName);
         assertNotNull("no view with id " + idName + " in " + activity.getClass().getSimpleName(), v);
         return v;
+    }
+
+    /** A row of a list (a ListView's, say) is tapped as the list's item unless the view itself takes clicks. */
+    private static void click(View v) {
+        View row = v;
+        while (!v.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!v.hasOnClickListeners() && row.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            View inner = v.hasOnClickListeners() ? v : clickable(v);
+            for (View up = v; inner == null && up.getParent() instanceof View; ) {
+                up = (View) up.getParent();
+                if (up.hasOnClickListeners()) inner = up;
+            }
+            (inner != null ? inner : v).performClick();
+        }
+    }
+
+    /** A container without a listener of its own is tapped on the first view inside that takes clicks (a tile with no id or words). */
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A button without an id (a dialog's "later", say) is found by its words. */

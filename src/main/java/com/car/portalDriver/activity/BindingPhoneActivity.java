@@ -248,9 +248,8 @@ public class BindingPhoneActivity extends RetriveBaseactivity {
                                     MMKV.defaultMMKV().putInt("user_auth_state", user.getAuth());
                                     String isCompelShow = getIntent().getStringExtra("isCompelShow");
                                     // When isCompelShow is "1" the screen just closes. Otherwise
-                                    // it returns result code 1 with the phone in an intent; that
-                                    // intent only carries data and does not start
-                                    // DriverInformActivity.
+                                    // it returns result code 1 with the phone in an intent for
+                                    // DriverInformActivity, which the caller opens next.
                                     if ("1".equals(isCompelShow)) {
                                         finish();
                                     } else {

@@ -779,7 +779,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
     }
 
     /**
-     * Builds the call dialog. Its negative button dials the owner and its positive button opens a
+     * Builds the call dialog. Its call button dials the owner and its positive button opens a
      * chat. The body text names the first unloading area from getEndIntro(0).
      */
     private void showCall() {
@@ -808,7 +808,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
             switch (v.getId()) {
                 // The call record is sent before the tel check, so it is logged even when dialling
                 // is then refused with the owner's telMsg.
-                case R.id.negativeAction:
+                case R.id.btn_call:
                     //记录
                     recordCall(goodsDataEntity.getP_goods_id());
                     if (goodsDataEntity.getUserVo() != null && TextUtils.isEmpty(goodsDataEntity.getUserVo().getTel())) {

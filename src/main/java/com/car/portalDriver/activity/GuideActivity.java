@@ -39,7 +39,7 @@ public class GuideActivity extends RetriveBaseactivity {
         } else if (v == binding.btnClose) {
             finish();
         } else if (v == binding.txtStep1) {
-            startActivity(new Intent(this, BindingPhoneActivity.class));
+            startActivityForResult(new Intent(this, BindingPhoneActivity.class), 1);
         } else if (v == binding.txtStep2) {
             startActivity(new Intent(this, DriverEditInfoActivity.class));
         } else if (v == binding.txtStep3) {
@@ -48,6 +48,15 @@ public class GuideActivity extends RetriveBaseactivity {
             startActivity(new Intent(this, CheckInformationActivity.class));
         } else if (v == binding.txtStep5) {
             startActivity(new Intent(this, SubscribeRouteSetActivity.class));
+        }
+    }
+
+    /** A bound phone comes back as result 1 with the intent of the next step, the basic information. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == 1 && data != null) {
+            startActivity(data);
         }
     }
 

@@ -1,5 +1,5 @@
 /*
- * Lists the user's bank cards (bank name); a long press on a card reports its position and
+ * Lists the user's bank cards (bank name and card number); a long press on a card reports its position and
  * account id so the screen can offer to unbind it, and removeItem takes an unbound card out.
  */
 package com.car.portalDriver.adapter;
@@ -50,6 +50,7 @@ public class MybankcardAdapter extends RecyclerView.Adapter<MybankcardAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         BankCardEntity card = list.get(position);
         holder.binding.textBankname.setText(card.getBankName());
+        holder.binding.textBanknum.setText(card.getCardNum());
         holder.itemView.setOnLongClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (longItemClick != null && pos != RecyclerView.NO_POSITION) {

@@ -1,5 +1,5 @@
 /*
- * A bank card bound to the user's account: its id (the account id) and bank.
+ * A bank card bound to the user's account: its id (the account id), bank and card number.
  */
 package com.car.portalDriver.entity;
 
@@ -10,4 +10,5 @@ public class BankCardEntity {
 
     private int id;
     private String bankName;
+    private String cardNum;
 }

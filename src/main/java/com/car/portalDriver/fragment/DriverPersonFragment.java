@@ -45,6 +45,8 @@ import com.car.portalDriver.entity.UsersMoneyEnitiy;
 import com.car.portalDriver.http.HttpCallBack;
 import com.car.portalDriver.service.DriverService;
 import com.car.portalDriver.service.UserService;
+import com.car.portalDriver.util.BeanPopulator;
+import com.google.gson.internal.LinkedTreeMap;
 
 public class DriverPersonFragment extends MainBaseFragment {
 
@@ -117,8 +119,10 @@ public class DriverPersonFragment extends MainBaseFragment {
         UserService.getUserService().getUserMoney(getActivity(), new HttpCallBack(getActivity()) {
             @Override
             public void onSuccess(Object... args) {
-                if (binding != null && args.length > 0 && args[0] instanceof UsersMoneyEnitiy) {
-                    binding.sumOfMoney.setText(((UsersMoneyEnitiy) args[0]).getAvailableMoneyStr());
+                if (binding != null && args.length > 0 && args[0] instanceof LinkedTreeMap) {
+                    UsersMoneyEnitiy money = new UsersMoneyEnitiy();
+                    BeanPopulator.getObject((LinkedTreeMap) args[0], money);
+                    binding.sumOfMoney.setText(money.getAvailableMoneyStr());
                 }
             }
         });

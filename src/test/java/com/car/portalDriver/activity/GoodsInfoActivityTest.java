@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -30,7 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
-/** Goods detail: the pay-information-fee button asks the server, then opens the payment choice for this goods. */
+/** Goods detail: the pay-information-fee button asks the server, then opens the payment choice for this goods; the contact button's call dialog dials the owner. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoActivityTest {
     private static String host;
@@ -54,6 +55,31 @@ public class GoodsInfoActivityTest {
 
     @Test
     public void payButtonOpensPaymentChoice() throws Exception {
+        GoodsInfoActivity activity = openGoods();
+
+        assertTrue(activity.findViewById(R.id.btn_apply_goods).performClick());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(pay);
+        assertEquals(PayselectItemActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("goodsData", pay.getStringExtra("types"));
+        assertNotNull(pay.getSerializableExtra("goods"));
+    }
+
+    @Test
+    public void callDialogDialsOwner() throws Exception {
+        GoodsInfoActivity activity = openGoods();
+
+        assertTrue(activity.findViewById(R.id.nbConnect).performClick());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Thread.sleep(600); // the dialog's own double-tap guard
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_call).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000101", dial.getData().toString());
+    }
+
+    private GoodsInfoActivity openGoods() throws Exception {
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
@@ -77,13 +103,7 @@ public class GoodsInfoActivityTest {
         GoodsInfoActivity activity = Robolectric.buildActivity(GoodsInfoActivity.class, intent).setup().get();
         TextView startDistance = activity.findViewById(R.id.start_distance);
         waitFor(() -> startDistance.getText().length() > 0);
-
-        assertTrue(activity.findViewById(R.id.btn_apply_goods).performClick());
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent pay = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(pay);
-        assertEquals(PayselectItemActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("goodsData", pay.getStringExtra("types"));
-        assertNotNull(pay.getSerializableExtra("goods"));
+        Thread.sleep(600); // taps on the screen are spaced as a person's are
+        return activity;
     }
 }

@@ -109,13 +109,13 @@ public class FootPrintDb extends Db
 		public static int delBeforeTime(int uid, int date)
 		{
 			init();
-			return db.delete(TABLE_NAME, "uid=? and date<=?", new String[] { String.valueOf(uid) ,String.valueOf(date)});
+			return db.delete(TABLE_NAME, "uid=? and updated<=?", new String[] { String.valueOf(uid) ,String.valueOf(date)});
 		}
 
 		public static int delBeforeTime(int date)
 		{
 			init();
-			return db.delete(TABLE_NAME, "date<=?", new String[] { String.valueOf(date) });
+			return db.delete(TABLE_NAME, "updated<=?", new String[] { String.valueOf(date) });
 		}
 
 		public static int delDefault()
