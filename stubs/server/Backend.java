@@ -91,6 +91,11 @@ public final class Backend {
         base = null;
     }
 
+    /** The code last sent by SMS to the phone, as its owner reads it there (there being no SMS gateway). */
+    public static String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     /** Reads the seed data: system property server.seed, else stubs/server/seed.json under the working directory; the files the seed refers to lie in files/ beside it. */
     static synchronized void load() throws IOException {
         File f = new File(System.getProperty("server.seed", "stubs/server/seed.json"));
@@ -564,7 +569,10 @@ public final class Backend {
             r.put("result", 2);
             return r;
         });
-        r("url_statisticsSource", AUTH, log("events"));
+        // supply and demand on a route: goods sources on it, then trucks planning to run it (as number strings)
+        r("url_statisticsSource", AUTH, q -> ok(List.of(
+                String.valueOf(where("goods", g -> String.valueOf(g.get("startAddress")).contains(String.valueOf(q.s("startAddress"))) && String.valueOf(g.get("endAddress")).contains(String.valueOf(q.s("endAddress")))).size()),
+                String.valueOf(where("departPlans", d -> String.valueOf(d.get("depart")).contains(String.valueOf(q.s("startAddress"))) && String.valueOf(d.get("arrive")).contains(String.valueOf(q.s("endAddress")))).size()))));
 
         // driver profile, certificates, truck
         r("url_findCarInfo", AUTH, get("cars"));
@@ -639,7 +647,7 @@ public final class Backend {
         r("url_loadCargoInfo", AUTH, Goods::routeList);
         r("goods_list_browse_by_vistor_id", AUTH, Goods::footprints);
         r("pgoods_viewPhone", AUTH, Goods::viewed);
-        r("pgoods_query_serviceFlag", AUTH, q -> ok(Goods.find(q) == null ? 0 : Goods.find(q).getOrDefault("serviceFlag", 0)));
+        r("pgoods_query_serviceFlag", AUTH, q -> ok(t("siteTypes")));
         r("pgoods_search_addSite", AUTH, add("sitesAdded"));
         r("pgoods_inquiry", AUTH, add("complaints"));
         r("contributor_inquiry", AUTH, add("complaints"));
@@ -668,7 +676,7 @@ public final class Backend {
             d.put("cities", where("focusCities", m -> lv(m.get("uid")) == q.uid()));
             return ok(d);
         });
-        r("url_getSubscrideRouteList_new", AUTH, q -> ok(where("routes", m -> lv(m.get("uid")) == q.uid() && (q.s("flag") == null || q.s("flag").isEmpty() || same(m.get("flag"), q.s("flag"))))));
+        r("url_getSubscrideRouteList_new", AUTH, q -> ok(Map.of("route", where("routes", m -> lv(m.get("uid")) == q.uid() && (q.s("flag") == null || q.s("flag").isEmpty() || same(m.get("flag"), q.s("flag")))))));
         r("url_getSubscrideTagList", AUTH, q -> {
             List<String> tags = new ArrayList<>();
             for (Map<String, Object> m : where("routes", m -> lv(m.get("uid")) == q.uid())) tags.add("route_" + m.get("groupKey"));
@@ -689,7 +697,7 @@ public final class Backend {
         r("url_my_departPlan", AUTH, mine("departPlans"));
         r("url_departPlan", AUTH, add("departPlans"));
         r("url_cancel_departPlan", AUTH, del("departPlans", "id", "planId"));
-        r("url_service_site_list", AUTH, all("sites"));
+        r("url_service_site_list", AUTH, q -> ok(pageVo(q, t("sites"))));
         r("findLocationInfo", AUTH, q -> ok(Goods.nearestCity(dv(q.s("lat")), dv(q.s("lng")))));
         r("url_checkCanStartLoc", AUTH, q -> ok(Map.of("locationStatus", where("orders", o -> lv(o.get("uidFrom")) == q.uid() && Orders.TRANSPORT.contains((int) lv(o.get("status"))) && lv(o.get("status")) != 7).isEmpty() ? 0 : 1)));
         r("url_reportLoc", AUTH, log("locations"));

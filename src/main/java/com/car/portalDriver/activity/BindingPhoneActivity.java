@@ -490,7 +490,7 @@ public class BindingPhoneActivity extends RetriveBaseactivity {
                 dialog.dismiss();
         });
         // Leaving discards the input and finishes without setting a result.
-        builder.setNegativeButton("放弁", (dialog, which) -> finish());
+        builder.setNegativeButton("放弃", (dialog, which) -> finish());
         builder.show();
     }
 

@@ -21,6 +21,7 @@ import com.car.portalDriver.http.XUtil;
 import com.car.portalDriver.service.UserService;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import server.Backend;
 /** Membership recharge: a set meal paid through the pay dialog's balance channel and the pay password takes its price off the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverReChangeActivityTest {
+
+    @AfterClass
+    public static void down() {
+        Backend.stop();
+    }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {

@@ -29,7 +29,7 @@ import java.util.List;
 
 import server.Backend;
 
-/** A driver whose account has no phone yet (signed up through WeChat) is sent to the profile guide when the app next starts. */
+/** A driver whose account has no phone yet (signed up through WeChat) is sent to the profile guide, and on to binding a phone, when the app next starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityGuideTest {
 
@@ -74,7 +74,7 @@ public class MainActivityGuideTest {
     }
 
     @Test
-    public void driverWithoutPhoneGetsTheGuideAtNextStart() throws Exception {
+    public void driverWithoutPhoneIsGuidedToBindOneAtNextStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         newProcess();
         String host = Backend.start();
@@ -94,6 +94,11 @@ public class MainActivityGuideTest {
 
         newProcess();
         open(MainActivity.class);
-        assertEquals(GuideActivity.class.getName(), nextStarted(app).getComponent().getClassName());
+        Intent guide = nextStarted(app);
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+
+        // the guide's first step is binding a phone
+        open(GuideActivity.class).findViewById(R.id.txt_step1).performClick();
+        assertEquals(BindingPhoneActivity.class.getName(), nextStarted(app).getComponent().getClassName());
     }
 }

@@ -189,7 +189,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
 
     /**
      * Builds the list adapter with two row kinds. Type 1 is used for any non-route item and is
-     * inflated from item_route_add_subscribe; the base type is used for RouteEntity rows and is
+     * inflated from item_route_add; the base type is used for RouteEntity rows and is
      * inflated from item_route_subscribe. Each bind reads the fragment's edit toggle, so toggling
      * it and rebinding all rows switches the whole list between view and edit mode.
      */
@@ -202,7 +202,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
                 if(viewType == 1) {
                     return new BaseViewHolder(
                             DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
-                                    com.car.portalDriver.R.layout.item_route_add_subscribe, parent, false));
+                                    com.car.portalDriver.R.layout.item_route_add, parent, false));
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
