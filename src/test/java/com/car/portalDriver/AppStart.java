@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * looked up as the words on a view (click:以后再说); grant:PERMISSION,... allows permissions as the user would in the
  * system's prompt; locate:LAT,LNG is the device's GPS reporting a fix. After each step the main looper
  * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
- * the current one; menu:WORDS picks the item of the popup menu showing; a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
+ * the current one; when it finishes, the one under it shows again with its result. press:ID long-presses, back
+ * presses the back key; menu:WORDS picks the item of the popup menu showing; a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,8 @@ public class AppStart {
     public void start() throws Exception {
         RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-xhdpi"));
         pointAtServer();
+        // the device's storage has room, for downloads
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("app.activity", "");
         Intent intent;
@@ -77,10 +81,14 @@ public class AppStart {
             step = step.trim();
             if (step.isEmpty()) continue;
             stepped = true;
-            String kind = step.substring(0, step.indexOf(':'));
-            String arg = step.substring(step.indexOf(':') + 1);
+            String kind = step.split(":", 2)[0];
+            String arg = step.substring(kind.length()).replaceFirst("^:", "");
             if (kind.equals("click")) {
                 click(find(activity, arg));
+            } else if (kind.equals("press")) {
+                find(activity, arg).performLongClick();
+            } else if (kind.equals("back")) {
+                activity.onBackPressed();
             } else if (kind.equals("menu")) {
                 android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
                 android.view.MenuItem item = null;
@@ -108,11 +116,7 @@ public class AppStart {
                 continue;
             }
             run(wait);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            while (next != null && next.getComponent() != null) {
-                activity = open(next, wait);
-                next = shadowOf(app).getNextStartedActivity();
-            }
+            activity = follow(activity, wait);
         }
         if (stepped) shot(activity, activity.getClass().getSimpleName());
     }
@@ -127,6 +131,32 @@ public class AppStart {
     }
 
     private final java.util.List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
+    private final java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
+    private final java.util.Map<Activity, ShadowActivity.IntentForResult> startedBy = new java.util.HashMap<>();
+
+    /** Opens each Activity the app started; when the one on top finishes, the one under it shows again and gets its result if it asked for one, as on a device. */
+    private Activity follow(Activity activity, long wait) throws Exception {
+        while (true) {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null) {
+                if (next.intent.getComponent() == null) continue;
+                activity = open(next.intent, wait);
+                startedBy.put(activity, next);
+            } else if (activity.isFinishing() && stack.size() > 1) {
+                Activity done = stack.pop();
+                while (stack.size() > 1 && stack.peek().isFinishing()) stack.pop();
+                activity = stack.peek();
+                ShadowActivity.IntentForResult request = startedBy.get(done);
+                if (request != null && request.requestCode >= 0) {
+                    shadowOf(activity).receiveResult(request.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                run(wait);
+                shot(activity, activity.getClass().getSimpleName());
+            } else {
+                return activity;
+            }
+        }
+    }
 
     private Activity open(Intent intent, long wait) throws Exception {
         // an Activity that finished is destroyed as the system would, taking its dialogs with it
@@ -145,6 +175,7 @@ public class AppStart {
         run(wait);
         opened.add(controller);
         Activity activity = controller.get();
+        stack.push(activity);
         shot(activity, cls.getSimpleName());
         return activity;
     }

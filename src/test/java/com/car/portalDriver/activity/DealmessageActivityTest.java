@@ -1,0 +1,100 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.car.portalDriver.R;
+import com.car.portalDriver.application.CarApplication;
+import com.car.portalDriver.entity.ApplicationConfig;
+import com.car.portalDriver.entity.User;
+import com.car.portalDriver.http.HttpCallBack;
+import com.car.portalDriver.http.MyCallBack;
+import com.car.portalDriver.service.UserService;
+import com.car.portalDriver.util.DataBaseCopyUtil;
+import com.car.portalDriver.util.MyDBUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+
+/** Order detail, as the orders tab opens it: the order loads with its route and its freight state, without an error. */
+@RunWith(RobolectricTestRunner.class)
+public class DealmessageActivityTest {
+    private static String host;
+
+    @BeforeClass
+    public static void up() {
+        host = Backend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        Backend.stop();
+    }
+
+    /** Each test has a new Application in the same class loader: drop the city.db and xUtils app of an earlier one. */
+    @Before
+    public void dropEarlierTestsApp() throws Exception {
+        if (MyDBUtil.isHasDB()) MyDBUtil.close();
+        MyDBUtil.setHasDB(false);
+        java.lang.reflect.Field app = org.xutils.x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, null);
+        org.xutils.x.Ext.init(CarApplication.getInstance());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void orderLoadsWithRoute() throws Exception {
+        ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
+        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
+            @Override
+            public void onSuccess(Boolean first) {
+            }
+        });
+        Map<String, String> login = new TreeMap<>();
+        login.put("username", "13800000001");
+        login.put("password", "123456");
+        User[] user = new User[1];
+        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... args) {
+                user[0] = (User) args[0];
+            }
+        });
+        waitFor(() -> user[0] != null);
+        DataBaseCopyUtil.packDataBase(); // as MainActivity's INIT_DELAY step does
+
+        Intent intent = new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "1");
+        DealmessageActivity activity = Robolectric.buildActivity(DealmessageActivity.class, intent).setup().get();
+        TextView start = activity.findViewById(R.id.txtAddressStart);
+        waitFor(() -> start.getText().length() > 0);
+
+        assertEquals("广州市天河区物流园", start.getText().toString());
+        assertEquals("No.8800X-1", ((TextView) activity.findViewById(R.id.txt_order_id)).getText().toString());
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+}
