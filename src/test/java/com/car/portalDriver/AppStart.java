@@ -47,8 +47,14 @@ import org.robolectric.shadows.ShadowToast;
  * looked up as the words on a view (click:以后再说); grant:PERMISSION,... allows permissions as the user would in the
  * system's prompt; locate:LAT,LNG is the device's GPS reporting a fix. After each step the main looper
  * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
- * the current one; when it finishes, the one under it shows again with its result. press:ID long-presses, back
- * presses the back key; menu:WORDS picks the item of the popup menu showing; a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
+ * the current one; when it finishes, the one under it shows again with its result. press:ID long-presses (the view, else the
+ * one around it that takes long presses), back
+ * presses the back key; menu:WORDS picks the item of the popup menu showing; a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A popup window or dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
+ * A finger on the screen: slide:ID=PERCENT drags a slider from its start to PERCENT of its width, draw:ID strokes
+ * across a view (a signature pad); an ID that names neither a view's id nor its words is a view's class (SeekBar).
+ * sms:ID=PHONE types into ID the code the server sent to PHONE, as its owner reads it in the SMS. restart ends the
+ * process (screens, SDK set-up, the location service) and starts the app again from the launcher, with what it
+ * saved; restart:ACTIVITY starts it on that screen, as the system restores the screen on top of a task whose process died.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +92,9 @@ public class AppStart {
             if (kind.equals("click")) {
                 click(find(activity, arg));
             } else if (kind.equals("press")) {
-                find(activity, arg).performLongClick();
+                View held = find(activity, arg);
+                while (!held.isLongClickable() && held.getParent() instanceof View) held = (View) held.getParent();
+                held.performLongClick();
             } else if (kind.equals("back")) {
                 activity.onBackPressed();
             } else if (kind.equals("menu")) {
@@ -98,6 +106,25 @@ public class AppStart {
                 assertNotNull("no popup menu item " + arg, item);
                 shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
                 popup.dismiss();
+            } else if (kind.equals("slide")) {
+                View bar = find(activity, arg.split("=")[0]);
+                int left = bar.getPaddingLeft(), right = bar.getWidth() - bar.getPaddingRight();
+                stroke(bar, left, bar.getHeight() / 2f, left + (right - left) * Integer.parseInt(arg.split("=")[1]) / 100f, bar.getHeight() / 2f);
+            } else if (kind.equals("draw")) {
+                View pad = find(activity, arg);
+                stroke(pad, pad.getWidth() / 5f, pad.getHeight() / 3f, pad.getWidth() * 4 / 5f, pad.getHeight() * 2 / 3f);
+            } else if (kind.equals("sms")) {
+                ((TextView) find(activity, arg.split("=")[0])).setText(server.Backend.smsCode(arg.split("=")[1]));
+            } else if (kind.equals("restart")) {
+                for (ActivityController<? extends Activity> c : opened) {
+                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                }
+                stack.clear();
+                com.car.portalDriver.application.CarApplication.isSDKInit = false;
+                java.lang.reflect.Field service = com.car.portalDriver.activity.service.AlarmService.class.getDeclaredField("alarmService");
+                service.setAccessible(true);
+                service.set(null, null);
+                activity = open(arg.isEmpty() ? intent : new Intent().setClassName(app, arg), wait);
             } else if (kind.equals("type")) {
                 String[] kv = arg.split("=", 2);
                 ((TextView) find(activity, kv[0])).setText(kv[1]);
@@ -180,6 +207,25 @@ public class AppStart {
         return activity;
     }
 
+    /** A finger put down at one point of the view, moved across to the other in steps, and lifted. */
+    private static void stroke(View v, float x0, float y0, float x1, float y1) {
+        long down = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 * i, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+    }
+
+    /** The window on top of the activity: its popup window showing, else the dialog showing, else none. */
+    private static View top(Activity activity) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Context owner = popup == null || !popup.isShowing() ? null : popup.getContentView().getContext();
+        while (owner instanceof android.content.ContextWrapper && owner != activity) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        if (owner == activity) return popup.getContentView().getRootView();
+        return dialog() == null ? null : dialog().getWindow().getDecorView();
+    }
+
     /** The dialog on top of the activity, if one is showing (the latest shown of those still showing). */
     private static Dialog dialog() {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
@@ -191,9 +237,10 @@ public class AppStart {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 || dialog() == null ? null : dialog().findViewById(id);
+        View top = top(activity);
+        View v = id == 0 || top == null ? null : top.findViewById(id);
         if (v == null && id != 0) v = activity.findViewById(id);
-        if (id == 0) v = withText(dialog() != null ? dialog().getWindow().getDecorView() : activity.getWindow().getDecorView(), idName);
+        if (id == 0) v = withText(top != null ? top : activity.getWindow().getDecorView(), idName);
         assertNotNull("no view with id " + idName + " in " + activity.getClass().getSimpleName(), v);
         return v;
     }
@@ -230,7 +277,7 @@ public class AppStart {
 
     /** A button without an id (a dialog's "later", say) is found by its words. */
     private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || v.getClass().getSimpleName().equals(text)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = withText(((ViewGroup) v).getChildAt(i), text);
@@ -252,9 +299,9 @@ public class AppStart {
 
     private void shot(Activity activity, String base) throws Exception {
         View root = activity.getWindow().getDecorView();
-        if (dialog() != null) {
-            root = dialog().getWindow().getDecorView();
-            base = base + "-dialog";
+        if (top(activity) != null) {
+            base = base + (dialog() != null && top(activity) == dialog().getWindow().getDecorView() ? "-dialog" : "-popup");
+            root = top(activity);
         }
         int w = activity.getResources().getDisplayMetrics().widthPixels;
         int h = activity.getResources().getDisplayMetrics().heightPixels;

@@ -17,26 +17,13 @@ public class StringUtil {
     private static final String API_PATH = "/portalWeb/api/";
 
     /**
-     * 订单状态名，键为订单状态码（见 AppConfig.STATE_*）
+     * 订单状态名，键为订单状态码（GoodsOrderStatusEnum）
      */
-    public static final Map<Integer, String> orderStateNew = new HashMap<Integer, String>() {
-        {
-            put(0, "新订单");
-            put(1, "协商中");
-            put(2, "拒单");
-            put(3, "已付款");
-            put(4, "已成交");
-            put(5, "完成");
-            put(6, "装货");
-            put(7, "卸货");
-            put(8, "成功");
-            put(9, "取消");
-            put(10, "投诉");
-            put(11, "已完结");
-            put(13, "待支付运费");
-            put(15, "确认货款");
-        }
-    };
+    public static final Map<Integer, String> orderStateNew = new HashMap<>();
+
+    static {
+        for (GoodsOrderStatusEnum state : GoodsOrderStatusEnum.values()) orderStateNew.put(state.getStatus(), state.getDesc());
+    }
 
     public static boolean isNullOrEmpty(String str) {
         return str == null || str.trim().isEmpty();
