@@ -620,7 +620,13 @@ public final class Backend {
         });
         r("url_delete_emergency_contract", AUTH, del("contacts", "id"));
         r("url_address_list", AUTH, mine("addresses"));
-        r("url_address_add", AUTH, add("addresses"));
+        r("url_address_add", AUTH, q -> {
+            // the names of the chosen county, as the list shows them
+            Map<String, Object> row = q.fields(), city = first("cities", c -> same(c.get("county"), row.get("countyCode")));
+            if (city != null) row.putAll(Map.of("provinceCode", city.get("province"), "provinceName", city.get("provinceName"), "cityName", city.get("cityName"), "countyName", city.get("countyName")));
+            row.put("uid", q.uid());
+            return ok(insert("addresses", row));
+        });
         r("url_address_update", AUTH, upd("addresses", "id"));
         r("url_address_del", AUTH, del("addresses", "id"));
         r("bindDriverCopyInfo", AUTH, mine("driverCopies"));
@@ -966,7 +972,7 @@ public final class Backend {
             return c == null ? fail(0, "未配置") : ok(c);
         });
         r("url_user_relate_partner", OPEN, Partner::relate);
-        r("url_query_lng_site_list", AUTH, q -> ok(page(q, t("lngStations"))));
+        r("url_query_lng_site_list", AUTH, q -> ok(pageVo(q, t("lngStations"))));
         r("url_heli_order_calculate", AUTH, Partner::calculate);
         r("url_pay_for_lng_order", AUTH, Partner::preOrder);
         r("url_heli_order_status", AUTH, Partner::status);
@@ -1032,6 +1038,7 @@ public final class Backend {
             u.put("cname", q.s("username") != null && !phone.equals(q.s("username")) ? q.s("username") : "");
             u.put("password", md5);
             u.put("userType", 1);
+            u.put("companyId", 0);
             u.put("auth", 0);
             u.put("isEncode", 0);
             u.put("agent", 0);
@@ -1271,6 +1278,11 @@ public final class Backend {
                 case "url_readCarDrivingLicenseBack":
                     if (car != null) car.put("travelLicenseBack", 1);
                     return ok(1);
+                case "uploadSignature":
+                    // FileUploadVo: the signing screens send it on as the contract's signFile
+                    Map<String, Object> vo = new LinkedHashMap<>();
+                    for (String k : new String[]{"id", "path", "fileType", "bizCode"}) vo.put(k.equals("id") ? "fileId" : k, row.get(k));
+                    return ok(vo);
                 default:
                     return ok(row.get("path"));
             }
@@ -1591,7 +1603,10 @@ public final class Backend {
                 o.put("goods", og);
             }
             Map<String, Object> d = first("users", u -> same(u.get("uid"), o.get("uidFrom")));
-            if (d != null) o.put("driver", Map.of("uid", d.get("uid"), "name", d.get("cname"), "phone", d.get("phone")));
+            List<Map<String, Object>> at = d == null ? List.of() : where("locations", x -> same(x.get("uid"), d.get("uid")) && x.get("lat") != null);
+            // the driver's last reported fix, which the route screen measures the way to the loading point from
+            if (d != null) o.put("driver", Map.of("uid", d.get("uid"), "name", d.get("cname"), "phone", d.get("phone"),
+                    "latitude", at.isEmpty() ? 0 : dv(at.get(at.size() - 1).get("lat")), "longitude", at.isEmpty() ? 0 : dv(at.get(at.size() - 1).get("lng"))));
         }
 
         static Map<String, Object> of(Req q, String id) {
@@ -1948,12 +1963,12 @@ public final class Backend {
             return ok("绑定成功");
         }
 
-        /** Unbinds a card; the sign covers the stored pay password and bankCardId. */
+        /** Unbinds a card; the sign, when sent, covers the stored pay password and bankCardId (unsigned, the app checked the pay password first). */
         static Object deleteCard(Req q) {
             TreeMap<String, Object> signed = new TreeMap<>();
             signed.put("bankCardId", q.s("bankCardId"));
             signed.put("payPassword", money(q.uid()).get("payPassword"));
-            if (!mapSign(signed).equals(q.s("sign"))) return fail(-2, "支付密码错误");
+            if (q.s("sign") != null && !mapSign(signed).equals(q.s("sign"))) return fail(-2, "支付密码错误");
             return t("bankCards").removeIf(c -> same(c.get("id"), q.s("bankCardId")) && lv(c.get("uid")) == q.uid()) ? ok(Map.of("state", 1)) : fail(-1, "银行卡不存在");
         }
 
