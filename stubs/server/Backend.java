@@ -620,14 +620,26 @@ public final class Backend {
         });
         r("url_delete_emergency_contract", AUTH, del("contacts", "id"));
         r("url_address_list", AUTH, mine("addresses"));
+        // the app sends the address inside addAddressDto / updateAddressDto and reads a text reply
         r("url_address_add", AUTH, q -> {
-            // the names of the chosen county, as the list shows them
-            Map<String, Object> row = q.fields(), city = first("cities", c -> same(c.get("county"), row.get("countyCode")));
+            Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) q.p.get("addAddressDto"));
+            Map<String, Object> city = first("cities", c -> same(c.get("county"), row.get("countyCode")));
             if (city != null) row.putAll(Map.of("provinceCode", city.get("province"), "provinceName", city.get("provinceName"), "cityName", city.get("cityName"), "countyName", city.get("countyName")));
+            row.remove("id");
             row.put("uid", q.uid());
-            return ok(insert("addresses", row));
+            insert("addresses", row);
+            return ok("保存成功");
         });
-        r("url_address_update", AUTH, upd("addresses", "id"));
+        r("url_address_update", AUTH, q -> {
+            Map<String, Object> f = new LinkedHashMap<>((Map<String, Object>) q.p.get("updateAddressDto"));
+            Map<String, Object> m = first("addresses", r -> same(r.get("id"), f.get("id")) && lv(r.get("uid")) == q.uid());
+            if (m == null) return fail(-1, "记录不存在");
+            Map<String, Object> city = first("cities", c -> same(c.get("county"), f.get("countyCode")));
+            if (city != null) f.putAll(Map.of("provinceCode", city.get("province"), "provinceName", city.get("provinceName"), "cityName", city.get("cityName"), "countyName", city.get("countyName")));
+            f.remove("id");
+            m.putAll(f);
+            return ok("保存成功");
+        });
         r("url_address_del", AUTH, del("addresses", "id"));
         r("bindDriverCopyInfo", AUTH, mine("driverCopies"));
         r("bindDriverCopyBind", AUTH, add("driverCopies"));
@@ -944,6 +956,7 @@ public final class Backend {
             return v == null ? fail(0, "已是最新") : ok(v);
         });
         r("upload", OPEN, q -> file("upload/" + String.join("/", q.args)));
+        r("apk", OPEN, q -> file("apk/" + String.join("/", q.args)));
         r("url_file_download_minio", OPEN, q -> file(q.s("path")));
         r("ad", OPEN, Ads::on);
         r("url_getPushMessage", AUTH, q -> ok(page(q, where("messages", m -> lv(m.get("uid")) == q.uid()
@@ -1310,7 +1323,7 @@ public final class Backend {
         static Map<String, Object> find(Req q) {
             String id = q.key("goodsId", "pGoodsId", "p_goodsId", "goods_id", "id");
             String no = q.s("p_goodsNo");
-            return first("goods", g -> no != null ? no.equals(g.get("p_goodsNo")) : same(g.get("goods_id"), id) || same(g.get("p_goods_id"), id));
+            return first("goods", g -> no != null ? no.equals(String.valueOf(g.get("p_goodsNo")).replace("NO.", "")) : same(g.get("goods_id"), id) || same(g.get("p_goods_id"), id));
         }
 
         static boolean cityMatches(Object cities, Object legs) {
@@ -2146,7 +2159,7 @@ public final class Backend {
             Map<String, Object> o = q.fields();
             o.put("uid", q.uid());
             o.put("money", money.get(q.l("needInvoice", 0) > 0 ? "invoiceMoney" : "specialMoney"));
-            o.put("orderStatus", "UNPAID");
+            o.put("orderStatus", "0");
             insert("lngOrders", o);
             long no = 9000000000L + lv(o.get("id"));
             o.put("orderNo", String.valueOf(no));

@@ -55,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
  * sms:ID=PHONE types into ID the code the server sent to PHONE, as its owner reads it in the SMS. restart ends the
  * process (screens, SDK set-up, the location service) and starts the app again from the launcher, with what it
  * saved; restart:ACTIVITY starts it on that screen, as the system restores the screen on top of a task whose process died.
+ * clip:TEXT is text copied in another app, the user then coming back to this one. An ID may also be the framework's
+ * (search_src_text).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +97,10 @@ public class AppStart {
                 View held = find(activity, arg);
                 while (!held.isLongClickable() && held.getParent() instanceof View) held = (View) held.getParent();
                 held.performLongClick();
+            } else if (kind.equals("clip")) {
+                // copied in another app, then the user comes back to this one
+                ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("", arg));
+                for (ActivityController<? extends Activity> c : opened) if (c.get() == activity) c.pause().resume();
             } else if (kind.equals("back")) {
                 activity.onBackPressed();
             } else if (kind.equals("menu")) {
@@ -237,6 +243,7 @@ public class AppStart {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        if (id == 0) id = activity.getResources().getIdentifier(idName, "id", "android");
         View top = top(activity);
         View v = id == 0 || top == null ? null : top.findViewById(id);
         if (v == null && id != 0) v = activity.findViewById(id);
@@ -248,10 +255,10 @@ public class AppStart {
     /** A row of a list (a ListView's, say) is tapped as the list's item unless the view itself takes clicks. */
     private static void click(View v) {
         View row = v;
-        while (!v.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
             row = (View) row.getParent();
         }
-        if (!v.hasOnClickListeners() && row.getParent() instanceof android.widget.AdapterView) {
+        if (!row.hasOnClickListeners() && row.getParent() instanceof android.widget.AdapterView) {
             android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
             int position = list.getPositionForView(row);
             list.performItemClick(row, position, list.getItemIdAtPosition(position));

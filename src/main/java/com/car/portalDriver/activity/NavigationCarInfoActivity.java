@@ -493,7 +493,7 @@ public class NavigationCarInfoActivity extends RetriveBaseactivity implements Ca
         RouteDefaultInfo.Builder rdi = new RouteDefaultInfo.Builder()
                 .baiduLat(driver.getLatitude())
                 .baiduLng(driver.getLongitude())
-                .totalDistance(String.valueOf(distance))
+                .totalDistance(String.valueOf(Math.round(distance / 10) / 100.0))
                 .truckInfo(new BNTruckInfo.Builder()
                         .plate(dto.getCarNumber())//车牌
                         .axlesNumber(dto.getAxleNumber())//轴数

@@ -14,6 +14,6 @@ import lombok.Data;
 public class SearchStationDto implements Serializable {
     private double latitude;
     private double longitude;
-    private String stationName;
+    private String stationName = "";
     private PageEntity page=new PageEntity();
 }
