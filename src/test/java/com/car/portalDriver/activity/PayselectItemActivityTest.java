@@ -4,33 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
-import com.car.portalDriver.entity.ApplicationConfig;
-import com.car.portalDriver.entity.User;
-import com.car.portalDriver.http.HttpCallBack;
-import com.car.portalDriver.http.MyCallBack;
-import com.car.portalDriver.http.MyHttpUtil;
-import com.car.portalDriver.http.XUtil;
-import com.car.portalDriver.service.UserService;
 
-import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Map;
-import java.util.TreeMap;
-import java.util.function.BooleanSupplier;
 
 import server.Backend;
 
@@ -43,88 +28,32 @@ public class PayselectItemActivityTest {
         Backend.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-    }
-
-    /** The driver's available money in cents, as the server's wallet answers it. */
-    private static long balance() throws Exception {
-        String[] reply = new String[1];
-        XUtil.Post(new MyHttpUtil().getUrl(R.string.getUsersMoney), null, new MyCallBack<String>() {
-            @Override
-            public void onSuccess(String s) {
-                reply[0] = s;
-            }
-        });
-        waitFor(() -> reply[0] != null);
-        return new JSONObject(reply[0]).getJSONObject("data").getLong("availableMoney");
-    }
-
-    /** The dialog on top, laid out as the window would be, so its list rows exist. */
-    private static View top() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return root;
-    }
-
     @Test
     public void infoFeePaidFromTheBalance() throws Exception {
-        String host = Backend.start();
-        ApplicationConfig.setHostUrl(host);
-        ApplicationConfig.setWebHost(host);
-        CarApplication.isSDKInit = false;
-        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
-            @Override
-            public void onSuccess(Boolean first) {
-            }
-        });
-        Map<String, String> login = new TreeMap<>();
-        login.put("username", "13800000001");
-        login.put("password", "123456");
-        User[] user = new User[1];
-        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
-            @Override
-            public void onSuccess(Object... args) {
-                user[0] = (User) args[0];
-            }
-        });
-        waitFor(() -> user[0] != null);
-        long before = balance();
+        Wallet.logIn();
+        long before = Wallet.balance();
 
         Intent toGoods = new Intent(CarApplication.getInstance(), GoodsInfoActivity.class).putExtra("goods_id", 1001);
         GoodsInfoActivity goods = Robolectric.buildActivity(GoodsInfoActivity.class, toGoods).setup().get();
         TextView startDistance = goods.findViewById(R.id.start_distance);
-        waitFor(() -> startDistance.getText().length() > 0);
+        Wallet.waitFor(() -> startDistance.getText().length() > 0);
         Thread.sleep(600); // past the app's fast-click guard
         goods.findViewById(R.id.btn_apply_goods).performClick();
         Intent[] toPay = new Intent[1];
-        waitFor(() -> (toPay[0] = shadowOf(goods).getNextStartedActivity()) != null);
+        Wallet.waitFor(() -> (toPay[0] = shadowOf(goods).getNextStartedActivity()) != null);
 
         PayselectItemActivity pay = Robolectric.buildActivity(PayselectItemActivity.class, toPay[0]).setup().get();
         ((TextView) pay.findViewById(R.id.edit_risk_pay)).setText("50");
         TextView total = pay.findViewById(R.id.text_order_money);
-        waitFor(() -> !"0".contentEquals(total.getText()));
+        Wallet.waitFor(() -> !"0".contentEquals(total.getText()));
         Thread.sleep(600);
         pay.findViewById(R.id.btn_pay_order_money).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && top().findViewById(R.id.ll_item) != null);
+        Wallet.waitFor(() -> ShadowDialog.getLatestDialog() != null && Wallet.top().findViewById(R.id.ll_item) != null);
         // the pay dialog lists the balance (channel 3) first
-        top().findViewById(R.id.ll_item).performClick();
-        Intent[] toPassword = new Intent[1];
-        waitFor(() -> (toPassword[0] = shadowOf(pay).getNextStartedActivity()) != null);
-
-        PasswordcheckActivity pad = Robolectric.buildActivity(PasswordcheckActivity.class, toPassword[0]).setup().get();
-        for (int key : new int[]{R.id.text_num1, R.id.text_num2, R.id.text_num3, R.id.text_num4, R.id.text_num5, R.id.text_num6}) {
-            pad.findViewById(key).performClick();
-        }
-        shadowOf(pay).receiveResult(toPassword[0], shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
-        waitFor(pay::isFinishing);
+        Wallet.payFromBalance(pay);
+        Wallet.waitFor(pay::isFinishing);
 
         assertTrue(pay.isFinishing());
-        assertEquals(before - 5000, balance());
+        assertEquals(before - 5000, Wallet.balance());
     }
 }

@@ -9,13 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portalDriver.R;
 import com.car.portalDriver.adapter.ReChangeRecordAdapter;
-import com.car.portalDriver.application.CarApplication;
-import com.car.portalDriver.entity.ApplicationConfig;
-import com.car.portalDriver.entity.User;
-import com.car.portalDriver.http.HttpCallBack;
-import com.car.portalDriver.http.MyCallBack;
 import com.car.portalDriver.http.XUtil;
-import com.car.portalDriver.service.UserService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
-
-import server.Backend;
 
 /** A membership bought from the balance on the recharge screen shows in the recharge record list. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,26 +33,7 @@ public class ReChangeRecordActivityTest {
 
     @Test
     public void boughtMembershipIsListed() throws Exception {
-        String host = Backend.start();
-        ApplicationConfig.setHostUrl(host);
-        ApplicationConfig.setWebHost(host);
-        CarApplication.isSDKInit = false;
-        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
-            @Override
-            public void onSuccess(Boolean first) {
-            }
-        });
-        Map<String, String> login = new TreeMap<>();
-        login.put("username", "13800000001");
-        login.put("password", "123456");
-        User[] user = new User[1];
-        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
-            @Override
-            public void onSuccess(Object... args) {
-                user[0] = (User) args[0];
-            }
-        });
-        waitFor(() -> user[0] != null);
+        Wallet.logIn();
 
         // the balance payment of set meal 1 (30 yuan, type 0) as the pay-password screen's answer builds it
         DriverReChangeActivity buy = Robolectric.buildActivity(DriverReChangeActivity.class).setup().get();
