@@ -1,40 +1,12 @@
 package com.car.portalDriver;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.ActivityManager;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import com.car.portalDriver.entity.ApplicationConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric the way a person would, against the replacement server of stubs/server:
@@ -43,320 +15,29 @@ import org.robolectric.shadows.ShadowToast;
  *   mvn -q test -Dtest=AppStart -Dapp.steps="click:btn_ok;type:et_phone=13800000000;wait:3000"
  *   mvn -q test -Dtest=AppStart -Dapp.activity=com.car.portalDriver.activity.LoginActivity
  *
- * Steps (app.steps, ';'-separated): click:ID, type:ID=TEXT, wait:MS, shot:NAME; an ID that names no id resource is
- * looked up as the words on a view (click:以后再说); grant:PERMISSION,... allows permissions as the user would in the
- * system's prompt; locate:LAT,LNG is the device's GPS reporting a fix. After each step the main looper
- * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
- * the current one; when it finishes, the one under it shows again with its result. press:ID long-presses (the view, else the
- * one around it that takes long presses), back
- * presses the back key; menu:WORDS picks the item of the popup menu showing; a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A popup window or dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
- * A finger on the screen: slide:ID=PERCENT drags a slider from its start to PERCENT of its width, draw:ID strokes
- * across a view (a signature pad); an ID that names neither a view's id nor its words is a view's class (SeekBar).
- * sms:ID=PHONE types into ID the code the server sent to PHONE, as its owner reads it in the SMS. restart ends the
- * process (screens, SDK set-up, the location service) and starts the app again from the launcher, with what it
- * saved; restart:ACTIVITY starts it on that screen, as the system restores the screen on top of a task whose process died.
- * clip:TEXT is text copied in another app, the user then coming back to this one. An ID may also be the framework's
- * (search_src_text).
+ * Steps (app.steps, ';'-separated) are those Device takes: click:ID, type:ID=TEXT, wait:MS, shot:NAME, press:ID, back,
+ * menu:WORDS, grant:PERMISSION,..., locate:LAT,LNG, slide:ID=PERCENT, draw:ID, sms:ID=PHONE, clip:TEXT, restart[:ACTIVITY].
+ * Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    private File dir;
-    private int shots;
-
     @Test
     public void start() throws Exception {
         RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-xhdpi"));
-        pointAtServer();
+        Device.pointAtServer();
         // the device's storage has room, for downloads
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
-        Application app = RuntimeEnvironment.getApplication();
+        Device device = new Device(Long.getLong("app.wait", 1500), new File(System.getProperty("app.screens", "target/screens")));
         String name = System.getProperty("app.activity", "");
-        Intent intent;
         if (name.isEmpty()) {
-            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            assertNotNull("no MAIN/LAUNCHER activity in the manifest", intent);
+            device.launch();
         } else {
-            intent = new Intent().setClassName(app, name);
+            device.open(new android.content.Intent().setClassName(RuntimeEnvironment.getApplication(), name));
         }
-        dir = new File(System.getProperty("app.screens", "target/screens"));
-        dir.mkdirs();
-        long wait = Long.getLong("app.wait", 1500);
-        Activity activity = open(intent, wait);
-        boolean stepped = false;
-        for (String step : System.getProperty("app.steps", "").split(";")) {
-            step = step.trim();
-            if (step.isEmpty()) continue;
-            stepped = true;
-            String kind = step.split(":", 2)[0];
-            String arg = step.substring(kind.length()).replaceFirst("^:", "");
-            if (kind.equals("click")) {
-                click(find(activity, arg));
-            } else if (kind.equals("press")) {
-                View held = find(activity, arg);
-                while (!held.isLongClickable() && held.getParent() instanceof View) held = (View) held.getParent();
-                held.performLongClick();
-            } else if (kind.equals("clip")) {
-                // copied in another app, then the user comes back to this one
-                ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("", arg));
-                for (ActivityController<? extends Activity> c : opened) if (c.get() == activity) c.pause().resume();
-            } else if (kind.equals("back")) {
-                activity.onBackPressed();
-            } else if (kind.equals("menu")) {
-                android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-                android.view.MenuItem item = null;
-                for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
-                    if (arg.contentEquals(popup.getMenu().getItem(i).getTitle())) item = popup.getMenu().getItem(i);
-                }
-                assertNotNull("no popup menu item " + arg, item);
-                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
-                popup.dismiss();
-            } else if (kind.equals("slide")) {
-                View bar = find(activity, arg.split("=")[0]);
-                int left = bar.getPaddingLeft(), right = bar.getWidth() - bar.getPaddingRight();
-                stroke(bar, left, bar.getHeight() / 2f, left + (right - left) * Integer.parseInt(arg.split("=")[1]) / 100f, bar.getHeight() / 2f);
-            } else if (kind.equals("draw")) {
-                View pad = find(activity, arg);
-                stroke(pad, pad.getWidth() / 5f, pad.getHeight() / 3f, pad.getWidth() * 4 / 5f, pad.getHeight() * 2 / 3f);
-            } else if (kind.equals("sms")) {
-                ((TextView) find(activity, arg.split("=")[0])).setText(server.Backend.smsCode(arg.split("=")[1]));
-            } else if (kind.equals("restart")) {
-                for (ActivityController<? extends Activity> c : opened) {
-                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
-                }
-                stack.clear();
-                com.car.portalDriver.application.CarApplication.isSDKInit = false;
-                java.lang.reflect.Field service = com.car.portalDriver.activity.service.AlarmService.class.getDeclaredField("alarmService");
-                service.setAccessible(true);
-                service.set(null, null);
-                activity = open(arg.isEmpty() ? intent : new Intent().setClassName(app, arg), wait);
-            } else if (kind.equals("type")) {
-                String[] kv = arg.split("=", 2);
-                ((TextView) find(activity, kv[0])).setText(kv[1]);
-            } else if (kind.equals("grant")) {
-                shadowOf(app).grantPermissions(arg.split(","));
-            } else if (kind.equals("locate")) {
-                Location fix = new Location(LocationManager.GPS_PROVIDER);
-                fix.setLatitude(Double.parseDouble(arg.split(",")[0]));
-                fix.setLongitude(Double.parseDouble(arg.split(",")[1]));
-                fix.setTime(System.currentTimeMillis());
-                shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-            } else if (kind.equals("wait")) {
-                run(Long.parseLong(arg));
-            } else if (kind.equals("shot")) {
-                shot(activity, arg);
-                continue;
-            }
-            run(wait);
-            activity = follow(activity, wait);
-        }
-        if (stepped) shot(activity, activity.getClass().getSimpleName());
-    }
-
-    /** Starts the replacement server and points the app's host settings (the app's, its image and page host, the ad layer's) at it. */
-    private static void pointAtServer() throws Exception {
-        String host = server.Backend.start();
-        ApplicationConfig.setHostUrl(host);
-        ApplicationConfig.setWebHost(host);
-        ApplicationConfig.setWebHost(host);
-        ad.core.UrlConfig.host = host;
-    }
-
-    private final java.util.List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
-    private final java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
-    private final java.util.Map<Activity, ShadowActivity.IntentForResult> startedBy = new java.util.HashMap<>();
-
-    /** Opens each Activity the app started; when the one on top finishes, the one under it shows again and gets its result if it asked for one, as on a device. */
-    private Activity follow(Activity activity, long wait) throws Exception {
-        while (true) {
-            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null) {
-                if (next.intent.getComponent() == null) continue;
-                activity = open(next.intent, wait);
-                startedBy.put(activity, next);
-            } else if (activity.isFinishing() && stack.size() > 1) {
-                Activity done = stack.pop();
-                while (stack.size() > 1 && stack.peek().isFinishing()) stack.pop();
-                activity = stack.peek();
-                ShadowActivity.IntentForResult request = startedBy.get(done);
-                if (request != null && request.requestCode >= 0) {
-                    shadowOf(activity).receiveResult(request.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                }
-                run(wait);
-                shot(activity, activity.getClass().getSimpleName());
-            } else {
-                return activity;
-            }
-        }
-    }
-
-    private Activity open(Intent intent, long wait) throws Exception {
-        // an Activity that finished is destroyed as the system would, taking its dialogs with it
-        for (ActivityController<? extends Activity> c : opened) {
-            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
-        }
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        // shown on top, its window takes the focus, as on a device
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
-        // the system's task list names the screen on top, as a device's does
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo top = new ActivityManager.RecentTaskInfo();
-        top.topActivity = intent.getComponent();
-        shadowOf(task).setTaskInfo(top);
-        shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(java.util.List.of(task));
-        run(wait);
-        opened.add(controller);
-        Activity activity = controller.get();
-        stack.push(activity);
-        shot(activity, cls.getSimpleName());
-        return activity;
-    }
-
-    /** A finger put down at one point of the view, moved across to the other in steps, and lifted. */
-    private static void stroke(View v, float x0, float y0, float x1, float y1) {
-        long down = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 * i, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
-    }
-
-    /** The window on top of the activity: its popup window showing, else the dialog showing, else none. */
-    private static View top(Activity activity) {
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        Context owner = popup == null || !popup.isShowing() ? null : popup.getContentView().getContext();
-        while (owner instanceof android.content.ContextWrapper && owner != activity) owner = ((android.content.ContextWrapper) owner).getBaseContext();
-        if (owner == activity) return popup.getContentView().getRootView();
-        return dialog() == null ? null : dialog().getWindow().getDecorView();
-    }
-
-    /** The dialog on top of the activity, if one is showing (the latest shown of those still showing). */
-    private static Dialog dialog() {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
-        }
-        return null;
-    }
-
-    private static View find(Activity activity, String idName) {
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        if (id == 0) id = activity.getResources().getIdentifier(idName, "id", "android");
-        View top = top(activity);
-        View v = id == 0 || top == null ? null : top.findViewById(id);
-        if (v == null && id != 0) v = activity.findViewById(id);
-        if (id == 0) v = withText(top != null ? top : activity.getWindow().getDecorView(), idName);
-        assertNotNull("no view with id " + idName + " in " + activity.getClass().getSimpleName(), v);
-        return v;
-    }
-
-    /** A row of a list (a ListView's, say) is tapped as the list's item unless the view itself takes clicks. */
-    private static void click(View v) {
-        View row = v;
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
-        if (!row.hasOnClickListeners() && row.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
-            int position = list.getPositionForView(row);
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        } else {
-            View inner = v.hasOnClickListeners() ? v : clickable(v);
-            for (View up = v; inner == null && up.getParent() instanceof View; ) {
-                up = (View) up.getParent();
-                if (up.hasOnClickListeners()) inner = up;
-            }
-            (inner != null ? inner : v).performClick();
-        }
-    }
-
-    /** A container without a listener of its own is tapped on the first view inside that takes clicks (a tile with no id or words). */
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** A button without an id (a dialog's "later", say) is found by its words. */
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) || v.getClass().getSimpleName().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Lets the main looper run, its clock keeping pace, while background threads (the http calls) finish. */
-    private static void run(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void shot(Activity activity, String base) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        if (top(activity) != null) {
-            base = base + (dialog() != null && top(activity) == dialog().getWindow().getDecorView() ? "-dialog" : "-popup");
-            root = top(activity);
-        }
-        int w = activity.getResources().getDisplayMetrics().widthPixels;
-        int h = activity.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, w, h);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        base = String.format("%02d-%s", ++shots, base);
-        File png = new File(dir, base + ".png");
-        try (OutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        StringBuilder tree = new StringBuilder();
-        tree.append(root == activity.getWindow().getDecorView() ? activity.getClass().getName() : base).append(' ').append(w).append('x').append(h)
-                .append(" title=").append(activity.getTitle()).append(" toast=").append(ShadowToast.getTextOfLatestToast())
-                .append('\n');
-        dump(root, activity.getResources(), 0, tree);
-        File txt = new File(dir, base + ".txt");
-        Files.write(txt.toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
-        System.out.println(tree);
-        System.out.println("screenshot: " + png.getAbsolutePath());
-    }
-
-    private static void dump(View v, Resources res, int depth, StringBuilder out) {
-        out.append("  ".repeat(depth)).append(v.getClass().getName());
-        if (v.getId() != View.NO_ID) {
-            String idName;
-            try {
-                idName = res.getResourceEntryName(v.getId());
-            } catch (Resources.NotFoundException e) {
-                idName = String.format("0x%08x", v.getId());
-            }
-            out.append(" id/").append(idName);
-        }
-        if (v instanceof TextView) {
-            out.append(" text=\"").append(((TextView) v).getText()).append('"');
-        }
-        if (v.getVisibility() != View.VISIBLE) {
-            out.append(v.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
-        }
-        out.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
-                .append(v.getWidth()).append('x').append(v.getHeight()).append("]\n");
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                dump(g.getChildAt(i), res, depth + 1, out);
-            }
-        }
+        String steps = System.getProperty("app.steps", "");
+        device.steps(steps);
+        if (!steps.trim().isEmpty()) device.shot(device.current(), device.current().getClass().getSimpleName());
     }
 }
