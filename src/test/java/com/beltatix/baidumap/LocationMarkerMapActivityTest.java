@@ -1,6 +1,7 @@
 package com.beltatix.baidumap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.beltatix.baidumap.adapter.PoiCityItemAdapter;
+import com.car.portalDriver.Device;
+import com.car.portalDriver.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +61,15 @@ public class LocationMarkerMapActivityTest {
         assertEquals(0, shadowOf(activity).getResultCode());
         assertEquals("海淀区", picked.name);
         assertEquals(39.9593, picked.location.latitude, 1e-9);
+    }
+
+    /** MAP-09: opened from the home screen's destination, the picker lists the areas around the fix and centres on the picked one, from the city data the app builds. */
+    @Test
+    public void pickerFindsTheAreasAroundTheFixAndThePickedOne() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41;click:txt_end;click:imgMap");
+        assertTrue(phone.screen(), phone.shows("【东城区】"));
+        phone.steps("type:search_editText=海淀;click:poiList");
+        assertTrue(phone.screen(), phone.shows("【海淀区】"));
     }
 }

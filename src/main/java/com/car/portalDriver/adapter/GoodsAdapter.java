@@ -284,7 +284,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 					}
 				});
 				viewHolder.Permissions.setOnClickListener(v -> {
-					if (TextUtils.isEmpty(nativeAdsResponse.getPrivacyUrl())) {
+					if (TextUtils.isEmpty(nativeAdsResponse.getPermissionInfoUrl())) {
 						Map<String, String> map = nativeAdsResponse.getPermissionsMap();
 						NativeAdController.CSJPermissionSkip(context.get(), map);
 					}

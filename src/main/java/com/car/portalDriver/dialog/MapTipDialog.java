@@ -109,7 +109,7 @@ public class MapTipDialog extends Dialog implements DialogInterface.OnCancelList
         // Distance is divided by 1000 and printed with two decimals, so 2345 shows as 2.35 in the
         // Km field.
         final double distance = data.getDistance() / 1000.0;
-        binding.siteDesc.setText(String.format(Locale.CHINA, "价格：%s元/公斤 距离：%.2fKm", data.getSalePrice(), distance));
+        binding.siteDesc.setText(String.format(Locale.CHINA, "价格：%.2f元/公斤 距离：%.2fKm", data.getSalePrice() / 100.0, distance));
         // The image is resized to 100 by 100 and shows the placeholder until loading finishes.
         Glide.with(context.get()).load(data.getStaImgUrl())
                 .override(100, 100)

@@ -66,12 +66,12 @@ public class DataBaseCopyUtil {
     }
 
     /**
-     * city.csv: level,code,parentCode,name,shortName；省的 city 列为省名，市与区县记上级省市名
+     * city.csv: level,code,parentCode,name,shortName,lat,lng（区域中心点）；省的 city 列为省名，市与区县记上级省市名
      */
     private static void loadCities(Context context, SQLiteDatabase db) throws IOException {
         java.util.Map<Integer, String> names = new java.util.HashMap<>();
         java.util.Map<Integer, Integer> parents = new java.util.HashMap<>();
-        String sql = "INSERT INTO city (cid, code, parentId, provice_id, level, newLevel, provice, city, name, areaName, shortName, lat, lng, frequency) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0, 0, 0)";
+        String sql = "INSERT INTO city (cid, code, parentId, provice_id, level, newLevel, provice, city, name, areaName, shortName, lat, lng, frequency) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 0)";
         try (BufferedReader reader = open(context, "city.csv")) {
             String line = reader.readLine();
             int cid = 0;
@@ -99,7 +99,7 @@ public class DataBaseCopyUtil {
                     province = names.get(provinceCode);
                     city = names.get(parent);
                 }
-                db.execSQL(sql, new Object[]{++cid, code, parent, provinceCode, level, level, province, city, name, name, f[4]});
+                db.execSQL(sql, new Object[]{++cid, code, parent, provinceCode, level, level, province, city, name, name, f[4], Double.parseDouble(f[5]), Double.parseDouble(f[6])});
             }
         }
     }

@@ -3,8 +3,9 @@
  * live price key in that map. requestAd hands the cached top price and cache info for rit to a
  * bidding task. removeExpiredAds drops stale items and clears empty price levels. consumeAd pops
  * the oldest item at the current price and then recomputes the top price. cacheAd files a new bid
- * under its price in the shared map keyed by rit. reportTimeout appends a timeout record when the
- * task has timed out.
+ * under its price in the shared map keyed by rit; handleAdResult files the bid a load served that
+ * way, unless it was served from the cache. reportTimeout appends a timeout record when the task
+ * has timed out.
  */
 package com.open.ad.polyunion;
 
@@ -35,7 +36,13 @@ public class AdCacheHelper {
      * 广告结果
      */
     public void handleAdResult(AdPlan.AdItem adItem,BiddingInfo slotCacheData,String rit,int finalTimeout, float price){
-
+        // 缓存模式(3)送出的是缓存里的竞价，展示时由 consumeAd 消费；新送出的竞价按价格记入 CacheManager 的缓存
+        if (finalTimeout == 3 || adItem == null) {
+            return;
+        }
+        BiddingInfo.BiddingItem bidding = new BiddingInfo.BiddingItem();
+        bidding.setChannel(adItem);
+        cacheAd(CacheManager.getInstance().priceCache, slotCacheData, bidding, rit, adItem.getPrice());
     }
     /**
      * 过期

@@ -1,8 +1,12 @@
 package com.car.portalDriver.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
+import com.open.ad.polyunion.BiddingInfo;
+import com.open.ad.polyunion.CacheManager;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -33,5 +37,18 @@ public class DriverReChangeActivityAdTest {
         }
 
         assertTrue(after[0] > before);
+    }
+
+    /** AD-12: the bid the reward video was served is recorded in the ad layer's price cache, under the scene that asked for it. */
+    @Test
+    public void servedBidIsRecordedInTheCache() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:driverAccountRechange;click:id_txt_price_desc");
+        String scene = String.valueOf(R.id.id_txt_price_desc);
+        Wallet.waitFor(() -> CacheManager.getInstance().priceCache.containsKey(scene));
+
+        // the plan's one reward item (slot 2324667), filed at its price of 1.0
+        BiddingInfo cached = CacheManager.getInstance().priceCache.get(scene);
+        assertEquals("2324667", cached.getPriceMap().get(1.0f).get(0).getChannel().getSlotId());
     }
 }

@@ -1,8 +1,7 @@
-/*
- * Supplement reporting of the own network: when a plan asks for it (sortIndex 1), the own
- * network's slot is counted alongside the ad another network shows — its impression when that
- * ad's view is shown, and its click once, on the first click after that.
- */
+// Stand-in for the own ad network's SDK helper (com.open.ad.cloooud.core.CloooudAdHelper, not in the sources):
+// supplement reporting of the own network: when a plan asks for it (sortIndex 1), the own network's slot is
+// counted alongside the ad another network shows — its impression when that ad's view is shown, and its click
+// once, on the first click after that. Nothing is sent; each report is a log line.
 package com.open.ad.cloooud.core;
 
 import android.content.Context;
@@ -29,28 +28,8 @@ public class CloooudAdHelper {
         return slotId != null && slotId.length() > 0;
     }
 
-    public boolean isEnabled() {
-        return isActive();
-    }
-
-    public boolean isSupplement() {
-        return isActive();
-    }
-
     public boolean shouldReportClick() {
         return isActive() && impressed && !clicked;
-    }
-
-    public boolean needReportClick() {
-        return shouldReportClick();
-    }
-
-    public boolean needsClickReport() {
-        return shouldReportClick();
-    }
-
-    public void attachView(View view) {
-        reportImpression(view);
     }
 
     public void reportImpression(View view) {
@@ -65,9 +44,5 @@ public class CloooudAdHelper {
             clicked = true;
             Logger2.i("cloooud supplement click slot=" + slotId);
         }
-    }
-
-    public void onClick() {
-        reportClick();
     }
 }
