@@ -59,11 +59,11 @@ public class CacheManager {
                 return 0f;
             }
             BiddingInfo cache = priceCache.get(slotId);
-            AdCacheHelper helper = new AdCacheHelper();
-            helper.removeExpiredAds(cache);
             if (cache == null || cache.getPriceMap() == null) {
                 return 0f;
             }
+            AdCacheHelper helper = new AdCacheHelper();
+            helper.removeExpiredAds(cache);
             return cache.getPrice();
         } catch (Throwable e) {
             return 0f;

@@ -47,6 +47,7 @@ public class DriverReChangeActivityAdTest {
         String scene = String.valueOf(R.id.id_txt_price_desc);
         Wallet.waitFor(() -> CacheManager.getInstance().priceCache.containsKey(scene));
 
+        assertTrue(CacheManager.getInstance().priceCache.containsKey(scene));
         // the plan's one reward item (slot 2324667), filed at its price of 1.0
         BiddingInfo cached = CacheManager.getInstance().priceCache.get(scene);
         assertEquals("2324667", cached.getPriceMap().get(1.0f).get(0).getChannel().getSlotId());
