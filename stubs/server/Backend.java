@@ -236,7 +236,8 @@ public final class Backend {
                 }
             }
             out = (res instanceof byte[] ? (byte[]) res : GSON.toJson(res).getBytes(StandardCharsets.UTF_8));
-            ex.getResponseHeaders().set("Content-Type", res instanceof byte[] ? "application/octet-stream" : "application/json;charset=utf-8");
+            // a file goes out as its name's type (an H5 page as text/html, so a WebView shows it)
+            ex.getResponseHeaders().set("Content-Type", res instanceof byte[] ? Objects.requireNonNullElse(java.net.URLConnection.guessContentTypeFromName(ex.getRequestURI().getPath()), "application/octet-stream") : "application/json;charset=utf-8");
         } catch (Exception e) {
             status = 500;
             out = GSON.toJson(fail(-1, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
@@ -576,7 +577,13 @@ public final class Backend {
 
         // driver profile, certificates, truck
         r("url_findCarInfo", AUTH, get("cars"));
-        r("url_updateDriverCar", AUTH, put("cars"));
+        // EditCarActivity sends the size as carW/carL/carH/carInH; the car row (pDriverVo) keeps width/length/height/inside_height
+        r("url_updateDriverCar", AUTH, q -> {
+            Map.of("carW", "width", "carL", "length", "carH", "height", "carInH", "inside_height").forEach((from, to) -> {
+                if (q.p.containsKey(from)) q.p.put(to, q.p.remove(from));
+            });
+            return put("cars").on(q);
+        });
         r("url_findBMTruckInfoByUid", AUTH, get("trucks"));
         r("url_editBMTruckInfo", AUTH, put("trucks"));
         r("url_getCarType", OPEN, q -> ok(where("dicts", m -> "type_car".equals(m.get("type")))));
@@ -745,9 +752,13 @@ public final class Backend {
         r("signatureContract", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "signed", 1));
         r("viewCreateAndContract", AUTH, q -> Orders.contract(q));
         r("viewCreateGuarenteeContract", AUTH, q -> Orders.contract(q));
-        r("applyPayFreight", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "freightApplied", 1));
-        r("url_driver_sett_check", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "settlementChecked", 1));
-        r("update_sign_settlement", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "settlementSigned", 1));
+        r("applyPayFreight", AUTH, Orders::applyFreight);
+        r("url_driver_sett_check", AUTH, Wallet::receiveChannels);
+        // the driver signs the freight settlement agreement once per channel (DriverService sends only the channel, the uid on the path)
+        r("update_sign_settlement", AUTH, q -> {
+            if (Wallet.signed(q.uid(), q.l("settlementChannel", 0)) == null) insert("settlementSigns", new LinkedHashMap<>(Map.of("uid", q.uid(), "settlementChannel", q.l("settlementChannel", 0))));
+            return ok("签署成功");
+        });
         r("url_order_valid", AUTH, Wallet::orderValid);
         r("orderValid", AUTH, Wallet::orderValid);
         r("url_calFee", AUTH, Wallet::calFee);
@@ -957,6 +968,8 @@ public final class Backend {
         });
         r("upload", OPEN, q -> file("upload/" + String.join("/", q.args)));
         r("apk", OPEN, q -> file("apk/" + String.join("/", q.args)));
+        // the app's page and image host: H5 pages and pictures by their path under files/, as uploads are served
+        for (String dir : List.of("privacy", "help", "more", "commodity")) r(dir, OPEN, q -> file(dir + "/" + String.join("/", q.args)));
         r("url_file_download_minio", OPEN, q -> file(q.s("path")));
         r("ad", OPEN, Ads::on);
         r("url_getPushMessage", AUTH, q -> ok(page(q, where("messages", m -> lv(m.get("uid")) == q.uid()
@@ -989,8 +1002,10 @@ public final class Backend {
         r("url_heli_order_calculate", AUTH, Partner::calculate);
         r("url_pay_for_lng_order", AUTH, Partner::preOrder);
         r("url_heli_order_status", AUTH, Partner::status);
-        r("api_host_win", AUTH, setting("qrWin"));
-        r("api_host_loss", AUTH, setting("qrLoss"));
+        r("api_host_win", AUTH, q -> Account.qrTicket(q, "win"));
+        r("api_host_loss", AUTH, q -> Account.qrTicket(q, "loss"));
+        // WeChat's QR picture address, which the app's QR host setting points here
+        r("showqrcode", OPEN, Account::qrPicture);
     }
 
     /** An uploaded file's bytes. */
@@ -1159,6 +1174,32 @@ public final class Backend {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             ImageIO.write(img, "png", b);
             return Base64.getEncoder().encodeToString(b.toByteArray());
+        }
+
+        /** The ticket of a driver's promotion QR code (win: permanent, loss: temporary), handed out once per driver and kind. */
+        static Object qrTicket(Req q, String kind) {
+            Map<String, Object> u = first("users", x -> same(x.get("uid"), q.l("uid", q.uid())));
+            if (u == null) return fail(-1, "用户不存在");
+            Map<String, Object> t = first("qrTickets", x -> same(x.get("uid"), u.get("uid")) && kind.equals(x.get("kind")));
+            if (t == null) t = insert("qrTickets", new LinkedHashMap<>(Map.of("uid", u.get("uid"), "kind", kind, "ticket", "gQ" + md5(kind + u.get("uid")).substring(0, 14))));
+            return ok(t.get("ticket"));
+        }
+
+        /** The picture of a ticket handed out: a dark square with the ticket written on it. */
+        static Object qrPicture(Req q) throws IOException {
+            Map<String, Object> t = first("qrTickets", x -> same(x.get("ticket"), q.s("ticket")));
+            if (t == null) return fail(-1, "二维码不存在");
+            BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 240, 240);
+            g.setColor(Color.BLACK);
+            g.fillRect(20, 20, 200, 200);
+            g.setColor(Color.WHITE);
+            g.drawString(String.valueOf(t.get("ticket")), 40, 124);
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", b);
+            return b.toByteArray();
         }
 
         static boolean codeOk(Req q) {
@@ -1687,6 +1728,31 @@ public final class Backend {
             return ok(page(q, l));
         }
 
+        /** The driver asks the owner for the freight of unloaded orders (goodsOrderIds), to be paid to one of the driver's cards (driverDto). */
+        static Object applyFreight(Req q) {
+            Map<?, ?> dto = q.p.get("driverDto") instanceof Map ? (Map<?, ?>) q.p.get("driverDto") : Map.of();
+            Map<String, Object> card = first("bankCards", c -> same(c.get("id"), dto.get("cardId")) && lv(c.get("uid")) == q.uid());
+            if (card == null) return fail(-1, "银行卡不存在");
+            List<Map<String, Object>> orders = new ArrayList<>();
+            for (Object id : q.p.get("goodsOrderIds") instanceof List ? (List<?>) q.p.get("goodsOrderIds") : List.of()) {
+                Map<String, Object> o = of(q, String.valueOf(id));
+                if (o == null) return fail(-1, "订单不存在");
+                int s = (int) lv(o.get("status"));
+                if (s != UNLOADED && s != 15) return fail(-1, "订单当前为" + NAMES.get(s) + "，不能申请运费");
+                if (lv(o.get("freightApplied")) == 1) return fail(-1, "订单" + o.get("id") + "已申请运费，等待货主支付");
+                orders.add(o);
+            }
+            if (orders.isEmpty()) return fail(-1, "订单不存在");
+            String no = String.valueOf(card.get("cardNum"));
+            for (Map<String, Object> o : orders) {
+                o.put("freightApplied", 1);
+                o.put("freightCardId", card.get("id"));
+                o.put("receiveChannel", lv(dto.get("receiveChannel")));
+                Messages.send(lv(o.get("uidTo")), "order", "司机申请支付订单" + o.get("id") + "的运费");
+            }
+            return reply(1, "运费申请已提交，货主确认后付至尾号" + no.substring(Math.max(0, no.length() - 4)) + "的银行卡", null);
+        }
+
         /** Marks a flag on the caller's order. */
         static Object field(Req q, String id, String name, Object v) {
             Map<String, Object> o = of(q, id);
@@ -2024,7 +2090,27 @@ public final class Backend {
             d.put("payChannels", where("settings", s -> "payChannel".equals(s.get("key"))).stream().map(s -> s.get("value"))
                     .filter(c -> !("7".equals(q.s("orderType")) && "3".equals(((Map<?, ?>) c).get("channel")))).toArray());
             d.put("status", o == null ? 0 : lv(o.get("infoPaid")));
+            // a goods source's info fee (orderType 3) first asks the driver to sign the agreement of the channel its freight is settled through
+            if ("3".equals(q.s("orderType"))) d.put("settlementSign", Map.of("status", signed(q.uid(), SETTLEMENT_CHANNEL) == null ? 0 : 1,
+                    "settlementChannel", SETTLEMENT_CHANNEL, "signContent", base + "/privacy/settlementSign.html?channel=" + SETTLEMENT_CHANNEL));
             return ok(d);
+        }
+
+        /** Freight is settled to the driver's bank card (channel 3). */
+        static final long SETTLEMENT_CHANNEL = 3;
+
+        /** The driver's signature of a channel's settlement agreement, if any. */
+        static Map<String, Object> signed(long uid, long channel) {
+            return first("settlementSigns", s -> lv(s.get("uid")) == uid && lv(s.get("settlementChannel")) == channel);
+        }
+
+        /** The channels an order type's freight can be received through (settlementCheck), each bound (1) when the driver has one on file. */
+        static Object receiveChannels(Req q) {
+            List<Map<String, Object>> channels = List.of(
+                    Map.of("channel", 3, "channelName", "银行卡", "bind", where("bankCards", c -> lv(c.get("uid")) == q.uid()).isEmpty() ? 0 : 1, "fee", 0),
+                    Map.of("channel", 2, "channelName", "支付宝", "bind", first("aliBinds", a -> lv(a.get("uid")) == q.uid()) == null ? 0 : 1, "fee", 0),
+                    Map.of("channel", 1, "channelName", "微信", "bind", q.user.get("wx_openId") == null ? 0 : 1, "fee", 0));
+            return ok(Map.of("orderChannels", List.of(Map.of("orderType", q.l("orderType", 0), "channels", channels))));
         }
 
         /** InvoiceAmountResultEntity: the invoice fee (rate in settings) on the amount and what the receiver gets. */

@@ -234,6 +234,7 @@ public final class Device {
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);
         ApplicationConfig.setWebHost(host);
+        ApplicationConfig.setQrHost(host);
         ad.core.UrlConfig.host = host;
     }
 

@@ -42,6 +42,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.car.portalDriver.activity.base.RetriveBaseactivity;
 import com.car.portalDriver.dialog.PayDialog;
+import com.car.portalDriver.entity.ApplicationConfig;
 import com.car.portalDriver.entity.OrderValid;
 import com.car.portalDriver.entity.PayChannels;
 import com.car.portalDriver.entity.Qrcodebeen;
@@ -193,7 +194,7 @@ public class QrcodeActivity extends RetriveBaseactivity{
                     // and 0 means no login info. Any other code changes nothing on screen.
                     qrcodebeen = new Gson().fromJson(result, Qrcodebeen.class);
                     if (qrcodebeen.getResult() == 1) {
-                        imgurl = "https://mp.weixin.qq.com/cgi-bin/showqrcode?ticket=" + qrcodebeen.getData();
+                        imgurl = ApplicationConfig.qrHost("https://mp.weixin.qq.com/cgi-bin/showqrcode?ticket=") + qrcodebeen.getData();
                         // Checked after imgurl is set, so a response that arrives late still
                         // records the URL but does not start Glide on a finishing activity.
                         if (isFinishing()) return;

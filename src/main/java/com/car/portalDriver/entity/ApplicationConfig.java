@@ -89,6 +89,25 @@ public class ApplicationConfig {
         return web == null ? fixed : web + fixed.substring(fixed.indexOf('/', fixed.indexOf("://") + 3) + 1);
     }
 
+    /**
+     * 设置公众号二维码图片（showqrcode）的服务器地址，如 http://192.168.3.219:8082/
+     */
+    public static void setQrHost(String qrHost) {
+        SharedPreferences sp = prefs();
+        if (sp != null) {
+            sp.edit().putString("qrHost", qrHost.endsWith("/") ? qrHost : qrHost + "/").commit();
+        }
+    }
+
+    /**
+     * The QR picture address the code names, on the host set through setQrHost (its path kept); the
+     * fixed address itself while none is set.
+     */
+    public static String qrHost(String fixed) {
+        String qr = get("qrHost", null);
+        return qr == null ? fixed : qr + fixed.substring(fixed.indexOf('/', fixed.indexOf("://") + 3) + 1);
+    }
+
     public String getHost() {
         return get("host", DEFAULT_HOST);
     }
