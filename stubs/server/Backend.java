@@ -1196,7 +1196,8 @@ public final class Backend {
             g.setColor(Color.BLACK);
             g.fillRect(20, 20, 200, 200);
             g.setColor(Color.WHITE);
-            g.drawString(String.valueOf(t.get("ticket")), 40, 124);
+            g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 16));
+            g.drawString(String.valueOf(t.get("ticket")), 120 - g.getFontMetrics().stringWidth(String.valueOf(t.get("ticket"))) / 2, 126);
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             ImageIO.write(img, "png", b);
             return b.toByteArray();

@@ -1191,6 +1191,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
                 //协议详情
                 Intent intent = new Intent(this, PrivacyPolicyWebActivity.class);
                 intent.putExtra("pageType", "dealDesc");
+                intent.putExtra("title", "协议详情");
                 startActivity(intent);
                 break;
             case R.id.btn_goods_info_1:
