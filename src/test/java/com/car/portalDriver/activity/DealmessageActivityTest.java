@@ -2,12 +2,14 @@ package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -51,6 +53,7 @@ public class DealmessageActivityTest {
     /** Each test has a new Application in the same class loader: drop the city.db and xUtils app of an earlier one. */
     @Before
     public void dropEarlierTestsApp() throws Exception {
+        host = Backend.start(); // a job test may have started the server anew
         if (MyDBUtil.isHasDB()) MyDBUtil.close();
         MyDBUtil.setHasDB(false);
         java.lang.reflect.Field app = org.xutils.x.Ext.class.getDeclaredField("app");
@@ -96,5 +99,17 @@ public class DealmessageActivityTest {
         assertEquals("广州市天河区物流园", start.getText().toString());
         assertEquals("No.8800X-1", ((TextView) activity.findViewById(R.id.txt_order_id)).getText().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** PAY-18: once unloaded, the order's freight is asked for from its menu, through the receive channels, to the driver's bank card. */
+    @Test
+    public void freightAskedForToTheDriversCard() throws Exception {
+        Intent order = new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "2");
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(order);
+        phone.steps("click:btn_goods_info_1;click:卸货完成;wait:3100;click:btn_sure");
+        phone.open(order).steps("click:btn_goods_info_1;click:支付运费");
+        assertTrue(phone.screen(), phone.shows("银行卡"));
+        phone.steps("click:银行卡;click:中国工商银行");
+        assertTrue(phone.screen(), phone.shows("运费申请已提交，货主确认后付至尾号3445的银行卡"));
     }
 }

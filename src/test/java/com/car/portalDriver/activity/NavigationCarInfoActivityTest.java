@@ -1,6 +1,7 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,15 +10,18 @@ import android.widget.EditText;
 
 import com.beltatix.baidumap.sdk.NaviSdkManager;
 import com.beltatix.baidumap.sdk.navi.RouteActivity;
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
+import com.car.portalDriver.entity.BaseEntity;
 import com.car.portalDriver.entity.BMTruckInfoEntity;
 import com.car.portalDriver.entity.GoodsDetailListEntity;
 import com.car.portalDriver.entity.PortalDriver;
 import com.car.portalDriver.entity.User;
 import com.car.portalDriver.http.HttpCallBack;
 import com.car.portalDriver.http.MyCallBack;
+import com.car.portalDriver.service.DriverService;
 import com.car.portalDriver.service.UserService;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -59,6 +63,7 @@ public class NavigationCarInfoActivityTest {
 
     @Test
     public void confirmedFormRoutesWithDistanceInKm() throws Exception {
+        host = Backend.start(); // a job test may have started the server anew
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);
         CarApplication app = CarApplication.getInstance();
@@ -96,5 +101,25 @@ public class NavigationCarInfoActivityTest {
 
         assertEquals(RouteActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1067, Double.parseDouble(NaviSdkManager.info.totalDistance), 10);
+    }
+
+    /** FLT-13: navigating to the loading point, the truck profile's pickers hold the server's choices, and the one picked is saved with the profile. */
+    @Test
+    public void pickedTruckTypeIsSaved() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不");
+        phone.open(new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "1"));
+        phone.steps("click:txt_start_goods_1;click:box_baidu_ok;click:check_agree_baidu;click:btn_app_loading;click:前往更新");
+        assertTrue(phone.screen(), phone.shows("重型货车"));
+        phone.steps("click:txt_conten_car_type;click:中型货车;type:edit_conten_limited=20;click:btn_ok");
+        BMTruckInfoEntity[] saved = new BMTruckInfoEntity[1];
+        DriverService.getDriverService().findBMTruckInfo(new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... args) {
+                saved[0] = ((BaseEntity<BMTruckInfoEntity>) args[0]).getData();
+            }
+        });
+        waitFor(() -> saved[0] != null);
+        assertEquals(2, saved[0].getTruckType());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 
@@ -30,6 +31,7 @@ public class PayselectItemActivityTest {
 
     @Test
     public void infoFeePaidFromTheBalance() throws Exception {
+        Backend.stop(); // a fresh seed: the driver has not signed the settlement agreement yet
         Wallet.logIn();
         long before = Wallet.balance();
 
@@ -48,6 +50,13 @@ public class PayselectItemActivityTest {
         Wallet.waitFor(() -> !"0".contentEquals(total.getText()));
         Thread.sleep(600);
         pay.findViewById(R.id.btn_pay_order_money).performClick();
+        // the freight settlement agreement comes first: agreeing to it opens the pay dialog
+        Intent[] toSign = new Intent[1];
+        Wallet.waitFor(() -> (toSign[0] = shadowOf(pay).getNextStartedActivity()) != null);
+        PrivacyPolicyWebActivity sign = Robolectric.buildActivity(PrivacyPolicyWebActivity.class, toSign[0]).setup().get();
+        sign.findViewById(R.id.btn_is_read).performClick();
+        sign.findViewById(R.id.btn_ok).performClick();
+        shadowOf(pay).receiveResult(toSign[0], shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
         Wallet.waitFor(() -> ShadowDialog.getLatestDialog() != null && Wallet.top().findViewById(R.id.ll_item) != null);
         // the pay dialog lists the balance (channel 3) first
         Wallet.payFromBalance(pay);
@@ -55,5 +64,19 @@ public class PayselectItemActivityTest {
 
         assertTrue(pay.isFinishing());
         assertEquals(before - 5000, Wallet.balance());
+    }
+
+    /** PAY-16: the first information fee asks the driver to sign the freight settlement agreement; agreeing opens the pay menu, and the next time the menu comes at once. */
+    @Test
+    public void settlementSignedOnceThenPayMenu() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456")
+                .open(new Intent(CarApplication.getInstance(), GoodsInfoActivity.class).putExtra("goods_id", 1001));
+        phone.steps("click:btn_apply_goods;type:edit_risk_pay=100;click:btn_pay_order_money");
+        assertTrue(phone.screen(), phone.shows("承托代征代付运费"));
+        phone.steps("click:btn_is_read;click:btn_ok");
+        assertTrue(phone.screen(), phone.shows("余额支付"));
+        phone.steps("click:取消;click:btn_pay_order_money");
+        assertTrue(phone.screen(), phone.shows("余额支付"));
+        assertEquals(PayselectItemActivity.class, phone.current().getClass());
     }
 }

@@ -1,14 +1,18 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -60,6 +64,7 @@ public class SubscribeRouteSetActivityTest {
 
     @Test
     public void timeRowOffersTheServersSlotsAndDays() throws Exception {
+        host = Backend.start(); // a job test may have started the server anew
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
@@ -94,5 +99,19 @@ public class SubscribeRouteSetActivityTest {
         });
         assertEquals("全天", title(slots, 0));
         assertEquals("一", title(days, 0));
+    }
+
+    /** SET-07: the notification guide pages through the tip pictures of the page host, each shown as it is tapped. */
+    @Test
+    public void notificationGuideShowsItsPictures() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:driverFocusCity;click:txtOpenNotice");
+        ImageView picture = (ImageView) phone.find("image");
+        for (int page = 4; page >= 3; page--) {
+            for (int i = 0; i < 20 && !(picture.getDrawable() instanceof BitmapDrawable); i++) phone.steps("wait:50");
+            assertTrue("tip picture " + page + " not shown", picture.getDrawable() instanceof BitmapDrawable);
+            assertEquals(360, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+            phone.steps("click:image");
+        }
     }
 }

@@ -1,0 +1,43 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The documents the H5 page screen loads from the app's page host, by the page type its callers give. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPolicyWebActivityTest {
+
+    /** SET-14: service terms, privacy policy, the subscription and background-running help and the service centre are answered. */
+    @Test
+    public void documentsAreServed() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        String[][] pages = {{"service", "服务协议"}, {"privacy", "隐私政策"}, {"messageFAQ", "订阅使用说明"}, {"autoRunHoFAQ", "开启后台运行说明"}, {"serviceMain", "用户服务中心"}};
+        for (String[] page : pages) {
+            phone.open(new Intent(RuntimeEnvironment.getApplication(), PrivacyPolicyWebActivity.class).putExtra("pageType", page[0]));
+            String served = Pages.fetch(Pages.asked(phone.current()));
+            assertTrue(page[0] + ": " + served, served.contains("<title>" + page[1] + "</title>"));
+        }
+    }
+
+    /** ORD-12: the order screen's protocol link opens the deal description under its title. */
+    @Test
+    public void dealDescriptionFromTheOrder() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456")
+                .open(new Intent(RuntimeEnvironment.getApplication(), DealmessageActivity.class).putExtra("orderId", "4"));
+        phone.steps("click:text_protocol");
+        assertEquals(PrivacyPolicyWebActivity.class, phone.current().getClass());
+        assertEquals("协议详情", phone.current().getTitle().toString());
+        String url = Pages.asked(phone.current());
+        assertTrue(url, url.contains("help/app/dealDesc.html"));
+        assertTrue(Pages.fetch(url).contains("<h1>交易说明</h1>"));
+    }
+}

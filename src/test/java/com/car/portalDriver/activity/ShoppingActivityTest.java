@@ -1,0 +1,31 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The mall's H5 pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's width: the menu's items show in the toolbar
+public class ShoppingActivityTest {
+
+    /** SET-18: the mall from the mine tab, its cart from the menu and the rating page are answered by the page host. */
+    @Test
+    public void mallCartAndRatingPagesAreServed() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:txt_shopping");
+        assertTrue(Pages.fetch(Pages.asked(phone.current())).contains("<h1>福利精选</h1>"));
+        phone.steps("click:购物车");
+        assertTrue(Pages.fetch(Pages.asked(phone.current())).contains("<h1>购物车</h1>"));
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ShoppingActivity.class).putExtra("pageType", "driverHomeScore"));
+        assertTrue(Pages.fetch(Pages.asked(phone.current())).contains("<h1>评分</h1>"));
+    }
+}
