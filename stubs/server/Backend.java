@@ -236,7 +236,8 @@ public final class Backend {
                 }
             }
             out = (res instanceof byte[] ? (byte[]) res : GSON.toJson(res).getBytes(StandardCharsets.UTF_8));
-            ex.getResponseHeaders().set("Content-Type", res instanceof byte[] ? "application/octet-stream" : "application/json;charset=utf-8");
+            String page = java.net.URLConnection.guessContentTypeFromName(ex.getRequestURI().getPath());
+            ex.getResponseHeaders().set("Content-Type", res instanceof byte[] ? (page != null ? page : "application/octet-stream") : "application/json;charset=utf-8");
         } catch (Exception e) {
             status = 500;
             out = GSON.toJson(fail(-1, String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
@@ -559,7 +560,14 @@ public final class Backend {
             tokens.values().removeIf(v -> v == q.uid());
             return ok("注销成功");
         });
-        r("url_find_old_account", AUTH, q -> Account.publicUser(Account.byPhone(q.s("phone"))));
+        // the earlier account registered with the ID number sent, with its phone as tel
+        r("url_find_old_account", AUTH, q -> {
+            Map<String, Object> u = first("users", x -> x != q.user && x.get("idCard") != null && x.get("idCard").equals(q.s("idCardNo")));
+            if (u == null) return fail(-1, "未找到该身份证号注册的帐号");
+            Map<String, Object> r = Account.publicUser(u);
+            ((Map<String, Object>) r.get("data")).put("tel", u.get("phone"));
+            return r;
+        });
         r("SETBINDINGPHONE", AUTH, q -> Account.setInviter(q, q.s("invtierPhone")));
         r("url_bindbyphone", AUTH, q -> Account.setInviter(q, q.s("invtierPhone")));
         r("scanQtCode", AUTH, q -> {
@@ -607,7 +615,7 @@ public final class Backend {
         r("url_upload_invoice_receipt", AUTH, Profile::upload);
         r("uploadFaceMatch", AUTH, Profile::upload);
         r("uploadSignature", AUTH, Profile::upload);
-        r("update_challenger", AUTH, Profile::upload);
+        r("update_challenger", AUTH, q -> Account.setInviter(q, q.s("invtierPhone")));
         r("url_query_emergency_contract", AUTH, mine("contacts"));
         r("url_add_emergency_contract", AUTH, q -> {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -641,12 +649,41 @@ public final class Backend {
             return ok("保存成功");
         });
         r("url_address_del", AUTH, del("addresses", "id"));
-        r("bindDriverCopyInfo", AUTH, mine("driverCopies"));
-        r("bindDriverCopyBind", AUTH, add("driverCopies"));
-        r("bindDriverCopyOption", AUTH, upd("driverCopies", "id"));
+        // the caller's secondary phone (副号) as UserAssistantVo; result 0 while none is bound
+        r("bindDriverCopyInfo", AUTH, q -> {
+            Map<String, Object> b = first("driverCopies", m -> lv(m.get("mainUid")) == q.uid());
+            return b == null ? fail(0, "未绑定副号") : ok(b);
+        });
+        r("bindDriverCopyBind", AUTH, q -> {
+            Map<String, Object> u = first("users", x -> same(x.get("uid"), q.s("assistantUid")));
+            if (u == null || u == q.user) return fail(-1, "副号不存在");
+            if (first("driverCopies", m -> lv(m.get("mainUid")) == q.uid()) != null) return fail(-1, "请先解绑当前副号");
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("mainUid", q.uid());
+            b.put("assistantUid", u.get("uid"));
+            b.put("assistantUserName", u.get("cname"));
+            b.put("assistantUserTel", u.get("phone"));
+            b.put("bizType", q.l("bizType", 1));
+            return reply(1, "绑定成功", insert("driverCopies", b));
+        });
+        // AssistantFindOptionVo: the driver registered with the phone, and whether the caller may bind it as the secondary phone
+        r("bindDriverCopyOption", AUTH, q -> {
+            Map<String, Object> u = Account.byPhone(q.s("phone"));
+            String why = u == null ? "该手机号未注册" : u == q.user ? "不能绑定自己的手机号"
+                    : first("driverCopies", m -> same(m.get("assistantUid"), u.get("uid")) || same(m.get("mainUid"), u.get("uid"))) != null ? "该手机号已绑定其他帐号" : null;
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("uid", u == null ? 0 : u.get("uid"));
+            d.put("cname", u == null ? "" : u.get("cname"));
+            d.put("tel", q.s("phone"));
+            d.put("canBind", why == null ? 1 : 0);
+            d.put("failReason", why == null ? "" : why);
+            return reply(why == null ? 1 : -1, why == null ? "可以绑定" : why, d);
+        });
         r("bindDriverCopyUnBind", AUTH, q -> {
-            t("driverCopies").removeIf(m -> lv(m.get("uid")) == q.uid());
-            return ok("解绑成功");
+            Map<String, Object> b = first("driverCopies", m -> lv(m.get("mainUid")) == q.uid());
+            if (b == null) return fail(-1, "未绑定副号");
+            t("driverCopies").remove(b);
+            return reply(1, "解绑成功", b);
         });
         // SendGoods reads one binding record (DriverCompanyBindVo): a paid pledge is status 1, paid and awaiting the boss; none is null.
         r("bindingBossToSendGoods", AUTH, q -> {
@@ -706,10 +743,13 @@ public final class Backend {
             String g = q.s("groupKey");
             return t("routes").removeIf(m -> lv(m.get("uid")) == q.uid() && same(m.get("groupKey"), g)) ? ok("删除成功") : fail(-1, "记录不存在");
         });
-        r("subscribeAll", AUTH, q -> ok(where("routes", m -> lv(m.get("uid")) == q.uid())));
+        r("subscribeAll", AUTH, Messages::setOne);
         r("getSubscribeSilenceTotal", AUTH, q -> ok(String.valueOf(where("routes", m -> lv(m.get("uid")) == q.uid() && lv(m.get("silence")) == 1).size())));
         r("settingSubscribeSilence", AUTH, q -> {
-            for (Map<String, Object> m : where("routes", m -> lv(m.get("uid")) == q.uid())) m.put("silence", typed(q.key("silence", "status") == null ? "1" : q.key("silence", "status")));
+            // the settings screen's voice switch sends flag 1/0 (the push time's flag); the route list's mute button sends sound silent/ring
+            if (q.s("flag") != null) Messages.pushTime(q).put("flag", q.l("flag", 0));
+            if (q.s("sound") != null)
+                for (Map<String, Object> m : where("routes", m -> lv(m.get("uid")) == q.uid())) m.put("silence", "silent".equals(q.s("sound")) ? 1 : 0);
             return ok("设置成功");
         });
         r("url_my_departPlan", AUTH, mine("departPlans"));
@@ -848,8 +888,10 @@ public final class Backend {
             return ok(insert("aliBinds", b));
         });
         r("ALI_BIND_INFO", AUTH, get("aliBinds"));
-        r("nunbundleUserByPayli", AUTH, q -> t("aliBinds").removeIf(m -> lv(m.get("uid")) == q.uid()) ? ok("解绑成功") : fail(-1, "未绑定支付宝"));
-        r("nunbundleUserByWx", AUTH, q -> q.user.remove("wx_openId") != null ? ok("解绑成功") : fail(-1, "未绑定微信"));
+        r("nunbundleUserByPayli", AUTH, q -> !String.valueOf(q.user.get("password")).equals(q.s("md5Pwd")) ? fail(-2, "密码错误")
+                : t("aliBinds").removeIf(m -> lv(m.get("uid")) == q.uid()) ? ok("解绑成功") : fail(-1, "未绑定支付宝"));
+        r("nunbundleUserByWx", AUTH, q -> !String.valueOf(q.user.get("password")).equals(q.s("md5Pwd")) ? fail(-2, "密码错误")
+                : q.user.remove("wx_openId") != null ? ok("解绑成功") : fail(-1, "未绑定微信"));
 
         // fleet (motorcade)
         r("getMotorcadeList", AUTH, Fleet::list);
@@ -924,7 +966,13 @@ public final class Backend {
         r("indexNotices", AUTH, q -> ok(where("notices", n -> lv(n.get("id")) > q.l("maxId", 0)
                 && (q.s("bizType") == null || same(n.get("biz_type"), q.s("bizType"))) && (q.s("viewType") == null || same(n.get("viewType"), q.s("viewType"))))));
         r("findAdAll", OPEN, all("ads"));
-        r("userFunctionEnabled", OPEN, setting("functions"));
+        // the function switches; a parameter naming a file of this server (a page) is answered as its full address
+        r("userFunctionEnabled", OPEN, q -> {
+            Map<String, Object> f = GSON.fromJson(GSON.toJson(first("settings", x -> "functions".equals(x.get("key"))).get("value")), Map.class);
+            for (Map<String, Object> x : (List<Map<String, Object>>) f.get("functionList"))
+                if (files.containsKey(x.get("otherParameter"))) x.put("otherParameter", base + "/" + x.get("otherParameter"));
+            return ok(f);
+        });
         r("getMiniProgramImg", AUTH, setting("miniProgramImg"));
         r("findAgentSMSTemplate", AUTH, q -> ok(Messages.column("smsTemplates", "content")));
         r("postContactSMS", AUTH, log("smsRecords"));
@@ -934,7 +982,7 @@ public final class Backend {
         r("pushFragment", AUTH, Messages::pushDict);
         r("getUserPushSetting", AUTH, Messages::pushSetting);
         r("updatePushTime", AUTH, Messages::pushUpdate);
-        r("giveUserSet", AUTH, put("pushSettings"));
+        r("giveUserSet", AUTH, Messages::mySet);
         r("pushCallback", OPEN, log("pushEvents"));
         r("pushWelcomedPush", AUTH, q -> Messages.send(q.uid(), "welcome", "欢迎使用"));
         r("setJPAlias", AUTH, put("pushAliases"));
@@ -1042,6 +1090,10 @@ public final class Backend {
             if (phone == null || phone.isEmpty()) return null;
             String pw = q.s("passwordP");
             String md5 = pw != null && !pw.isEmpty() ? md5(pw).toUpperCase() : q.s("md5Pwd");
+            // the inviter: the driver whose invite code was typed, or the owner of the invite (id) the code screen found
+            Map<String, Object> inv = q.s("id") == null ? null : first("invites", i -> same(i.get("id"), q.s("id")));
+            Map<String, Object> inviter = q.key("inviteCode") != null ? first("users", x -> same(x.get("inviteCode"), q.s("inviteCode")))
+                    : inv == null ? null : first("users", x -> same(x.get("uid"), inv.get("uid")));
             Map<String, Object> u = new LinkedHashMap<>();
             long uid = 0;
             for (Map<String, Object> m : t("users")) uid = Math.max(uid, lv(m.get("uid")));
@@ -1055,7 +1107,7 @@ public final class Backend {
             u.put("auth", 0);
             u.put("isEncode", 0);
             u.put("agent", 0);
-            u.put("invtier", q.s("id") == null ? "" : q.s("id"));
+            u.put("invtier", inviter == null ? "" : inviter.get("phone"));
             u.put("inviteCode", String.valueOf(100000 + uid + 1));
             u.put("createTime", now());
             t("users").add(u);
@@ -1204,10 +1256,14 @@ public final class Backend {
             return ok("绑定成功");
         }
 
+        /** Saves the sent profile fields; name and idcard go where the user rows keep them (a masked ID, as screens show it, is not a new one). */
         static Object changeInfo(Req q) {
             Map<String, Object> f = q.fields();
             f.remove("uid");
             f.remove("password");
+            if (f.containsKey("name")) f.put("cname", f.remove("name"));
+            Object id = f.remove("idcard");
+            if (id != null && !id.toString().contains("*")) f.put("idCard", id);
             q.user.putAll(f);
             return ok("修改成功");
         }
@@ -1284,6 +1340,24 @@ public final class Backend {
                     reg.put("path", row.get("path"));
                     reg.put("type", car == null ? 0 : car.get("types"));
                     return ok(reg);
+                case "url_saveIdCardFrontImg":
+                    // the card's front as kept with the caller (idcard_no, idcard_address); an ID number another account is registered with answers -4
+                    Object no = q.user.get("idcard_no");
+                    if (no == null) return fail(-1, "未能识别身份证，请重新拍摄");
+                    Map<String, Object> front = new LinkedHashMap<>();
+                    front.put("idCardNo", String.valueOf(no));
+                    front.put("name", String.valueOf(q.user.getOrDefault("cname", "")));
+                    front.put("address", String.valueOf(q.user.getOrDefault("idcard_address", "")));
+                    return first("users", u -> u != q.user && no.equals(u.get("idCard"))) != null ? reply(-4, "该身份证已注册", front) : ok(front);
+                case "url_uploadOperationInfo":
+                case "url_uploadEmploymentInfo":
+                    // the numbers and date go into the driver's car record, which url_findCarInfo answers
+                    if (car == null) car = insert("cars", new LinkedHashMap<>(Map.of("uid", q.uid())));
+                    String kind = q.name.equals("url_uploadOperationInfo") ? "operation_" : "employment_";
+                    if (q.s("no") != null) car.put(kind + "no", q.s("no"));
+                    car.put(kind + "num", q.s("num"));
+                    car.put(kind + "expire", q.s("time"));
+                    return ok(row.get("path"));
                 case "url_saveIdCardBackImg":
                     Map<String, Object> id = new LinkedHashMap<>();
                     for (String k : new String[]{"issue_unit", "issue_date", "expiry_date"}) id.put(k, String.valueOf(q.user.getOrDefault("idcard_" + k, "")));
@@ -1932,7 +2006,8 @@ public final class Backend {
         }
 
         static Object rewardByAd(Req q) {
-            change(q.uid(), lv(first("settings", s -> "adReward".equals(s.get("key"))).get("value")), 6, "看广告奖励");
+            if (q.l("money", 0) <= 0) return fail(-1, "奖励金额有误");
+            change(q.uid(), q.l("money", 0), 6, "看广告奖励");
             return ok(view(q.uid()));
         }
 
@@ -2461,13 +2536,35 @@ public final class Backend {
             return ok(d);
         }
 
+        /** Saves what the time dialog sends (timeCode, start/end as HH:mm:ss, weekDay, flag) under the keys PushTimeEntity reads. */
         static Object pushUpdate(Req q) {
             Map<String, Object> m = pushTime(q);
-            Map<String, Object> f = q.fields();
-            f.remove("id");
-            m.putAll(f);
+            if (q.s("timeCode") != null) m.put("time_code", q.l("timeCode", 0));
+            if (q.s("start") != null) m.put("start_time", q.s("start").replaceFirst("^(\\d+:\\d+):\\d+$", "$1"));
+            if (q.s("end") != null) m.put("end_time", q.s("end").replaceFirst("^(\\d+:\\d+):\\d+$", "$1"));
+            if (q.s("weekDay") != null) m.put("week_day", q.s("weekDay"));
+            if (q.s("flag") != null) m.put("flag", q.l("flag", 0));
             m.put("version", lv(m.get("version")) + 1);
             return ok(m);
+        }
+
+        /** MySetVo: the caller's own settings (keyName to {value}) and push time. */
+        static Object mySet(Req q) {
+            Map<String, Object> set = new LinkedHashMap<>();
+            for (Map<String, Object> x : where("userSets", x -> lv(x.get("uid")) == q.uid())) set.put(String.valueOf(x.get("keyName")), Map.of("value", String.valueOf(x.get("value"))));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("mySet", set);
+            d.put("subscribeTime", Map.of("pushTime", pushTime(q)));
+            return ok(d);
+        }
+
+        /** Keeps one of the caller's settings (keyName = value), answering OperationResult. */
+        static Object setOne(Req q) {
+            if (q.s("keyName") == null || q.s("value") == null) return fail(-1, "设置项不完整");
+            Map<String, Object> x = first("userSets", m -> lv(m.get("uid")) == q.uid() && q.s("keyName").equals(m.get("keyName")));
+            if (x == null) x = insert("userSets", new LinkedHashMap<>(Map.of("uid", q.uid(), "keyName", q.s("keyName"))));
+            x.put("value", q.s("value"));
+            return ok(Map.of("rst", true));
         }
 
         /** Daily sign-in: one per day, rewarding the points in settings. */

@@ -1,5 +1,6 @@
 package com.car.portalDriver.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.R;
@@ -9,10 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.Backend;
 
-/** Recharge screen: the reward video loads through the server's plan, plays, and its reward credits the driver's account. */
+/** Recharge screen: the reward video loads through the server's plan, plays, and its reward credits the driver's account with what it paid. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverReChangeActivityAdTest {
 
@@ -32,6 +34,9 @@ public class DriverReChangeActivityAdTest {
             after[0] = Wallet.balance();
         }
 
-        assertTrue(after[0] > before);
+        // AD-11: the reward credited is the amount the app sent, the price the video paid
+        int price = ReflectionHelpers.getField(activity, "myPrice");
+        assertTrue(price > 0);
+        assertEquals(price, after[0] - before);
     }
 }

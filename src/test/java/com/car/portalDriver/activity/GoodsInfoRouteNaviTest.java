@@ -89,6 +89,8 @@ public class GoodsInfoRouteNaviTest {
         GoodsInfoActivity goods = Robolectric.buildActivity(GoodsInfoActivity.class, intent).setup().get();
         TextView distance = goods.findViewById(R.id.txt_distance);
         waitFor(() -> distance.getText().length() > 0);
+        // a new process: no tap of an earlier test counts as this one's predecessor for the fast-click guard
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.car.portalDriver.util.ClickUtil.class, "lastFastClickTime", 0L);
         assertTrue(distance.performClick());
 
         Intent map = shadowOf(goods).getNextStartedActivity();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
 import com.car.portalDriver.entity.User;
@@ -84,5 +85,16 @@ public class RegisterActivityTest {
         });
         waitFor(() -> user[0] != null);
         assertEquals("13912345678", user[0].getPhone());
+    }
+
+    /** ACC-12: a driver registered with another driver's invite code shows that driver as referrer. */
+    @Test
+    public void inviteCodeRecordsTheInviter() throws Exception {
+        Device phone = Device.fresh().launch();
+        phone.steps("click:btn_agree;click:boxOk;click:注册;click:继续注册;type:carportal_phone=13800000009;click:carportal_getcode;sms:carportal_mess_check=13800000009;type:carportal_user=周新;"
+                + "type:carportal_pass=abc123;type:carportal_pass_confirm=abc123;type:carportal_invite=100001;click:box_ok;click:carportal_nextstep2");
+        assertTrue(phone.screen(), phone.shows("注册成功"));
+        phone.logIn("13800000009", "abc123").open(CheckInformationActivity.class);
+        assertTrue(phone.screen(), phone.shows("138****0001"));
     }
 }

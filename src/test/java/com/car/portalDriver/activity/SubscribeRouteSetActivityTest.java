@@ -1,52 +1,34 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
-import com.car.portalDriver.application.CarApplication;
-import com.car.portalDriver.entity.ApplicationConfig;
-import com.car.portalDriver.entity.User;
-import com.car.portalDriver.http.HttpCallBack;
-import com.car.portalDriver.http.MyCallBack;
-import com.car.portalDriver.service.UserService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
-import java.util.Map;
-import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
-import server.Backend;
-
-/** The push settings' time row opens the dialog that offers the server's time slots and weekdays. */
+/** The push settings: the time row with the dialog that offers the server's time slots and weekdays, and the switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeRouteSetActivityTest {
-    private static String host;
-
-    @BeforeClass
-    public static void up() {
-        host = Backend.start();
-    }
-
-    @AfterClass
-    public static void down() {
-        Backend.stop();
-    }
-
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
@@ -60,29 +42,12 @@ public class SubscribeRouteSetActivityTest {
 
     @Test
     public void timeRowOffersTheServersSlotsAndDays() throws Exception {
-        ApplicationConfig.setHostUrl(host);
-        ApplicationConfig.setWebHost(host);
-        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
-            @Override
-            public void onSuccess(Boolean first) {
-            }
-        });
-        Map<String, String> login = new TreeMap<>();
-        login.put("username", "13800000001");
-        login.put("password", "123456");
-        User[] user = new User[1];
-        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
-            @Override
-            public void onSuccess(Object... args) {
-                user[0] = (User) args[0];
-            }
-        });
-        waitFor(() -> user[0] != null);
+        Device.fresh().logIn("13800000001", "123456");
 
         SubscribeRouteSetActivity activity = Robolectric.buildActivity(SubscribeRouteSetActivity.class).setup().get();
         TextView time = activity.findViewById(R.id.txtPushTime);
         waitFor(() -> time.getText().length() > 0);
-        assertEquals("08:00-22:00\n周一、周二、周三、周四、周五、周六、周日", time.getText().toString());
+        assertEquals("08:00-22:00\n每天", time.getText().toString());
         activity.findViewById(R.id.llSetting).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView slots = dialog.findViewById(R.id.recyclerview_time);
@@ -90,9 +55,55 @@ public class SubscribeRouteSetActivityTest {
         waitFor(() -> {
             dialog.getWindow().getDecorView().measure(0, 0);
             dialog.getWindow().getDecorView().layout(0, 0, 720, 1280);
-            return days.getChildCount() == 7;
+            return days.getChildCount() == 8;
         });
         assertEquals("全天", title(slots, 0));
-        assertEquals("一", title(days, 0));
+        assertEquals("每天", title(days, 0));
+    }
+
+    /** SET-03: a time slot and days saved in the time dialog are what the screen shows when opened again. */
+    @Test
+    public void savedPushTimeShowsOnReopening() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        phone.steps("click:llSetting;click:白天;click:ll_bg;click:tv_confirm");
+        assertTrue(phone.screen(), phone.shows("订阅推送时段：成功"));
+        phone.open(SubscribeRouteSetActivity.class);
+        assertTrue(phone.screen(), phone.shows("08:00-20:00"));
+    }
+
+    /** SET-04: the nationwide-goods switch asks, is saved on the server, and is on when the screen opens again. */
+    @Test
+    public void receiveAllSwitchIsSavedAndShownAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        assertFalse(((CompoundButton) phone.find("btnReceiveAll")).isChecked());
+        phone.steps("click:btnReceiveAll;click:开");
+        assertTrue(phone.screen(), phone.shows("全国货源推送：开启成功"));
+        phone.open(SubscribeRouteSetActivity.class).steps("wait:1000");
+        assertTrue(((CompoundButton) phone.find("btnReceiveAll")).isChecked());
+    }
+
+    /** SET-05: the voice switch shows the server's flag; turning it off tells the driver, turning it on again is sent and confirmed. */
+    @Test
+    public void voiceSwitchFollowsTheServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_NOTIFICATION_POLICY");
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        phone.steps("wait:1000");
+        assertTrue(((CompoundButton) phone.find("btnVoiceToggle")).isChecked());
+        phone.steps("click:btnVoiceToggle");
+        assertTrue(phone.screen(), phone.shows("通知消息已关闭"));
+        phone.steps("click:btnVoiceToggle;click:开");
+        assertTrue(phone.screen(), phone.shows("订阅推送开关：开启"));
+    }
+
+    /** SET-06: with overlay permission the float-window switch is kept and on when the screen opens again. */
+    @Test
+    public void floatWindowSwitchIsKept() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        phone.steps("wait:1000;click:btnFloatWindow");
+        phone.open(SubscribeRouteSetActivity.class).steps("wait:1000");
+        assertTrue(((CompoundButton) phone.find("btnFloatWindow")).isChecked());
     }
 }

@@ -1,0 +1,36 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The driver's profile overview: the referrer row and the WeChat binding row. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInformationActivityTest {
+
+    /** ACC-36: a referrer bound here is still shown after the driver logs in again. */
+    @Test
+    public void referrerStaysAfterANewLogIn() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(CheckInformationActivity.class);
+        phone.steps("click:fl_referrer_binding;click:确定;type:EditText=13900000101;click:查询;click:确定");
+        assertTrue(phone.screen(), phone.shows("139****0101"));
+        phone.logIn("13800000001", "123456").open(CheckInformationActivity.class);
+        assertTrue(phone.screen(), phone.shows("139****0101"));
+    }
+
+    /** ACC-39: unbinding WeChat with a wrong login password is refused and the binding stays. */
+    @Test
+    public void wrongPasswordKeepsWeChatBound() throws Exception {
+        Device phone = Device.fresh().logIn("wxdriver03", "654321").open(CheckInformationActivity.class);
+        phone.steps("click:fl_wxbinding;click:btn_confirm;type:edit_pwd=111111;click:btn_confirm");
+        assertTrue(phone.screen(), phone.shows("密码错误"));
+        assertFalse(phone.screen(), phone.screen().contains("去绑定"));
+        phone.steps("click:fl_wxbinding;click:btn_confirm;type:edit_pwd=654321;click:btn_confirm");
+        assertTrue(phone.screen(), phone.shows("去绑定"));
+    }
+}

@@ -1,0 +1,43 @@
+package com.car.portalDriver.fragment;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.car.portalDriver.Device;
+import com.car.portalDriver.activity.DriverEditInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** ACC-23: the front of the ID card, photographed on the profile screen, fills in the number, name and address it carries. */
+@RunWith(RobolectricTestRunner.class)
+public class EditDInfoFragmentTest {
+
+    /** The camera app hands its picture back to the camera screen in front, which saves it and returns to the profile. */
+    public static void photograph(Device phone) throws Exception {
+        Activity camera = phone.current();
+        ReflectionHelpers.callInstanceMethod(camera, "onActivityResult", ClassParameter.from(int.class, 100), ClassParameter.from(int.class, Activity.RESULT_OK),
+                ClassParameter.from(Intent.class, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))));
+        phone.steps("wait:500");
+    }
+
+    @Test
+    public void frontPhotoFillsTheCardsFields() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(DriverEditInfoActivity.class);
+        phone.steps("click:id_card_photo_front");
+        photograph(phone);
+        assertTrue(phone.screen(), phone.shows("人像面提交成功！"));
+        phone.steps("click:知道了");
+        assertTrue(phone.screen(), phone.shows("110105198001011234"));
+        assertTrue(phone.screen(), phone.shows("北京市朝阳区望京街道10号"));
+    }
+}
