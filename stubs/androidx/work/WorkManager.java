@@ -1,9 +1,11 @@
-// Stand-in for androidx.work.WorkManager (androidx.work): runs enqueued periodic work on a background thread, at once and then every interval, while its constraints hold; state is kept in memory for this process.
+// Stand-in for androidx.work.WorkManager (androidx.work): runs enqueued periodic work on a background thread, once the enqueuing main thread is free and then every interval, while its constraints hold; state is kept in memory for this process.
 package androidx.work;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -30,6 +32,7 @@ public class WorkManager {
     });
     private final Map<String, MutableLiveData<List<WorkInfo>>> mInfos = new HashMap<>();
     private final Map<String, WorkInfo.State> mStates = new HashMap<>();
+    private final Handler mMain = new Handler(Looper.getMainLooper());
 
     private WorkManager(Context app) {
         mContext = app;
@@ -58,7 +61,8 @@ public class WorkManager {
                                                        PeriodicWorkRequest request) {
         if (mStates.containsKey(uniqueWorkName)) return;
         publish(uniqueWorkName, WorkInfo.State.ENQUEUED);
-        mExecutor.scheduleWithFixedDelay(() -> runOnce(uniqueWorkName, request), 0, request.intervalMillis, TimeUnit.MILLISECONDS);
+        // work starts once the main thread is free (WorkManager starts workers from its main-thread executor), then runs on this thread
+        mMain.post(() -> mExecutor.scheduleWithFixedDelay(() -> runOnce(uniqueWorkName, request), 0, request.intervalMillis, TimeUnit.MILLISECONDS));
     }
 
     /** One run; periodic work is enqueued again afterwards, whatever the run's result. */

@@ -84,9 +84,11 @@ public class CheckInformationActivity extends RetriveBaseactivity implements Unb
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final ActivityResultLauncher<Intent> wxBindingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                binding.txtWxBinding.setText(getString(R.string.has_bind));
-                binding.txtWxBindDesc.setText(String.format("%s", getResources().getString(R.string.has_bind)));
-                isBinding = true;
+                if (result.getResultCode() == RESULT_OK) {
+                    binding.txtWxBinding.setText(getString(R.string.has_bind));
+                    binding.txtWxBindDesc.setText(String.format("%s", getResources().getString(R.string.has_bind)));
+                    isBinding = true;
+                }
             });
     private final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> {

@@ -173,15 +173,15 @@ public class ConversationListActivity extends RetriveBaseactivity
                     }
                 }
                 MMKV.defaultMMKV().putString("UnreadSumList", GsonUtils.toJson(contacts));
-                if (!isFinishing() && mHandler != null) {
-                    Message message = Message.obtain();
-                    message.what = 1;
-                    mHandler.sendMessage(message);
-                }
             }
         }
         contactsList.clear();
         contactsList.addAll(contacts);
+        if (!isFinishing() && mHandler != null) {
+            Message message = Message.obtain();
+            message.what = 1;
+            mHandler.sendMessage(message);
+        }
     }
 
     @Override

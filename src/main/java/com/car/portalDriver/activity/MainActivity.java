@@ -92,7 +92,7 @@ import com.car.portalDriver.entity.db.FootPrintDb;
 import com.car.portalDriver.entity.event.EventEnableSetting;
 import com.car.portalDriver.entity.event.EventSubscribeMessage;
 import com.car.portalDriver.entity.heli.UserBaseInfoVo2;
-import com.car.portalDriver.even.EventTagB;
+import com.car.portalDriver.even.AppForegroundEvent;
 import com.car.portalDriver.fragment.DriverPersonFragment;
 import com.car.portalDriver.fragment.GoodsInfoFragmentNew;
 import com.car.portalDriver.fragment.MainBaseFragment;
@@ -1151,11 +1151,12 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		}
 		// 先初始化SDK
 		CarApplication.getInstance();
-		// When the SDK is already initialised, initAfter runs synchronously without an emitter.
-		// Otherwise initSDK runs on an io thread, and its success drives initAfter, whose emission
+		// When the SDK is already initialised, initAfter runs synchronously without an emitter,
+		// then the profile check starts. Otherwise initSDK runs on an io thread, and its success drives initAfter, whose emission
 		// opens any pending push target and starts the profile check.
 		if (CarApplication.isSDKInit) {
 			initAfter(null);
+			showGuide();
 		} else {
 			compositeDisposable.add(
                     Observable.<Integer>create(result -> CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
@@ -2107,7 +2108,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onWxSuccess(EventTagB event) {
+	public void onWxSuccess(AppForegroundEvent event) {
 		if (event != null) {
 			// A partner launch (partnerId and otherToken extras present) skips the splash unless
 			// is_pay_status is true.
@@ -2312,7 +2313,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(2131558404, menu);
 		// mMenu is saved for processMemu, onPageSelected, loadActive and the vote dismiss
-		// listener.
+		// listener. The first menu loads the vote once, which makes vote_active visible when live.
+		if (this.mMenu == null) {
+			loadActive(this);
+		}
 		this.mMenu = menu;
 		// 确保与加载时状态一致
 		boolean b = checkVoteStatus(appNameVote);

@@ -1,8 +1,8 @@
 /*
  * Shows notifications in a RecyclerView, using the `msg_item` layout, from a list the adapter owns
  * internally. `add` appends and announces only the inserted range, `update` replaces everything,
- * and `removeItem` drops one row. The click handler is attached once per holder in
- * `onCreateViewHolder`; at click time it resolves the row's current position, marks the icon as
+ * and `removeItem` drops one row. The click and long-press handlers are attached once per holder
+ * in `onCreateViewHolder`; at click time it resolves the row's current position, marks the icon as
  * read, and for a fixed set of alert types opens an activity built by `MessageService.getIntent`.
  */
 package com.car.portalDriver.adapter;
@@ -39,7 +39,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Viewhold
      */
     private WeakReference<Context> context;
 
+    private OnItemOnClickListener onItemOnClickListener;
+
     public void setOnItemClickListener(OnItemOnClickListener onItemOnClickListener) {
+        this.onItemOnClickListener = onItemOnClickListener;
     }
 
     public interface OnItemOnClickListener {
@@ -90,6 +93,14 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Viewhold
                 v.getContext().startActivity(intent);
             }
 
+        });
+        // A long press hands the row's view, position and message id to the listener.
+        viewholder.itemView.setOnLongClickListener(v -> {
+            int position = viewholder.getBindingAdapterPosition();
+            if (position == -1 || onItemOnClickListener == null)
+                return false;
+            onItemOnClickListener.onItemLongOnClick(v, position, (int) Datalist.get(position).messageId);
+            return true;
         });
 
         return viewholder;

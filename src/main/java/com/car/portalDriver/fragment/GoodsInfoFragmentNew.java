@@ -665,6 +665,10 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                                 // paging only starts once there is a list to scroll. The guard
                                 // keeps it to one listener.
                                 addScrollListenerOnce();
+                            } else if (currentPage <= 1) { //无货源时清空列表并显示提示
+                                adapter.setmDataList(list);
+                                adapter.notifyDataSetChanged();
+                                binding.itemNullTipsRl.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {//无返回结果时重置列表
@@ -2641,8 +2645,8 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
 
     /**
      * Each entry adds a line of title, full-width space, count, full-width space and "条". listArg
-     * pairs every title with a single space, and those entries are used to find the red span
-     * ranges. The single dialog is reused and only shown when not already visible.
+     * holds every title; the red span runs from the end of each title to two characters before the
+     * next title (or the end), which covers the count. The single dialog is reused and only shown when not already visible.
      */
     private void showIndexMessage(IndexMessage indexMessage) {
         if (messageDialog == null) {
@@ -2654,7 +2658,6 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
         for (IndexMessage.MessageInfo messageInfo : indexMessage.data) {
             message.append(messageInfo.title).append("　").append(messageInfo.count).append("　条\n");
             listArg.add(messageInfo.title);
-            listArg.add(" ");
         }
         SpannableString spannableString = new SpannableString(message.toString());
         int i = 0;

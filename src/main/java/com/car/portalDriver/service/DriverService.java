@@ -1069,12 +1069,12 @@ public class DriverService extends BaseService {
      * 统计来源渠道
      */
     public void statisticsSource(Map<String, Object> map, final HttpCallBack callBack) {
-        // Form POST of the caller's map. On code 1 the data string is returned rather than the
+        // Form POST of the caller's map. On code 1 the data list is returned rather than the
         // message.
         String url = util.getUrl(2131823308);
-        XUtil.Post(url, map, new MyCallBack<BaseEntity<String>>() {
+        XUtil.Post(url, map, new MyCallBack<BaseEntity<List<String>>>() {
             @Override
-            public void onSuccess(BaseEntity<String> entity) {
+            public void onSuccess(BaseEntity<List<String>> entity) {
                 if (entity.getResult() == 1) {
                     callBack.onSuccess(entity.getData());
                 } else if (entity.getResult() == -6) {

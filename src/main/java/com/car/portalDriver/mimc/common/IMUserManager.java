@@ -91,17 +91,19 @@ public class IMUserManager {
     }
 
     /**
-     * 为账号建立 MIMC 用户（同一账号复用），接收消息与在线状态
+     * 为账号建立 MIMC 用户（同一账号在线时复用；退出登录后重建），接收消息与在线状态
      */
     public synchronized MIMCUser newMIMCUser(String appAccount) {
-        if (mimcUser != null && appAccount.equals(account)) {
+        if (mimcUser != null && appAccount.equals(account) && mimcUser.isOnline()) {
             return mimcUser;
         }
         if (mimcUser != null) {
             mimcUser.destroy();
         }
+        if (!appAccount.equals(account)) {
+            history.clear();
+        }
         account = appAccount;
-        history.clear();
         String cachePath = ApplicationLocator.getApplicationByReflect().getCacheDir().getAbsolutePath();
         mimcUser = MIMCUser.newInstance(APP_ID, appAccount, cachePath);
         mimcUser.registerOnlineStatusListener((status, type, reason, desc) -> {
