@@ -22,9 +22,12 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     private void attach(Application app) {
-        if (app == null || attached != null) return;
+        if (app == null || attached == app) return;
+        // a new application (a new process under test) counts its own activities
+        if (attached == null) registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         attached = app;
-        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        started = 0;
+        resumed = 0;
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { }
             @Override public void onActivityStarted(Activity a) {

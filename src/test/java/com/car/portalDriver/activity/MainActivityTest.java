@@ -1,0 +1,109 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.Menu;
+
+import com.car.portalDriver.Device;
+import com.car.portalDriver.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The home screen: what it shows on a return to the app, the vote entry of its menu, a start from a partner app. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    /** Closes the dialogs the home screen opens after log-in, in whatever order they come; answers what they showed. */
+    static String closeDialogs(Device phone) throws Exception {
+        StringBuilder seen = new StringBuilder();
+        phone.steps("wait:1500");
+        for (int i = 0; i < 8; i++) {
+            String screen = phone.screen();
+            seen.append(screen);
+            String next = screen.contains("id/btn_close") ? "btn_close" : screen.contains("以后再说") ? "以后再说" : screen.contains("暂不") ? "暂不"
+                    : screen.contains("id/btn_cancel") ? "btn_cancel" : null;
+            if (next == null) break;
+            phone.steps("click:" + next);
+        }
+        return seen.toString();
+    }
+
+    /** Screens of earlier tests in this JVM are still on the bus; a new process has only its own. */
+    static void dropEarlierScreens(Activity current) {
+        java.util.Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
+        for (Object s : new java.util.ArrayList<>(subscribers.keySet())) {
+            if (s instanceof Activity && s != current) EventBus.getDefault().unregister(s);
+        }
+    }
+
+    /** AD-08: back in front after more than ten minutes away, the app shows its splash ad again. */
+    @Test
+    public void splashAdShowsOnReturnAfterTenMinutes() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        closeDialogs(phone);
+        Activity home = phone.current();
+        dropEarlierScreens(home);
+        Instrumentation system = ReflectionHelpers.getField(home, "mInstrumentation");
+        system.callActivityOnPause(home);
+        system.callActivityOnStop(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        system.callActivityOnRestart(home);
+        system.callActivityOnStart(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("IS_FINISH", false));
+    }
+
+    /** SET-22: with a vote running, the home screen shows it and its menu offers the vote. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void liveVoteShowsWithItsMenuItem() throws Exception {
+        Device phone = Device.fresh();
+        // a vote that ends next year, as the server holds one while it runs
+        java.lang.reflect.Method table = server.Backend.class.getDeclaredMethod("t", String.class);
+        table.setAccessible(true);
+        ((List<Map<String, Object>>) table.invoke(null, "votes")).get(0).put("dt", "2099-12-31 23:59:59");
+        phone.logIn("13800000001", "123456").open(MainActivity.class);
+        assertTrue(closeDialogs(phone).contains("最受欢迎服务站评选"));
+        Menu menu = ReflectionHelpers.getField(phone.current(), "mMenu");
+        assertTrue(menu.findItem(R.id.vote_active).isVisible());
+    }
+
+    /** ACC-10: a partner app starts the app for a driver it has not bound yet: the app asks to register through it. */
+    @Test
+    public void partnerStartOfAnUnboundDriverOpensRegistration() throws Exception {
+        Intent partner = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("partnerId", "1").putExtra("phone", "13900000077").putExtra("otherToken", "partner-token").putExtra("goodsId", 1);
+        List<Class<?>> opened = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { opened.add(a.getClass()); }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
+        Device phone = Device.fresh().open(partner);
+        for (int i = 0; i < 50 && !opened.contains(RegisterByOutActivity.class); i++) phone.steps("wait:200");
+        assertTrue(phone.screen(), opened.contains(RegisterByOutActivity.class));
+    }
+}
