@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MainActivityTest {
 
     /** Closes the dialogs the home screen opens after log-in, in whatever order they come; answers what they showed. */
-    static String closeDialogs(Device phone) throws Exception {
+    public static String closeDialogs(Device phone) throws Exception {
         StringBuilder seen = new StringBuilder();
         phone.steps("wait:1500");
         for (int i = 0; i < 8; i++) {
