@@ -1,0 +1,30 @@
+package com.car.portalDriver.mimc.ui;
+
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+import com.car.portalDriver.activity.MainActivity;
+import com.car.portalDriver.activity.MainActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** MSG-03: after logging out and in again, the chat with a goods owner still sends. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationActivityTest {
+
+    @Test
+    public void chatSendsAfterLoggingInAgain() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        MainActivityTest.closeDialogs(phone);
+        phone.steps("click:mtv_adress;click:btn_send_message;type:editConten=第一条消息;click:btnSend;back;back");
+        MainActivityTest.closeDialogs(phone);
+        phone.steps("click:person;click:tv_exit_login");
+        phone.steps("click:boxOk;click:text_passlogin;type:login_user=13800000001;type:login_pass=123456;click:submit");
+        MainActivityTest.closeDialogs(phone);
+        phone.steps("click:online;click:mtv_adress;click:btn_send_message;type:editConten=第二条消息;click:btnSend;back");
+        phone.steps("click:btn_send_message");
+        assertTrue(phone.screen(), phone.current() instanceof ConversationActivity && phone.shows("第二条消息"));
+    }
+}
