@@ -101,4 +101,13 @@ public class MainActivityGuideTest {
         open(GuideActivity.class).findViewById(R.id.txt_step1).performClick();
         assertEquals(BindingPhoneActivity.class.getName(), nextStarted(app).getComponent().getClassName());
     }
+
+    /** ACC-42: started again from the launcher, the app guides the same driver to bind a phone. */
+    @Test
+    public void driverWithoutPhoneIsGuidedAfterALauncherStart() throws Exception {
+        com.car.portalDriver.Device phone = com.car.portalDriver.Device.fresh().launch();
+        phone.steps("click:btn_agree;click:boxOk;click:text_passlogin;type:login_user=wxdriver03;type:login_pass=654321;click:submit;restart");
+        for (int i = 0; i < 30 && !(phone.current() instanceof GuideActivity); i++) phone.steps("wait:200");
+        assertEquals(phone.screen(), GuideActivity.class, phone.current().getClass());
+    }
 }

@@ -2,13 +2,16 @@ package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -18,11 +21,12 @@ import com.car.portalDriver.http.MyCallBack;
 import com.car.portalDriver.service.UserService;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -35,8 +39,10 @@ import server.Backend;
 public class MessageActivityTest {
     private static String host;
 
-    @BeforeClass
-    public static void up() {
+    /** Each test starts from the seeded messages. */
+    @Before
+    public void up() {
+        Backend.stop();
         host = Backend.start();
     }
 
@@ -83,5 +89,16 @@ public class MessageActivityTest {
         activity.deleteDialog.getWindow().getDecorView().findViewWithTag(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** MSG-05: a long press on a message offers its menu (to delete that one). */
+    @Test
+    public void longPressOnAMessageOpensItsMenu() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MessageActivity.class);
+        assertTrue(phone.screen(), phone.shows("系统通知"));
+        phone.steps("press:系统通知");
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(menu);
+        assertTrue(shadowOf(menu).isShowing());
     }
 }
