@@ -24,6 +24,6 @@ public class CheckInformationActivityTest {
         assertTrue(phone.screen(), phone.shows("未安装微信"));
         for (int i = 0; i < 20 && !(phone.current() instanceof CheckInformationActivity); i++) phone.steps("wait:200");
         assertTrue(phone.current() instanceof CheckInformationActivity);
-        assertNotEquals("已绑定", ((TextView) phone.current().findViewById(R.id.txt_wx_binding)).getText().toString());
+        assertNotEquals("已绑定", ((TextView) phone.current().findViewById(R.id.txt_wx_bind_desc)).getText().toString());
     }
 }

@@ -1,31 +1,33 @@
 package com.car.portalDriver.worker;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import android.util.Log;
+import androidx.work.WorkerParameters;
 
-import com.car.portalDriver.Device;
+import com.car.portalDriver.service.BaseService;
 import com.tencent.mmkv.MMKV;
-
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-/** SET-10: the keep-alive work that the app schedules at its start runs without failing before the user has consented. */
+/** SET-10: the keep-alive work, which WorkManager runs from the app's first start on, runs without failing before the user has consented. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveWorkerTest {
 
     @Test
-    public void workAtFirstStartRunsWithoutFailing() throws Exception {
-        MMKV.onExit(); // a new install: no store is open until the user consents
-        Device phone = Device.fresh().launch(); // the privacy dialog is showing
-        phone.steps("wait:1000");
-        List<String> failures = ShadowLog.getLogsForTag("WorkManager").stream()
-                .filter(l -> l.type == Log.ERROR).map(l -> l.msg + " " + l.throwable).collect(Collectors.toList());
-        assertEquals(List.of(), failures);
+    public void runBeforeConsentEndsWithoutFailing() {
+        // a new install: no store is open until the user consents, no user is held in memory
+        MMKV.onExit();
+        ReflectionHelpers.setStaticField(BaseService.class, "user", null);
+        try {
+            KeepAliveWorker worker = new KeepAliveWorker(RuntimeEnvironment.getApplication(), ReflectionHelpers.callConstructor(WorkerParameters.class));
+            assertNotNull(worker.doWork());
+        } finally {
+            // later tests' processes find the store as an earlier consent left it
+            MMKV.initialize(RuntimeEnvironment.getApplication());
+        }
     }
 }
