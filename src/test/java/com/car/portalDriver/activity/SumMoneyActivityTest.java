@@ -15,7 +15,8 @@ public class SumMoneyActivityTest {
     @Test
     public void eyeShowsTheBalance() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:driverMoney2");
+        MainActivityTest.closeDialogs(phone);
+        phone.steps("click:person;click:driverMoney2");
         assertTrue(phone.screen(), phone.shows("＊＊＊＊"));
         phone.steps("click:im_eyes");
         assertTrue(phone.screen(), phone.shows("500.00"));
