@@ -1,9 +1,13 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.car.portalDriver.Device;
+import com.car.portalDriver.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +36,17 @@ public class CheckInformationActivityTest {
         assertFalse(phone.screen(), phone.screen().contains("去绑定"));
         phone.steps("click:fl_wxbinding;click:btn_confirm;type:edit_pwd=654321;click:btn_confirm");
         assertTrue(phone.screen(), phone.shows("去绑定"));
+    }
+
+    /** ACC-38: WeChat is marked bound only when the binding came back done. */
+    @Test
+    public void wechatStaysUnboundWhenBindingIsNotDone() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(CheckInformationActivity.class);
+        phone.steps("click:fl_wxbinding;click:去绑定");
+        // without the WeChat app the binding screen says so and closes
+        assertTrue(phone.screen(), phone.shows("未安装微信"));
+        for (int i = 0; i < 20 && !(phone.current() instanceof CheckInformationActivity); i++) phone.steps("wait:200");
+        assertTrue(phone.current() instanceof CheckInformationActivity);
+        assertNotEquals("已绑定", ((TextView) phone.current().findViewById(R.id.txt_wx_bind_desc)).getText().toString());
     }
 }
