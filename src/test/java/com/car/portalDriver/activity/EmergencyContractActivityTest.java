@@ -1,0 +1,21 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Emergency contacts (ACC-33): a contact added joins the list. */
+@RunWith(RobolectricTestRunner.class)
+public class EmergencyContractActivityTest {
+
+    @Test
+    public void addedContactIsListed() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(EmergencyContractActivity.class);
+        phone.steps("click:tv_add;type:tv_name=李四;type:tv_tel=13900000011;click:tv_save");
+        assertTrue(phone.screen(), phone.shows("id/emergency_contract_phone_tv text=\"13900000011\""));
+    }
+}

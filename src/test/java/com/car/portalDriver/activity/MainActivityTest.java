@@ -1,0 +1,31 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home screen's own jobs, after the three dialogs it opens on log-in are closed. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static Device home() throws Exception {
+        return Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
+                .steps("click:btn_close;click:以后再说;click:暂不");
+    }
+
+    /** ACC-37: a scanned invite code names its driver, who becomes the referrer. */
+    @Test
+    public void scannedCodeMakesItsDriverTheReferrer() throws Exception {
+        Device phone = home();
+        phone.steps("grant:android.permission.CAMERA,android.permission.READ_MEDIA_IMAGES;click:action_game_countdown;type:EditText=https://a/q/100002;click:确定");
+        assertTrue(phone.screen(), phone.shows("李明 13800000002"));
+        phone.steps("click:确定他（她）为推荐人");
+        assertTrue(phone.screen(), phone.shows("成功"));
+        phone.open(CheckInformationActivity.class);
+        assertTrue(phone.screen(), phone.shows("138****0002"));
+    }
+}

@@ -1,0 +1,66 @@
+package com.car.portalDriver.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.car.portalDriver.Device;
+import com.car.portalDriver.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home screen's goods tab: its rows, their detail, paging, and the start place taken from the device's fix. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsInfoFragmentNewTest {
+
+    private static final String DIALOGS = "click:btn_close;click:以后再说;click:暂不";
+
+    /** GDS-04, GDS-06: a row opens the goods' detail, with the price after the platform's fee as the server computes it. */
+    @Test
+    public void rowOpensItsDetailWithTheComputedPrice() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps(DIALOGS);
+        assertTrue(phone.screen(), phone.shows("id/card_goods"));
+        phone.steps("click:card_goods");
+        assertTrue(phone.screen(), phone.shows("id/tv_goodsNo text=\"NO.00001010\""));
+        assertTrue(phone.screen(), phone.shows("天津市和平区物流园"));
+        // 5600 yuan less the 6% fee
+        assertTrue(phone.screen(), phone.shows("id/price2 text=\"5264.0元\""));
+    }
+
+    /**
+     * The list pages as it is scrolled: with the whole country as the start (the picker's 全国), the first page holds
+     * 15 of the server's 16 goods, and scrolling down appends a further page.
+     */
+    @Test
+    public void scrollingDownLoadsAFurtherPage() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        // the first tap on the start field shows the guide tour, the second the picker
+        phone.steps(DIALOGS + ";click:txt_start;click:txt_start");
+        assertTrue(phone.screen(), phone.shows("全国"));
+        phone.steps("click:全国;click:tvFinish");
+        assertTrue(phone.screen(), phone.shows("id/txt_id text=\"15\""));
+        assertFalse(phone.screen(), phone.screen().contains("id/txt_id text=\"16\""));
+        RecyclerView list = (RecyclerView) phone.find("list_main");
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollBy(0, 2000);
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() <= firstPage; i++) phone.steps("wait:100");
+        assertTrue(phone.screen(), list.getAdapter().getItemCount() > firstPage);
+    }
+
+    /** MAP-19: the start field shows the district of the device's fix. */
+    @Test
+    public void startIsTheDistrictOfTheFix() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        phone.open(MainActivity.class).steps(DIALOGS + ";locate:31.23,121.47");
+        assertTrue(phone.screen(), phone.shows("id/btnHeadStart text=\"浦东新区\""));
+    }
+}
