@@ -1,8 +1,10 @@
 package com.car.portalDriver.activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.service.UserService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +29,15 @@ public class MainActivityTest {
         assertTrue(phone.screen(), phone.shows("成功"));
         phone.open(CheckInformationActivity.class);
         assertTrue(phone.screen(), phone.shows("138****0002"));
+    }
+
+    /** A session the server no longer knows answers -6: the app drops the saved user and goes back to log-in. */
+    @Test
+    public void staleSessionSendsTheDriverBackToLogIn() throws Exception {
+        Device.fresh().logIn("13800000001", "123456");
+        // the server forgets the session (it restarts); the app starts again with the saved user
+        Device phone = Device.fresh().open(MainActivity.class);
+        assertTrue(phone.screen(), phone.shows("登录已失效"));
+        assertNull(UserService.getUserService().getSavedUser());
     }
 }
