@@ -2,12 +2,14 @@ package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -20,13 +22,13 @@ import com.car.portalDriver.util.MyDBUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
@@ -36,13 +38,6 @@ import server.Backend;
 /** Order detail, as the orders tab opens it: the order loads with its route and its freight state, without an error. */
 @RunWith(RobolectricTestRunner.class)
 public class DealmessageActivityTest {
-    private static String host;
-
-    @BeforeClass
-    public static void up() {
-        host = Backend.start();
-    }
-
     @AfterClass
     public static void down() {
         Backend.stop();
@@ -68,6 +63,7 @@ public class DealmessageActivityTest {
 
     @Test
     public void orderLoadsWithRoute() throws Exception {
+        String host = Backend.start();
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
@@ -96,5 +92,34 @@ public class DealmessageActivityTest {
         assertEquals("广州市天河区物流园", start.getText().toString());
         assertEquals("No.8800X-1", ((TextView) activity.findViewById(R.id.txt_order_id)).getText().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** ORD-04, ORD-05: a paid order is driven to loading, loaded (confirmed), then unloaded (confirmed); the reopened order shows each state. */
+    @Test
+    public void loadingAndUnloadingMoveTheOrderOn() throws Exception {
+        Intent order = new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "1");
+        // from home, its start-up dialogs answered, as the orders tab opens the order
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
+                .steps("click:btn_close;click:以后再说;click:暂不").open(order);
+        phone.steps("click:btn_goods_info_1;click:前往装货");
+        assertTrue(phone.screen(), phone.shows("成功"));
+        // with the navigation sheet it opens for the way to the loading place
+        assertTrue(phone.screen(), phone.shows("id/box_baidu_ok"));
+        phone.steps("click:btn_close;click:btn_goods_info_1;click:装货完成");
+        assertTrue(phone.screen(), phone.shows("请二次确认：完成装货"));
+        confirm(phone);
+        phone.open(order);
+        assertTrue(phone.screen(), phone.shows("id/text_message_title text=\"前往卸货\""));
+        phone.steps("click:btn_goods_info_1;click:卸货完成");
+        assertTrue(phone.screen(), phone.shows("请二次确认：卸货完成"));
+        confirm(phone);
+        phone.open(order);
+        assertTrue(phone.screen(), phone.shows("id/text_message_title text=\"卸货完成\""));
+    }
+
+    /** The confirmation is read for its countdown (the clock moved on), then confirmed. */
+    private static void confirm(Device phone) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        phone.steps("click:btn_sure");
     }
 }

@@ -1,0 +1,23 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The goods filter (GDS-26): a vehicle length and body type picked in the dialog show on the filter. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsSearchActivityTest {
+
+    @Test
+    public void pickedLengthAndTypeShow() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:txtSearch;click:rlv_3");
+        assertTrue(phone.screen(), phone.shows("6.8"));
+        phone.steps("click:6.8;click:厢式;click:save_button");
+        assertTrue(phone.screen(), phone.shows("id/car_length text=\"6.8 | 厢式\""));
+    }
+}

@@ -1,0 +1,29 @@
+package com.car.portalDriver.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+import com.car.portalDriver.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The orders tab: the server's orders by state (ORD-01), and an owner's assignment agreed to becomes an order (ORD-11). */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFragmentTest {
+
+    @Test
+    public void ordersAreListedAndAnAgreedAssignmentBecomesAnOrder() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task");
+        assertTrue(phone.screen(), phone.shows("货主申请取消订单 #4"));
+        phone.steps("click:新单");
+        assertTrue(phone.screen(), phone.shows("新订单 #0"));
+        phone.steps("click:新订单 #0;click:tvAgree");
+        assertTrue(phone.screen(), phone.shows("是否确认同意此货源指派？"));
+        phone.steps("click:btn_ok");
+        assertTrue(phone.screen(), phone.shows("id/txt_order_id text=\"No.8800X-5\""));
+        assertTrue(phone.screen(), phone.shows("司机同意货主指派订单"));
+    }
+}
