@@ -40,4 +40,21 @@ public class MainActivityTest {
         assertTrue(phone.screen(), phone.shows("登录已失效"));
         assertNull(UserService.getUserService().getSavedUser());
     }
+
+    /** MSG-14, SET-16: after log-in home shows the server's notice; its picture opens the notice's page. */
+    @Test
+    public void noticePictureOpensTheNotice() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        assertTrue(phone.screen(), phone.shows("id/image"));
+        phone.steps("click:image;click:以后再说;click:暂不");
+        assertTrue(phone.screen(), phone.shows("公告详情"));
+    }
+
+    /** MSG-15: the first start after log-in leaves a welcome in the message centre. */
+    @Test
+    public void welcomeIsInTheMessageCentre() throws Exception {
+        Device phone = home();
+        phone.steps("click:person;click:pushSale");
+        assertTrue(phone.screen(), phone.shows("id/msg_sender text=\"欢迎使用\""));
+    }
 }
