@@ -1,0 +1,57 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Insuring goods again from an insurance record: the form as the record fills it, its goods type and its insured person. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsOrderInsureDetailsActivityTest {
+
+    private static Device form() throws Exception {
+        return Device.fresh().logIn("13800000001", "123456").open(InsuranceRecordActivity.class).steps("click:btn_again_insure");
+    }
+
+    /** INS-03: the form comes filled from the record, and a cover of 20 (万) costs 60.0 at the insurer's rate of 3.0 per 10,000. */
+    @Test
+    public void formIsFilledFromTheRecordAndPricesTheCover() throws Exception {
+        Device phone = form();
+        assertTrue(phone.screen(), phone.shows("中国大地保险(万分之3.0费率)"));
+        assertTrue(phone.screen(), phone.shows("id/txt_bus_number text=\"京A12345\""));
+        ((TextView) phone.find("txt_insure_money")).setText("20");
+        assertTrue(phone.screen(), phone.shows("id/txt_pay_money text=\"60.0\""));
+    }
+
+    /** INS-05: the goods type is picked from the insurer's tree. */
+    @Test
+    public void goodsTypeIsPickedFromTheTree() throws Exception {
+        Device phone = form();
+        phone.steps("click:ll_goods_firse;click:普通货物;click:建材");
+        assertTrue(phone.screen(), phone.shows("id/txt_goods_second text=\"建材\""));
+        assertTrue(phone.screen(), phone.shows("id/txt_goods_firse text=\"普通货物\""));
+    }
+
+    /** INS-07: a person added to the insured list is picked for the form. */
+    @Test
+    public void addedPersonIsPickedAsTheInsured() throws Exception {
+        Device phone = form();
+        phone.steps("click:txt_insure_company;click:txt_add_prtson");
+        ((TextView) phone.find("edit_personal_name")).setText("李四");
+        ((TextView) phone.find("edit_personal_sfz")).setText("130102199001011234");
+        ((TextView) phone.find("edit_personal_phone")).setText("13900000009");
+        ((TextView) phone.find("edit_personal_address")).setText("河北省石家庄市长安区");
+        phone.steps("click:btn_insure_person");
+        assertTrue(phone.screen(), phone.shows("成功"));
+        // the list is read again when it is opened again
+        phone.steps("back;click:txt_insure_company");
+        assertTrue(phone.screen(), phone.shows("id/txt_name text=\"李四\""));
+        phone.steps("click:李四;click:选定");
+        assertTrue(phone.screen(), phone.shows("id/txt_insure_company text=\"李四\""));
+    }
+}
