@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PAY-01: the wallet hides its amounts until the eye is tapped, then shows the server's figures. */
+/** The wallet: its figures behind the eye (PAY-01), commission made available (PAY-02), the money records (PAY-05). */
 @RunWith(RobolectricTestRunner.class)
 public class SumMoneyActivityTest {
 
@@ -19,5 +19,27 @@ public class SumMoneyActivityTest {
         assertTrue(phone.screen(), phone.shows("＊＊＊＊"));
         phone.steps("click:im_eyes");
         assertTrue(phone.screen(), phone.shows("500.00"));
+    }
+
+    /** PAY-02: commission applied for moves from the commission into the frozen money. */
+    @Test
+    public void appliedCommissionLeavesTheCommission() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
+        phone.steps("click:ll_push_money");
+        assertTrue(phone.screen(), phone.shows("可申请的佣金15.00元"));
+        phone.steps("click:申请为可用余额;type:edit_num=10;click:btn_submit");
+        assertTrue(phone.screen(), phone.shows("成功"));
+        phone.open(SumMoneyActivity.class).steps("click:im_eyes");
+        assertTrue(phone.screen(), phone.shows("id/txt_push_money text=\"5.00\""));
+        assertTrue(phone.screen(), phone.shows("id/txt_freeze_money text=\"30.00\""));
+    }
+
+    /** PAY-05: the records list the server's money movements. */
+    @Test
+    public void recordsListTheMoneyMovements() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
+        phone.steps("click:ll_money_detail");
+        assertTrue(phone.screen(), phone.shows("id/txt_available_money text=\"+600.00\""));
+        assertTrue(phone.screen(), phone.shows("id/txt_available_money text=\"-100.00\""));
     }
 }

@@ -1,0 +1,43 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Bank cards (camera allowed): the bound cards (PAY-06), one unbound with the pay password (PAY-08). */
+@RunWith(RobolectricTestRunner.class)
+public class MybankcardActivityTest {
+
+    @Test
+    public void cardIsListedAndUnboundWithThePayPassword() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone.open(MybankcardActivity.class);
+        assertTrue(phone.screen(), phone.shows("6222020200112233445"));
+        phone.steps("press:text_bankname;click:解除绑定");
+        type(phone, "111111");
+        assertTrue(phone.screen(), phone.shows("支付密码错误"));
+        phone.steps("press:text_bankname;click:解除绑定");
+        type(phone, "123456");
+        // the card leaves the list, and is gone when the list is read again
+        for (int i = 0; i < 50 && phone.screen().contains("6222020200112233445"); i++) phone.steps("wait:100");
+        assertFalse(phone.screen(), phone.screen().contains("6222020200112233445"));
+        phone.open(MybankcardActivity.class);
+        assertFalse(phone.screen(), phone.screen().contains("6222020200112233445"));
+    }
+
+    /** Types the digits on the pay-password pad, which hands them back to the screen under it. */
+    static void type(Device phone, String digits) throws Exception {
+        for (char d : digits.toCharArray()) phone.find("text_num" + d).performClick();
+        phone.steps("wait:100");
+    }
+}
