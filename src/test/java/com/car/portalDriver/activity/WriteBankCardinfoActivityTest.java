@@ -1,0 +1,34 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** PAY-07: a card added with its bank and branch from the server's lists, confirmed with the pay password, is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class WriteBankCardinfoActivityTest {
+
+    @Test
+    public void addedCardIsListed() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        phone.open(MybankcardActivity.class).steps("click:cv_add_card;click:text_bank_name;click:招商银行;click:text_account_bank_name;click:中国建设银行");
+        ((TextView) phone.find("editCardNum")).setText("6225880112345678");
+        ((TextView) phone.find("editCardPhone")).setText("13800000001");
+        phone.steps("click:button_next");
+        MybankcardActivityTest.type(phone, "123456");
+        assertTrue(phone.screen(), phone.shows("成功"));
+        phone.open(MybankcardActivity.class);
+        assertTrue(phone.screen(), phone.shows("6225880112345678"));
+        assertTrue(phone.screen(), phone.shows("招商银行"));
+    }
+}
