@@ -1,0 +1,28 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** PAY-17: the deposit binding a goods owner, paid from the balance with the pay password, leaves the binding waiting for the owner. */
+@RunWith(RobolectricTestRunner.class)
+public class CashPledgeActivityTest {
+
+    @Test
+    public void paidDepositBindsTheOwner() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SendGoodsActivity.class);
+        phone.steps("type:edit_boss_phone=1390000000;click:btn_pay_cash_pledge");
+        assertTrue(phone.screen(), phone.shows("请输入有效的货主注册手机号码"));
+        phone.steps("type:edit_boss_phone=13900000009;click:btn_pay_cash_pledge");
+        assertTrue(phone.screen(), phone.shows("合计:200.0"));
+        phone.steps("click:余额支付");
+        MybankcardActivityTest.type(phone, "123456");
+        assertTrue(phone.screen(), phone.shows("支付成功"));
+        phone.open(SendGoodsActivity.class);
+        assertTrue(phone.screen(), phone.shows("支付完成等待确认"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Service points near the driver's fix: an LNG station's navigation choice (MAP-08) and its gas order (PAY-24). */
+@RunWith(RobolectricTestRunner.class)
+public class MapServiceSiteActivityTest {
+
+    /** From the mine tab, with location allowed and a fix in Beijing, the list of LNG stations. */
+    private static Device stations() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        phone.open(MainActivity.class).steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41;click:person;click:serviceLng;locate:39.91,116.41;click:服务点;click:LNG加气站;click:列表");
+        assertTrue(phone.screen(), phone.shows("合力LNG加气站(京承站)"));
+        return phone;
+    }
+
+    @Test
+    public void navigationOffersTheMapAppsAndChecksTheChosenOne() throws Exception {
+        Device phone = stations();
+        phone.steps("click:title;click:siteLocation");
+        assertTrue(phone.screen(), phone.shows("选择地图导航"));
+        phone.steps("click:高德地图");
+        assertTrue(phone.screen(), phone.shows("未安装高德地图"));
+    }
+
+    @Test
+    public void gasOrderIsQuotedAndItsPaymentStateShown() throws Exception {
+        Device phone = stations();
+        phone.steps("click:place_order");
+        assertTrue(phone.screen(), phone.shows("单价: 5.60 元/公斤"));
+        ((TextView) phone.find("et_gas_amount")).setText("10");
+        phone.steps("click:radio_wechat");
+        assertTrue(phone.screen(), phone.shows("56.00 元"));
+        phone.steps("click:radio_yes");
+        assertTrue(phone.screen(), phone.shows("开票金额: 60.00 元"));
+        phone.steps("click:btn_pay");
+        assertTrue(phone.screen(), phone.shows("查看支付结果"));
+        phone.steps("click:查看支付结果");
+        assertTrue(phone.screen(), phone.shows("支付状态: 未支付"));
+        assertTrue(phone.screen(), phone.shows("金额: ￥60.0元"));
+    }
+}
