@@ -1,6 +1,7 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -23,7 +25,6 @@ import com.car.portalDriver.http.MyCallBack;
 import com.car.portalDriver.service.UserService;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,13 +41,6 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DriverlistActivityTest {
-    private static String host;
-
-    @BeforeClass
-    public static void up() {
-        host = Backend.start();
-    }
-
     @AfterClass
     public static void down() {
         Backend.stop();
@@ -61,6 +55,8 @@ public class DriverlistActivityTest {
 
     @Test
     public void membersAreListedWithTheirAvatar() throws Exception {
+        // the Device tests of this class restart the server: its address is read here
+        String host = Backend.start();
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
@@ -97,5 +93,36 @@ public class DriverlistActivityTest {
         Bitmap head = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
         assertEquals(96, head.getWidth());
         assertEquals(0xFF2E7D32, head.getPixel(48, 48));
+    }
+
+    private static Device members() throws Exception {
+        return Device.fresh().logIn("13800000001", "123456").open(CarTeamAddActivity.class).steps("click:imgCarTeamIcon");
+    }
+
+    /** FLT-04: a member who joined (his application approved) is removed by the leader. */
+    @Test
+    public void leaderRemovesAMember() throws Exception {
+        Device phone = members();
+        phone.steps("click:fleetdetails;click:审核申请;click:fleet_apply_name_tv;click:同意;type:EditText=欢迎;click:确定");
+        assertTrue(phone.screen(), phone.shows("成功"));
+        // back by the toolbar's arrow, which tells the member list that someone joined
+        phone.steps("click:ImageButton");
+        assertTrue(phone.screen(), phone.shows("李明"));
+        phone.steps("press:李明;click:移除成员");
+        for (int i = 0; i < 50 && phone.screen().contains("李明"); i++) phone.steps("wait:100");
+        assertFalse(phone.screen(), phone.screen().contains("李明"));
+        assertTrue(phone.screen(), phone.screen().contains("张建国(车队所属人)"));
+    }
+
+    /** FLT-05: the leader cannot leave the fleet, but can dissolve it, and then has none. */
+    @Test
+    public void leaderDissolvesTheFleet() throws Exception {
+        Device phone = members();
+        phone.steps("click:fleetdetails;click:退出车队;click:确认");
+        assertTrue(phone.screen(), phone.shows("队长不能退出车队"));
+        phone.steps("click:fleetdetails;click:解散车队;click:确认解散");
+        assertTrue(phone.screen(), phone.shows("成功"));
+        phone.open(CarTeamAddActivity.class);
+        assertFalse(phone.screen(), phone.screen().contains("车队ID：8001"));
     }
 }
