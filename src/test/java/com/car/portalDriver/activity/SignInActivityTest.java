@@ -1,10 +1,12 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -16,7 +18,6 @@ import com.car.portalDriver.service.DriverService;
 import com.car.portalDriver.service.UserService;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +34,6 @@ import server.Backend;
 /** Tapping the sign-in button records today's sign-in for the driver. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
-    private static String host;
-
-    @BeforeClass
-    public static void up() {
-        host = Backend.start();
-    }
-
     @AfterClass
     public static void down() {
         Backend.stop();
@@ -67,6 +61,8 @@ public class SignInActivityTest {
 
     @Test
     public void signingInRecordsToday() throws Exception {
+        // the Device tests of this class restart the server: its address is read here
+        String host = Backend.start();
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);
         MyHttpUtil.againSetBasePath();
@@ -94,5 +90,16 @@ public class SignInActivityTest {
         waitFor(() -> System.currentTimeMillis() > until);
 
         assertEquals(before + 1, signIns());
+    }
+
+    /** SET-20: a scanned code that is no driver home is refused; a valid one leads to signing in. */
+    @Test
+    public void scannedCodeIsCheckedBeforeSigningIn() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SignInActivity.class);
+        phone.steps("grant:android.permission.CAMERA,android.permission.ACCESS_FINE_LOCATION;click:txt_driver_home_scan;type:EditText=https://a/q/999;click:确定");
+        assertTrue(phone.screen(), phone.shows("无效的二维码"));
+        phone.steps("click:txt_driver_home_scan;type:EditText=https://a/q/2;click:确定");
+        // the sign-in dialog: a picture only
+        assertTrue(phone.screen(), phone.shows("id/parentPanel"));
     }
 }
