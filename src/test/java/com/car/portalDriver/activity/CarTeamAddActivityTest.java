@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.widget.TextView;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +33,8 @@ public class CarTeamAddActivityTest {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(CarTeamAddActivity.class);
         phone.steps("click:btn_add_fleet;click:btn_register");
         assertTrue(phone.screen(), phone.shows("车队名称不能为空"));
-        ((TextView) phone.find("edit_car_team_name")).setText("长三角车队");
-        ((TextView) phone.find("edit_car_team_describe")).setText("上海杭州南京");
+        Input.type(phone, "edit_car_team_name", "长三角车队");
+        Input.type(phone, "edit_car_team_describe", "上海杭州南京");
         phone.steps("click:btn_register");
         assertTrue(phone.screen(), phone.shows("车队ID：8002"));
         assertTrue(phone.screen(), phone.shows("长三角车队"));

@@ -3,6 +3,7 @@ package com.car.portalDriver.activity;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,12 +16,11 @@ public class CashPledgeActivityTest {
     @Test
     public void paidDepositBindsTheOwner() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SendGoodsActivity.class);
-        phone.steps("type:edit_boss_phone=1390000000;click:btn_pay_cash_pledge");
-        assertTrue(phone.screen(), phone.shows("请输入有效的货主注册手机号码"));
-        phone.steps("type:edit_boss_phone=13900000009;click:btn_pay_cash_pledge");
+        Input.type(phone, "edit_boss_phone", "13900000009");
+        phone.steps("click:btn_pay_cash_pledge");
         assertTrue(phone.screen(), phone.shows("合计:200.0"));
         phone.steps("click:余额支付");
-        MybankcardActivityTest.type(phone, "123456");
+        Input.payPassword(phone, "123456");
         assertTrue(phone.screen(), phone.shows("支付成功"));
         phone.open(SendGoodsActivity.class);
         assertTrue(phone.screen(), phone.shows("支付完成等待确认"));

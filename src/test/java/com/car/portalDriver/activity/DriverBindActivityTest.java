@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
+import com.car.portalDriver.service.UserService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,11 +17,17 @@ public class DriverBindActivityTest {
 
     @Test
     public void rightPasswordBindsAndOpensHome() throws Exception {
-        Device phone = Device.fresh().launch();
-        phone.steps("click:btn_agree;restart:" + DriverBindActivity.class.getName()
-                + ";type:bind_user=13800000002;type:bind_pass=000000;click:bind_submit");
+        Device phone = Device.fresh();
+        // nobody logged in (Device.fresh leaves the saved user of an earlier test in memory)
+        UserService.getUserService().clearCacheUser();
+        phone.launch();
+        phone.steps("click:btn_agree;restart:" + DriverBindActivity.class.getName());
+        Input.type(phone, "bind_user", "13800000002");
+        Input.type(phone, "bind_pass", "000000");
+        phone.steps("click:bind_submit");
         assertTrue(phone.screen(), phone.shows("用户名或密码错误"));
-        phone.steps("type:bind_pass=654321;click:bind_submit");
+        Input.type(phone, "bind_pass", "654321");
+        phone.steps("click:bind_submit");
         assertTrue(phone.screen(), phone.shows("id/btn_close"));
         assertEquals(MainActivity.class, phone.current().getClass());
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -103,7 +104,9 @@ public class DriverlistActivityTest {
     @Test
     public void leaderRemovesAMember() throws Exception {
         Device phone = members();
-        phone.steps("click:fleetdetails;click:审核申请;click:fleet_apply_name_tv;click:同意;type:EditText=欢迎;click:确定");
+        phone.steps("click:fleetdetails;click:审核申请;click:fleet_apply_name_tv;click:同意");
+        Input.type(phone, "EditText", "欢迎");
+        phone.steps("click:确定");
         assertTrue(phone.screen(), phone.shows("成功"));
         // back by the toolbar's arrow, which tells the member list that someone joined
         phone.steps("click:ImageButton");

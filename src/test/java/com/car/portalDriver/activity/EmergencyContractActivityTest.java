@@ -3,6 +3,7 @@ package com.car.portalDriver.activity;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,10 @@ public class EmergencyContractActivityTest {
     @Test
     public void addedContactIsListed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(EmergencyContractActivity.class);
-        phone.steps("click:tv_add;type:tv_name=李四;type:tv_tel=13900000011;click:tv_save");
+        phone.steps("click:tv_add");
+        Input.type(phone, "tv_name", "李四");
+        Input.type(phone, "tv_tel", "13900000011");
+        phone.steps("click:tv_save");
         assertTrue(phone.screen(), phone.shows("id/emergency_contract_phone_tv text=\"13900000011\""));
     }
 }

@@ -2,9 +2,9 @@ package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class GoodsOrderInsureDetailsActivityTest {
         Device phone = form();
         assertTrue(phone.screen(), phone.shows("中国大地保险(万分之3.0费率)"));
         assertTrue(phone.screen(), phone.shows("id/txt_bus_number text=\"京A12345\""));
-        ((TextView) phone.find("txt_insure_money")).setText("20");
+        Input.type(phone, "txt_insure_money", "20");
         assertTrue(phone.screen(), phone.shows("id/txt_pay_money text=\"60.0\""));
     }
 
@@ -42,10 +42,10 @@ public class GoodsOrderInsureDetailsActivityTest {
     public void addedPersonIsPickedAsTheInsured() throws Exception {
         Device phone = form();
         phone.steps("click:txt_insure_company;click:txt_add_prtson");
-        ((TextView) phone.find("edit_personal_name")).setText("李四");
-        ((TextView) phone.find("edit_personal_sfz")).setText("130102199001011234");
-        ((TextView) phone.find("edit_personal_phone")).setText("13900000009");
-        ((TextView) phone.find("edit_personal_address")).setText("河北省石家庄市长安区");
+        Input.type(phone, "edit_personal_name", "李四");
+        Input.type(phone, "edit_personal_sfz", "130102199001011234");
+        Input.type(phone, "edit_personal_phone", "13900000009");
+        Input.type(phone, "edit_personal_address", "河北省石家庄市长安区");
         phone.steps("click:btn_insure_person");
         assertTrue(phone.screen(), phone.shows("成功"));
         // the list is read again when it is opened again

@@ -2,9 +2,9 @@ package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 import com.car.portalDriver.entity.City;
 
 import org.junit.Test;
@@ -22,8 +22,8 @@ public class JobPaymentActivityTest {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(JobActivity.class);
         assertTrue(phone.screen(), phone.shows("3个月"));
         for (String choice : new String[]{"rb_a2", "rb_age_4", "rb_fulltime", "rb_num_2", "cb_agree"}) phone.find(choice).performClick();
-        ((TextView) phone.find("edit_salary")).setText("月薪9000-11000元");
-        ((TextView) phone.find("edit_desc")).setText("京津冀干线运输，要求驾驶平稳，有冷链经验者优先，包吃住");
+        Input.type(phone, "edit_salary", "月薪9000-11000元");
+        Input.type(phone, "edit_desc", "京津冀干线运输，要求驾驶平稳，有冷链经验者优先，包吃住");
         City city = new City();
         city.setCode(130100);
         city.setName("石家庄市");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 import com.car.portalDriver.service.UserService;
 
 import org.junit.Test;
@@ -23,7 +24,9 @@ public class MainActivityTest {
     @Test
     public void scannedCodeMakesItsDriverTheReferrer() throws Exception {
         Device phone = home();
-        phone.steps("grant:android.permission.CAMERA,android.permission.READ_MEDIA_IMAGES;click:action_game_countdown;type:EditText=https://a/q/100002;click:确定");
+        phone.steps("grant:android.permission.CAMERA,android.permission.READ_MEDIA_IMAGES;click:action_game_countdown");
+        Input.type(phone, "EditText", "https://a/q/100002");
+        phone.steps("click:确定");
         assertTrue(phone.screen(), phone.shows("李明 13800000002"));
         phone.steps("click:确定他（她）为推荐人");
         assertTrue(phone.screen(), phone.shows("成功"));

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.widget.TextView;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,26 +21,21 @@ public class MapServiceSiteActivityTest {
     private static Device stations() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        phone.open(MainActivity.class).steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41;click:person;click:serviceLng;locate:39.91,116.41;click:服务点;click:LNG加气站;click:列表");
+        phone.open(MainActivity.class).steps("click:btn_close;click:以后再说;click:暂不;click:person;click:serviceLng;locate:39.91,116.41;click:服务点;click:LNG加气站;click:列表");
         assertTrue(phone.screen(), phone.shows("合力LNG加气站(京承站)"));
         return phone;
     }
 
     @Test
-    public void navigationOffersTheMapAppsAndChecksTheChosenOne() throws Exception {
+    public void stationOffersNavigationAndTakesAGasOrder() throws Exception {
         Device phone = stations();
         phone.steps("click:title;click:siteLocation");
         assertTrue(phone.screen(), phone.shows("选择地图导航"));
         phone.steps("click:高德地图");
         assertTrue(phone.screen(), phone.shows("未安装高德地图"));
-    }
-
-    @Test
-    public void gasOrderIsQuotedAndItsPaymentStateShown() throws Exception {
-        Device phone = stations();
-        phone.steps("click:place_order");
+        phone.steps("click:close;click:place_order");
         assertTrue(phone.screen(), phone.shows("单价: 5.60 元/公斤"));
-        ((TextView) phone.find("et_gas_amount")).setText("10");
+        Input.type(phone, "et_gas_amount", "10");
         phone.steps("click:radio_wechat");
         assertTrue(phone.screen(), phone.shows("56.00 元"));
         phone.steps("click:radio_yes");

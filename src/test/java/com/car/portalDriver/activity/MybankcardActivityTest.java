@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,20 +25,14 @@ public class MybankcardActivityTest {
         phone.open(MybankcardActivity.class);
         assertTrue(phone.screen(), phone.shows("6222020200112233445"));
         phone.steps("press:text_bankname;click:解除绑定");
-        type(phone, "111111");
+        Input.payPassword(phone, "111111");
         assertTrue(phone.screen(), phone.shows("支付密码错误"));
         phone.steps("press:text_bankname;click:解除绑定");
-        type(phone, "123456");
+        Input.payPassword(phone, "123456");
         // the card leaves the list, and is gone when the list is read again
         for (int i = 0; i < 50 && phone.screen().contains("6222020200112233445"); i++) phone.steps("wait:100");
         assertFalse(phone.screen(), phone.screen().contains("6222020200112233445"));
         phone.open(MybankcardActivity.class);
         assertFalse(phone.screen(), phone.screen().contains("6222020200112233445"));
-    }
-
-    /** Types the digits on the pay-password pad, which hands them back to the screen under it. */
-    static void type(Device phone, String digits) throws Exception {
-        for (char d : digits.toCharArray()) phone.find("text_num" + d).performClick();
-        phone.steps("wait:100");
     }
 }

@@ -3,6 +3,7 @@ package com.car.portalDriver.activity;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,9 @@ public class PostAddressActivityTest {
     @Test
     public void editedAddressIsSavedAndListed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(PostAddressActivity.class);
-        phone.steps("click:ll_item;type:txt_addressDetail=望京街道20号;click:btnAddressSave");
+        phone.steps("click:ll_item");
+        Input.type(phone, "txt_addressDetail", "望京街道20号");
+        phone.steps("click:btnAddressSave");
         assertTrue(phone.screen(), phone.shows("id/txt_address_detail text=\"望京街道20号\""));
     }
 }

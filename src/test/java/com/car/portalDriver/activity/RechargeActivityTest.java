@@ -3,6 +3,7 @@ package com.car.portalDriver.activity;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,8 @@ public class RechargeActivityTest {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(RechargeActivity.class);
         phone.steps("click:btn_recharge");
         assertTrue(phone.screen(), phone.shows("请填写充值金额"));
-        phone.steps("type:edit_withdrawlmoney=100;click:btn_recharge");
+        Input.type(phone, "edit_withdrawlmoney", "100");
+        phone.steps("click:btn_recharge");
         assertTrue(phone.screen(), phone.shows("微信支付"));
         phone.steps("click:支付宝支付");
         assertTrue(phone.screen(), phone.shows("用户中途取消"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -96,9 +97,13 @@ public class SignInActivityTest {
     @Test
     public void scannedCodeIsCheckedBeforeSigningIn() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SignInActivity.class);
-        phone.steps("grant:android.permission.CAMERA,android.permission.ACCESS_FINE_LOCATION;click:txt_driver_home_scan;type:EditText=https://a/q/999;click:确定");
+        phone.steps("grant:android.permission.CAMERA,android.permission.ACCESS_FINE_LOCATION;click:txt_driver_home_scan");
+        Input.type(phone, "EditText", "https://a/q/999");
+        phone.steps("click:确定");
         assertTrue(phone.screen(), phone.shows("无效的二维码"));
-        phone.steps("click:txt_driver_home_scan;type:EditText=https://a/q/2;click:确定");
+        phone.steps("click:txt_driver_home_scan");
+        Input.type(phone, "EditText", "https://a/q/2");
+        phone.steps("click:确定");
         // the sign-in dialog: a picture only
         assertTrue(phone.screen(), phone.shows("id/parentPanel"));
     }

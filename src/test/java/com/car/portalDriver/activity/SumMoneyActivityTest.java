@@ -3,6 +3,7 @@ package com.car.portalDriver.activity;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,9 @@ public class SumMoneyActivityTest {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
         phone.steps("click:ll_push_money");
         assertTrue(phone.screen(), phone.shows("可申请的佣金15.00元"));
-        phone.steps("click:申请为可用余额;type:edit_num=10;click:btn_submit");
+        phone.steps("click:申请为可用余额");
+        Input.type(phone, "edit_num", "10");
+        phone.steps("click:btn_submit");
         assertTrue(phone.screen(), phone.shows("成功"));
         phone.open(SumMoneyActivity.class).steps("click:im_eyes");
         assertTrue(phone.screen(), phone.shows("id/txt_push_money text=\"5.00\""));

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.widget.TextView;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +22,10 @@ public class WriteBankCardinfoActivityTest {
         Device phone = Device.fresh().logIn("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         phone.open(MybankcardActivity.class).steps("click:cv_add_card;click:text_bank_name;click:招商银行;click:text_account_bank_name;click:中国建设银行");
-        ((TextView) phone.find("editCardNum")).setText("6225880112345678");
-        ((TextView) phone.find("editCardPhone")).setText("13800000001");
+        Input.type(phone, "editCardNum", "6225880112345678");
+        Input.type(phone, "editCardPhone", "13800000001");
         phone.steps("click:button_next");
-        MybankcardActivityTest.type(phone, "123456");
+        Input.payPassword(phone, "123456");
         assertTrue(phone.screen(), phone.shows("成功"));
         phone.open(MybankcardActivity.class);
         assertTrue(phone.screen(), phone.shows("6225880112345678"));
