@@ -1,0 +1,65 @@
+package com.open.ad.polyunion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+import com.car.portalDriver.activity.MainActivity;
+import com.open.ad.polyunion.newedition.data.LogDatabaseHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+/** The ad layer's event log: events queue in the app's log database and go to the ad server's log in batches. */
+@RunWith(RobolectricTestRunner.class)
+public class AdReporter2Test {
+
+    private static Device home() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不");
+        assertTrue(phone.screen(), phone.shows("id/card_goods"));
+        return phone;
+    }
+
+    /** The events waiting in the app's log database. */
+    private static int queued() {
+        return LogDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).queryLogs().size();
+    }
+
+    /** The batches the ad server's log has received (the replacement server keeps them in its table adLogs). */
+    @SuppressWarnings("unchecked")
+    private static List<?> batches() throws Exception {
+        java.lang.reflect.Field db = server.Backend.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return ((Map<String, List<?>>) db.get(null)).get("adLogs");
+    }
+
+    /** AD-20: the interstitial of a goods detail, once shown, sends the queued events with its own and empties the queue. */
+    @Test
+    public void exposureUploadsTheQueue() throws Exception {
+        Device phone = home();
+        int before = batches().size();
+        phone.steps("click:card_goods");
+        for (int i = 0; i < 50 && batches().size() == before; i++) phone.steps("wait:100");
+        assertEquals(before + 1, batches().size());
+        assertTrue(String.valueOf(batches().get(before)).contains("ad_#_#_adexpose"));
+        assertEquals(0, queued());
+    }
+
+    /** AD-02: when the app stops (all its screens stopped), the events still queued are sent. */
+    @Test
+    public void stopUploadsWhatIsQueued() throws Exception {
+        Device phone = home();
+        for (int i = 0; i < 50 && queued() == 0; i++) phone.steps("wait:100");
+        assertTrue(queued() > 0);
+        int before = batches().size();
+        phone.steps("restart:" + MainActivity.class.getName());
+        assertTrue(batches().size() > before);
+        assertTrue(String.valueOf(batches().get(before)).contains("ad_#_#_request"));
+    }
+}
