@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CheckInformationActivityTest {
 
     @Test
-    public void rowsShowTheServersStatesAndOpenTheirEditors() throws Exception {
+    public void rowsShowTheServersStatesAndAlipayIsOffered() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(CheckInformationActivity.class);
         assertTrue(phone.screen(), phone.shows("已上传"));
         assertTrue(phone.screen(), "已认证".contentEquals(((TextView) phone.find("txt_driving_status")).getText()));
@@ -23,11 +23,7 @@ public class CheckInformationActivityTest {
         assertTrue(phone.screen(), phone.current() instanceof TransportCardActivity);
         phone.steps("back");
         assertTrue(phone.screen(), phone.current() instanceof CheckInformationActivity);
-    }
-
-    @Test
-    public void alipayThatCancelsLeavesTheRowUnbound() throws Exception {
-        Device phone = Device.fresh().logIn("13800000001", "123456").open(CheckInformationActivity.class);
+        // Alipay, which cancels here, leaves the row unbound
         phone.steps("click:fl_alibinding;click:btn_ok");
         assertTrue(phone.screen(), phone.shows("绑定取消或失败"));
     }

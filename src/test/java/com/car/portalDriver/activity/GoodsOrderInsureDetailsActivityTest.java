@@ -18,23 +18,20 @@ public class GoodsOrderInsureDetailsActivityTest {
         return Device.fresh().logIn("13800000001", "123456").open(InsuranceRecordActivity.class).steps("click:btn_again_insure");
     }
 
-    /** INS-03: the form comes filled from the record, and a cover of 20 (万) costs 60.0 at the insurer's rate of 3.0 per 10,000. */
+    /**
+     * INS-03, INS-05: the form comes filled from the record, the goods type is picked from the insurer's tree, and a
+     * cover of 20 (万) costs 60.0 at the insurer's rate of 3.0 per 10,000.
+     */
     @Test
     public void formIsFilledFromTheRecordAndPricesTheCover() throws Exception {
         Device phone = form();
         assertTrue(phone.screen(), phone.shows("中国大地保险(万分之3.0费率)"));
         assertTrue(phone.screen(), phone.shows("id/txt_bus_number text=\"京A12345\""));
-        Input.type(phone, "txt_insure_money", "20");
-        assertTrue(phone.screen(), phone.shows("id/txt_pay_money text=\"60.0\""));
-    }
-
-    /** INS-05: the goods type is picked from the insurer's tree. */
-    @Test
-    public void goodsTypeIsPickedFromTheTree() throws Exception {
-        Device phone = form();
         phone.steps("click:ll_goods_firse;click:普通货物;click:建材");
         assertTrue(phone.screen(), phone.shows("id/txt_goods_second text=\"建材\""));
         assertTrue(phone.screen(), phone.shows("id/txt_goods_firse text=\"普通货物\""));
+        Input.type(phone, "txt_insure_money", "20");
+        assertTrue(phone.screen(), phone.shows("id/txt_pay_money text=\"60.0\""));
     }
 
     /** INS-07: a person added to the insured list is picked for the form. */

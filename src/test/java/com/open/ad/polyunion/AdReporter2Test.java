@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.car.portalDriver.Device;
 import com.car.portalDriver.activity.MainActivity;
 import com.open.ad.polyunion.newedition.data.LogDatabaseHelper;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +44,11 @@ public class AdReporter2Test {
     @Test
     public void exposureUploadsTheQueue() throws Exception {
         Device phone = home();
+        // AD-01: the ad SDK's set-up at log-in was reported first
+        assertTrue(String.valueOf(batches().get(0)).contains("initialize_#_sdk"));
         int before = batches().size();
+        // no interstitial in the last 30 s, the interval the server's function list sets (the tests of a run share the device's storage)
+        MMKV.defaultMMKV().remove("AD_Video_insert_switch_other_me");
         phone.steps("click:card_goods");
         for (int i = 0; i < 50 && batches().size() == before; i++) phone.steps("wait:100");
         assertEquals(before + 1, batches().size());

@@ -13,24 +13,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeRouteFmTest {
 
-    private static Device tab() throws Exception {
-        return Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
-                .steps("click:btn_close;click:以后再说;click:暂不;click:order");
-    }
-
     @Test
-    public void routeListsItsGoods() throws Exception {
-        Device phone = tab();
+    public void routeListsItsGoodsAndIsDeleted() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
+                .steps("click:btn_close;click:以后再说;click:暂不;click:order");
+        assertTrue(phone.screen(), phone.shows("订阅数量:1"));
         phone.steps("click:cardView");
         assertTrue(phone.screen(), phone.shows("路线货源"));
         assertTrue(phone.screen(), phone.shows("id/mtv_adress text=\"北京市 朝阳区 → 上海市 浦东新区\""));
-    }
-
-    @Test
-    public void deletedRouteLeavesTheList() throws Exception {
-        Device phone = tab();
-        assertTrue(phone.screen(), phone.shows("订阅数量:1"));
-        phone.steps("click:tvDelete");
+        phone.steps("back;click:tvDelete");
         assertTrue(phone.screen(), phone.shows("是否需要删除此此路线"));
         phone.steps("click:btn_ok");
         assertTrue(phone.screen(), phone.shows("订阅数量:0"));
