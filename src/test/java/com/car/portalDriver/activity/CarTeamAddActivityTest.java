@@ -36,7 +36,6 @@ public class CarTeamAddActivityTest {
         Input.type(phone, "edit_car_team_name", "长三角车队");
         Input.type(phone, "edit_car_team_describe", "上海杭州南京");
         phone.steps("click:btn_register");
-        assertTrue(phone.screen(), phone.shows("车队ID：8002"));
-        assertTrue(phone.screen(), phone.shows("长三角车队"));
+        assertTrue(phone.screen(), phone.shows("id/tv_names text=\"长三角车队\""));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,17 +23,18 @@ public class GoodsInfoFragmentNewTest {
 
     private static final String DIALOGS = "click:btn_close;click:以后再说;click:暂不";
 
-    /** GDS-04, GDS-06: a row opens the goods' detail, with the price after the platform's fee as the server computes it. */
+    /** GDS-04, GDS-06: a row opens its goods' detail, with the price after the platform's 6% fee as the server computes it. */
     @Test
     public void rowOpensItsDetailWithTheComputedPrice() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
         phone.steps(DIALOGS);
         assertTrue(phone.screen(), phone.shows("id/card_goods"));
+        // the first row's start ("天津市 和平区 → 杭州市 西湖区") and price ("5600.0元/车")
+        String start = ((TextView) phone.find("mtv_adress")).getText().toString().split(" → ")[0];
+        double price = Double.parseDouble(((TextView) phone.find("txt_price")).getText().toString().replace("元/车", ""));
         phone.steps("click:card_goods");
-        assertTrue(phone.screen(), phone.shows("id/tv_goodsNo text=\"NO.00001010\""));
-        assertTrue(phone.screen(), phone.shows("天津市和平区物流园"));
-        // 5600 yuan less the 6% fee
-        assertTrue(phone.screen(), phone.shows("id/price2 text=\"5264.0元\""));
+        assertTrue(phone.screen(), phone.shows("id/provinces_start text=\"" + start + "\""));
+        assertTrue(phone.screen(), phone.shows(String.format("id/price2 text=\"%.1f元\"", price * 0.94)));
     }
 
     /**

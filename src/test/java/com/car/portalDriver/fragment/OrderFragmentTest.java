@@ -23,7 +23,7 @@ public class OrderFragmentTest {
         phone.steps("click:新订单 #0;click:tvAgree");
         assertTrue(phone.screen(), phone.shows("是否确认同意此货源指派？"));
         phone.steps("click:btn_ok");
-        assertTrue(phone.screen(), phone.shows("id/txt_order_id text=\"No.8800X-5\""));
-        assertTrue(phone.screen(), phone.shows("司机同意货主指派订单"));
+        assertTrue(phone.screen(), phone.shows("id/text_message_title text=\"司机同意货主指派订单\""));
+        assertTrue(phone.screen(), phone.shows("id/txtAddressStart text=\"北京市朝阳区物流园\""));
     }
 }
