@@ -1,6 +1,5 @@
 package com.car.portalDriver.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
