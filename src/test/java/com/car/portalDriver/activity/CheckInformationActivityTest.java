@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The driver's profile overview: the referrer row and the WeChat binding row. */
+/** The driver's certification data: the papers' states, the referrer row and the WeChat and Alipay binding rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInformationActivityTest {
 
@@ -48,5 +48,20 @@ public class CheckInformationActivityTest {
         for (int i = 0; i < 20 && !(phone.current() instanceof CheckInformationActivity); i++) phone.steps("wait:200");
         assertTrue(phone.current() instanceof CheckInformationActivity);
         assertNotEquals("已绑定", ((TextView) phone.current().findViewById(R.id.txt_wx_bind_desc)).getText().toString());
+    }
+
+    /** ACC-22, ACC-40: each paper's state as the server has it; Alipay, which cancels here, leaves its row unbound. */
+    @Test
+    public void rowsShowTheServersStatesAndAlipayIsOffered() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(CheckInformationActivity.class);
+        assertTrue(phone.screen(), phone.shows("已上传"));
+        assertTrue(phone.screen(), "已认证".contentEquals(((TextView) phone.find("txt_driving_status")).getText()));
+        phone.steps("click:btn_edit_transport_card");
+        assertTrue(phone.screen(), phone.current() instanceof TransportCardActivity);
+        phone.steps("back");
+        assertTrue(phone.screen(), phone.current() instanceof CheckInformationActivity);
+        // Alipay, which cancels here, leaves the row unbound
+        phone.steps("click:fl_alibinding;click:btn_ok");
+        assertTrue(phone.screen(), phone.shows("绑定取消或失败"));
     }
 }

@@ -1,21 +1,56 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** MAP-17: the LNG station's detail card shows its price in yuan, as the list row does. */
+/** Service points near the driver's fix: an LNG station's price (MAP-17), navigation choice (MAP-08) and gas order (PAY-24). */
 @RunWith(RobolectricTestRunner.class)
 public class MapServiceSiteActivityTest {
 
+    /** From the mine tab, with location allowed and a fix in Beijing, the list of LNG stations. */
+    private static Device stations() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        phone.open(MainActivity.class).steps("click:btn_close;click:以后再说;click:暂不;click:person;click:serviceLng;locate:39.91,116.41;click:服务点;click:LNG加气站;click:列表");
+        assertTrue(phone.screen(), phone.shows("合力LNG加气站(京承站)"));
+        return phone;
+    }
+
+    @Test
+    public void stationOffersNavigationAndTakesAGasOrder() throws Exception {
+        Device phone = stations();
+        phone.steps("click:title;click:siteLocation");
+        assertTrue(phone.screen(), phone.shows("选择地图导航"));
+        phone.steps("click:高德地图");
+        assertTrue(phone.screen(), phone.shows("未安装高德地图"));
+        phone.steps("click:close;click:place_order");
+        assertTrue(phone.screen(), phone.shows("单价: 5.60 元/公斤"));
+        Input.type(phone, "et_gas_amount", "10");
+        phone.steps("click:radio_wechat");
+        assertTrue(phone.screen(), phone.shows("56.00 元"));
+        phone.steps("click:radio_yes");
+        assertTrue(phone.screen(), phone.shows("开票金额: 60.00 元"));
+        phone.steps("click:btn_pay");
+        assertTrue(phone.screen(), phone.shows("查看支付结果"));
+        phone.steps("click:查看支付结果");
+        assertTrue(phone.screen(), phone.shows("支付状态: 未支付"));
+        assertTrue(phone.screen(), phone.shows("金额: ￥60.0元"));
+    }
+
+    /** MAP-17: the station's detail card shows its price in yuan, as the list row does. */
     @Test
     public void detailCardShowsThePriceInYuan() throws Exception {
-        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41;click:person;click:serviceLng;click:服务点;click:LNG加气站;click:列表");
+        Device phone = stations();
         assertTrue(phone.screen(), phone.shows("5.60元/公斤"));
         phone.steps("click:title");
         assertTrue(phone.screen(), phone.shows("价格：5.60元/公斤"));

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.car.portalDriver.Device;
 import com.car.portalDriver.activity.MainActivity;
 import com.car.portalDriver.activity.MainActivityTest;
@@ -15,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home screen's goods tab: its search and its unread-message popup. */
+/** The home screen's goods tab: its rows, their detail, paging, the start place taken from the device's fix, its search and its unread-message popup. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoFragmentNewTest {
 
@@ -40,5 +44,50 @@ public class GoodsInfoFragmentNewTest {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
         String dialogs = MainActivityTest.closeDialogs(phone);
         assertTrue(dialogs, dialogs.contains("未处理订单") && dialogs.contains("系统通知　1　条"));
+    }
+
+    private static final String DIALOGS = "click:btn_close;click:以后再说;click:暂不";
+
+    /** GDS-04, GDS-06: a row opens its goods' detail, with the price after the platform's 6% fee as the server computes it. */
+    @Test
+    public void rowOpensItsDetailWithTheComputedPrice() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps(DIALOGS);
+        assertTrue(phone.screen(), phone.shows("id/card_goods"));
+        // the first row's start ("天津市 和平区 → 杭州市 西湖区") and price ("5600.0元/车")
+        String start = ((TextView) phone.find("mtv_adress")).getText().toString().split(" → ")[0];
+        double price = Double.parseDouble(((TextView) phone.find("txt_price")).getText().toString().replace("元/车", ""));
+        phone.steps("click:card_goods");
+        assertTrue(phone.screen(), phone.shows("id/provinces_start text=\"" + start + "\""));
+        assertTrue(phone.screen(), phone.shows(String.format("id/price2 text=\"%.1f元\"", price * 0.94)));
+    }
+
+    /**
+     * The list pages as it is scrolled: with the whole country as the start (the picker's 全国), the first page holds
+     * 15 of the server's 16 goods, and scrolling down appends a further page.
+     */
+    @Test
+    public void scrollingDownLoadsAFurtherPage() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        // the first tap on the start field shows the guide tour, the second the picker
+        phone.steps(DIALOGS + ";click:txt_start;click:txt_start");
+        assertTrue(phone.screen(), phone.shows("全国"));
+        phone.steps("click:全国;click:tvFinish");
+        assertTrue(phone.screen(), phone.shows("id/txt_id text=\"15\""));
+        assertFalse(phone.screen(), phone.screen().contains("id/txt_id text=\"16\""));
+        RecyclerView list = (RecyclerView) phone.find("list_main");
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollBy(0, 2000);
+        for (int i = 0; i < 20 && list.getAdapter().getItemCount() <= firstPage; i++) phone.steps("wait:100");
+        assertTrue(phone.screen(), list.getAdapter().getItemCount() > firstPage);
+    }
+
+    /** MAP-19: the start field shows the district of the device's fix. */
+    @Test
+    public void startIsTheDistrictOfTheFix() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        phone.open(MainActivity.class).steps(DIALOGS + ";locate:31.23,121.47");
+        assertTrue(phone.screen(), phone.shows("id/btnHeadStart text=\"浦东新区\""));
     }
 }

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MSG-03: after logging out and in again, the chat with a goods owner still sends. */
+/** MSG-02, MSG-04: a text sent to a goods owner is in the chat's history when it is opened again; MSG-03: also after logging out and in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
 
