@@ -46,7 +46,6 @@ public class DealmessageActivityTest {
     /** Each test has a new Application in the same class loader: drop the city.db and xUtils app of an earlier one. */
     @Before
     public void dropEarlierTestsApp() throws Exception {
-        host = Backend.start(); // a job test may have started the server anew
         if (MyDBUtil.isHasDB()) MyDBUtil.close();
         MyDBUtil.setHasDB(false);
         java.lang.reflect.Field app = org.xutils.x.Ext.class.getDeclaredField("app");
