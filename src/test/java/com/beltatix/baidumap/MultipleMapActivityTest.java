@@ -1,6 +1,7 @@
 package com.beltatix.baidumap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
+import com.car.portalDriver.Device;
+import com.car.portalDriver.activity.MainActivity;
 import com.car.portalDriver.util.MultipleMapNavigator;
 
 import org.junit.Test;
@@ -36,5 +39,19 @@ public class MultipleMapActivityTest {
         double km = MultipleMapActivity.func1(Math.round(DistanceUtil.getDistance(loading, unloading)) / 1000d);
         assertEquals("预估运输里程" + km + "公里，均为预估，实际路线及距离请以货车导航为准",
                 ((TextView) activity.findViewById(R.id.txt_distance)).getText().toString());
+    }
+
+    /** MAP-07: the navigation choosers of the goods page and of its route map name their choices; in-app navigation starts. */
+    @Test
+    public void chooserNamesItsChoices() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41");
+        assertTrue(phone.screen(), phone.shows("赵女士"));
+        phone.steps("click:card_goods;click:path_navigation");
+        assertTrue(phone.screen(), phone.shows("高德地图"));
+        phone.steps("click:百度地图;click:txt_distance;click:确定;click:卸货点1");
+        assertTrue(phone.screen(), phone.shows("应用内导航"));
+        phone.steps("click:应用内导航;locate:39.90,116.30");
+        assertEquals("NaviActivity", phone.current().getClass().getSimpleName());
     }
 }

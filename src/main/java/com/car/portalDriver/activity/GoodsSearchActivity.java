@@ -215,15 +215,15 @@ public class GoodsSearchActivity extends NewBaseActivity implements ProvincesPic
         // not reach them. Only later checks by the user change date, useCarTypeSelected and
         // orderSelected here.
         time.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.all_time) {
+            if (checkedId == R.id.allTime) {
                 date = -1;// 全部时间
             } else if (checkedId == R.id.today) {
                 date = 0;//当天
             } else if (checkedId == R.id.tomorrow) {
                 date = 1;//次日
-            } else if (checkedId == R.id.after_tom) {
+            } else if (checkedId == R.id.afterTom) {
                 date = 2;//次次日
-            } else if (checkedId == R.id.after_two) {
+            } else if (checkedId == R.id.afterTwo) {
                 date = 3;//三天后
             }
         });

@@ -2,12 +2,14 @@ package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -96,5 +98,18 @@ public class DealmessageActivityTest {
         assertEquals("广州市天河区物流园", start.getText().toString());
         assertEquals("No.8800X-1", ((TextView) activity.findViewById(R.id.txt_order_id)).getText().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** ORD-06: the driver cancels a paid order with one of the listed reasons; the order then reads as his cancel request. */
+    @Test
+    public void cancelWithAListedReasonIsSent() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        host = Backend.start(); // the class's other test uses the server this one started
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;click:在途;click:支付完成 #1;click:btn_goods_info_1;click:取消订单;click:btn_confirm");
+        assertTrue(phone.screen(), phone.shows("请选择取消订单的原因！"));
+        phone.steps("click:车辆故障，无法装货;click:btn_confirm;back;click:支付完成 #1");
+        assertTrue(phone.screen(), phone.shows("司机申请取消订单"));
+        Backend.stop();
+        host = Backend.start(); // and gets it freshly seeded
     }
 }

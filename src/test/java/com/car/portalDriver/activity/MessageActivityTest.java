@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -83,5 +84,26 @@ public class MessageActivityTest {
         activity.deleteDialog.getWindow().getDecorView().findViewWithTag(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** MSG-05: a message's long-press menu offers 删除, which removes that message for good. */
+    @Test
+    public void popupDeleteRemovesOneMessage() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MessageActivity.class);
+        host = Backend.start(); // the class's other test uses the server this one started
+        RecyclerView list = (RecyclerView) phone.find("listView");
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int count = list.getAdapter().getItemCount();
+        java.lang.reflect.Field shown = MessageActivity.class.getDeclaredField("messageEntities");
+        shown.setAccessible(true);
+        int id = (int) ((java.util.List<com.car.portalDriver.entity.NotificationEntity>) shown.get(phone.current())).get(0).messageId;
+        ((MessageActivity) phone.current()).showPopMenu(list.getChildAt(0), 0, id);
+        phone.steps("menu:删除");
+        assertEquals(count - 1, list.getAdapter().getItemCount());
+        RecyclerView reopened = (RecyclerView) phone.open(MessageActivity.class).find("listView");
+        waitFor(() -> reopened.getAdapter().getItemCount() > 0);
+        assertEquals(count - 1, reopened.getAdapter().getItemCount());
+        Backend.stop();
+        host = Backend.start(); // and gets it freshly seeded
     }
 }

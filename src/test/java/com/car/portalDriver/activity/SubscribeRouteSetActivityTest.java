@@ -1,6 +1,7 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -94,5 +96,20 @@ public class SubscribeRouteSetActivityTest {
         });
         assertEquals("全天", title(slots, 0));
         assertEquals("一", title(days, 0));
+    }
+
+    private static int tile(Device phone, String day) {
+        return shadowOf(((android.view.View) phone.find(day).getParent()).getBackground()).getCreatedFromResId();
+    }
+
+    /** SET-03: tapping a day's word in the time dialog toggles that day's tile. */
+    @Test
+    public void tappedDayWordTogglesItsTile() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        host = Backend.start(); // the class's other test uses the server this one started
+        phone.steps("click:llSetting");
+        int before = tile(phone, "二");
+        phone.steps("click:二");
+        assertNotEquals(before, tile(phone, "二"));
     }
 }

@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -116,5 +120,27 @@ public class WithdrawalActivityTest {
         });
         waitFor(() -> money[0] != null);
         assertEquals("450.00", money[0].get("availableMoneyStr"));
+    }
+
+    /** A finger's tap: a disabled button takes it without acting. */
+    private static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+    }
+
+    /** PAY-04: with no amount typed, 提现 does nothing (no crash); once an amount is typed it asks for the pay password. */
+    @Test
+    public void withdrawWaitsForAnAmount() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
+        host = Backend.start(); // the class's other test uses the server this one started
+        phone.steps("click:ll_withdraw_deposit");
+        tap(phone.find("button_withdrawal"));
+        phone.steps("wait:100");
+        assertTrue(phone.current() instanceof WithdrawalActivity);
+        phone.steps("type:edit_withdrawlmoney=50");
+        tap(phone.find("button_withdrawal"));
+        phone.steps("wait:100");
+        assertTrue(phone.current().getClass().getSimpleName(), phone.current() instanceof PasswordcheckActivity);
     }
 }

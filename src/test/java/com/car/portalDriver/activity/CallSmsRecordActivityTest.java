@@ -1,0 +1,40 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.car.portalDriver.Device;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** MSG-16: a call made to an owner is listed as a plain row of its time and type. */
+@RunWith(RobolectricTestRunner.class)
+public class CallSmsRecordActivityTest {
+
+    @AfterClass
+    public static void down() {
+        server.Backend.stop();
+    }
+
+    @Test
+    public void callIsListedAsOneRow() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41");
+        assertTrue(phone.screen(), phone.shows("赵女士"));
+        phone.steps("click:card_goods;click:nbConnect");
+        assertTrue(phone.screen(), phone.shows("致电谈价"));
+        phone.steps("click:btn_call");
+        phone.open(CallSmsRecordActivity.class);
+        assertTrue(phone.screen(), phone.shows("通话时间："));
+        View time = phone.find("holder_time");
+        ViewGroup row = (ViewGroup) time.getParent();
+        assertEquals(2, row.getChildCount());
+        assertEquals(time.getHeight() + phone.find("holder_content").getHeight(), row.getHeight());
+    }
+}

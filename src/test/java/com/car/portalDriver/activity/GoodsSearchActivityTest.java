@@ -1,0 +1,26 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** GDS-02: the filter's day, use and order choices come back to the home list. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsSearchActivityTest {
+
+    @Test
+    public void dayUseAndOrderComeBack() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:txtSearch;click:明天;click:整车;click:距离优先;click:goods_search_btn");
+        assertTrue(phone.screen(), phone.shows("距离优先"));
+        assertEquals("明天", ((TextView) phone.find("txt_date")).getText().toString());
+        assertEquals("整车", ((TextView) phone.find("txtUseCarType")).getText().toString());
+    }
+}

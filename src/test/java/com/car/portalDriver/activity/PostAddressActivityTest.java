@@ -1,0 +1,22 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** ACC-35: tapping a postal address's row opens it for editing. */
+@RunWith(RobolectricTestRunner.class)
+public class PostAddressActivityTest {
+
+    @Test
+    public void tappedRowOpensItsAddress() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(PostAddressActivity.class);
+        phone.steps("click:望京街道10号");
+        assertTrue(phone.screen(), phone.shows("保存"));
+        assertTrue(phone.current().getClass().getSimpleName(), phone.current() instanceof PostAddressAddActivity);
+    }
+}
