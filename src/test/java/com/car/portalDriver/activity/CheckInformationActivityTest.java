@@ -27,11 +27,13 @@ public class CheckInformationActivityTest {
         assertTrue(phone.screen(), phone.shows("139****0101"));
     }
 
-    /** ACC-39: unbinding WeChat with a wrong login password is refused and the binding stays. */
+    /** ACC-39: unbinding WeChat warns about WeChat; with a wrong login password it is refused and the binding stays, with the right one it goes. */
     @Test
     public void wrongPasswordKeepsWeChatBound() throws Exception {
         Device phone = Device.fresh().logIn("wxdriver03", "654321").open(CheckInformationActivity.class);
-        phone.steps("click:fl_wxbinding;click:btn_confirm;type:edit_pwd=111111;click:btn_confirm");
+        phone.steps("click:fl_wxbinding");
+        assertTrue(phone.screen(), phone.shows("解绑微信账号"));
+        phone.steps("click:btn_confirm;type:edit_pwd=111111;click:btn_confirm");
         assertTrue(phone.screen(), phone.shows("密码错误"));
         assertFalse(phone.screen(), phone.screen().contains("去绑定"));
         phone.steps("click:fl_wxbinding;click:btn_confirm;type:edit_pwd=654321;click:btn_confirm");

@@ -133,5 +133,14 @@ public class DealmessageActivityTest {
     private static void confirm(Device phone) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         phone.steps("click:btn_sure");
+    /** ORD-06: the driver cancels a paid order with one of the listed reasons; the order then reads as his cancel request. */
+    @Test
+    public void cancelWithAListedReasonIsSent() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;click:在途;click:支付完成 #1;click:btn_goods_info_1;click:取消订单;click:btn_confirm");
+        assertTrue(phone.screen(), phone.shows("请选择取消订单的原因！"));
+        phone.steps("click:车辆故障，无法装货;click:btn_confirm;back;click:支付完成 #1");
+        assertTrue(phone.screen(), phone.shows("司机申请取消订单"));
+        Backend.stop();
     }
 }

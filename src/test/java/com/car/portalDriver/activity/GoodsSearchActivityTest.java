@@ -1,6 +1,9 @@
 package com.car.portalDriver.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.car.portalDriver.Device;
 
@@ -8,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The goods filter (GDS-26): a vehicle length and body type picked in the dialog show on the filter. */
+/** The goods filter: a vehicle length and body type picked in the dialog show on the filter (GDS-26); its day, use and order choices come back to the home list (GDS-02). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchActivityTest {
 
@@ -19,5 +22,14 @@ public class GoodsSearchActivityTest {
         assertTrue(phone.screen(), phone.shows("6.8"));
         phone.steps("click:6.8;click:厢式;click:save_button");
         assertTrue(phone.screen(), phone.shows("id/car_length text=\"6.8 | 厢式\""));
+    }
+
+    @Test
+    public void dayUseAndOrderComeBack() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:txtSearch;click:明天;click:整车;click:距离优先;click:goods_search_btn");
+        assertTrue(phone.screen(), phone.shows("距离优先"));
+        assertEquals("明天", ((TextView) phone.find("txt_date")).getText().toString());
+        assertEquals("整车", ((TextView) phone.find("txtUseCarType")).getText().toString());
     }
 }

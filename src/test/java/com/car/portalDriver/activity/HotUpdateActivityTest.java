@@ -8,16 +8,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-24: the hot-update screen a push opens asks first; 取消 closes it. */
+/** SET-24: the update dialog says that 确定 closes the app; 取消 only closes the dialog's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HotUpdateActivityTest {
 
     @Test
-    public void cancelCloses() throws Exception {
+    public void dialogSaysWhatConfirmDoes() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(HotUpdateActivity.class);
-        assertTrue(phone.screen(), phone.shows("id/btn_finash"));
-        HotUpdateActivity screen = (HotUpdateActivity) phone.current();
+        assertTrue(phone.screen(), phone.shows("点击确定将关闭应用"));
         phone.steps("click:btn_cancel");
-        assertTrue(phone.screen(), screen.isFinishing());
+        assertTrue(phone.current().isFinishing());
     }
 }

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The login screen: while the agreement box is unticked, the agreement dialog comes first (ACC-07). */
+/** The login screen: while the agreement box is unticked, the agreement dialog comes first (ACC-07); WeChat log-in asks whether the user is an owner or a driver (ACC-04). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -22,5 +22,15 @@ public class LoginActivityTest {
         phone.steps("click:txt_agree");
         assertTrue(((CheckBox) phone.find("boxOk")).isChecked());
         assertTrue(phone.screen(), phone.find("relat_from").isShown());
+    }
+
+    @Test
+    public void wechatLoginAsksOwnerOrDriver() throws Exception {
+        Device phone = Device.fresh().launch();
+        phone.steps("click:btn_agree;click:text_wxlogin;click:同意");
+        assertTrue(phone.screen(), phone.shows("我是货主"));
+        assertTrue(phone.screen(), phone.shows("我是司机"));
+        phone.steps("click:btn_driver");
+        assertTrue(phone.screen(), phone.shows("请先下载安装微信客户端"));
     }
 }

@@ -3,22 +3,21 @@ package com.car.portalDriver.activity;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
-import com.car.portalDriver.Input;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Post addresses (ACC-35): an address edited and saved shows in the reloaded list. */
+/** ACC-35: tapping a postal address's row opens it for editing; the edited address is saved and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class PostAddressActivityTest {
 
     @Test
-    public void editedAddressIsSavedAndListed() throws Exception {
+    public void tappedRowOpensItsAddressAndTheEditIsListed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(PostAddressActivity.class);
-        phone.steps("click:ll_item");
-        Input.type(phone, "txt_addressDetail", "望京街道20号");
-        phone.steps("click:btnAddressSave");
+        phone.steps("click:望京街道10号");
+        assertTrue(phone.current().getClass().getSimpleName(), phone.current() instanceof PostAddressAddActivity);
+        phone.steps("type:txt_addressDetail=望京街道20号;click:btnAddressSave");
         assertTrue(phone.screen(), phone.shows("id/txt_address_detail text=\"望京街道20号\""));
     }
 }

@@ -3,6 +3,7 @@ package com.car.portalDriver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -121,5 +122,19 @@ public class SubscribeRouteSetActivityTest {
             assertEquals(360, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
             phone.steps("click:image");
         }
+    }
+
+    private static int tile(Device phone, String day) {
+        return shadowOf(((android.view.View) phone.find(day).getParent()).getBackground()).getCreatedFromResId();
+    }
+
+    /** SET-03: tapping a day's word in the time dialog toggles that day's tile. */
+    @Test
+    public void tappedDayWordTogglesItsTile() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        phone.steps("click:llSetting");
+        int before = tile(phone, "二");
+        phone.steps("click:二");
+        assertNotEquals(before, tile(phone, "二"));
     }
 }
