@@ -133,6 +133,8 @@ public class DealmessageActivityTest {
     private static void confirm(Device phone) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         phone.steps("click:btn_sure");
+    }
+
     /** ORD-06: the driver cancels a paid order with one of the listed reasons; the order then reads as his cancel request. */
     @Test
     public void cancelWithAListedReasonIsSent() throws Exception {

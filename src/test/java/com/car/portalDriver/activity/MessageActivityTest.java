@@ -91,15 +91,6 @@ public class MessageActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** MSG-05: a long press on a message offers its menu (to delete that one). */
-    @Test
-    public void longPressOnAMessageOpensItsMenu() throws Exception {
-        Device phone = Device.fresh().logIn("13800000001", "123456").open(MessageActivity.class);
-        assertTrue(phone.screen(), phone.shows("系统通知"));
-        phone.steps("press:系统通知");
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        assertNotNull(menu);
-        assertTrue(shadowOf(menu).isShowing());
     /** MSG-05: a message's long-press menu offers 删除, which removes that message for good. */
     @Test
     public void popupDeleteRemovesOneMessage() throws Exception {
@@ -107,11 +98,7 @@ public class MessageActivityTest {
         RecyclerView list = (RecyclerView) phone.find("listView");
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         int count = list.getAdapter().getItemCount();
-        java.lang.reflect.Field shown = MessageActivity.class.getDeclaredField("messageEntities");
-        shown.setAccessible(true);
-        int id = (int) ((java.util.List<com.car.portalDriver.entity.NotificationEntity>) shown.get(phone.current())).get(0).messageId;
-        ((MessageActivity) phone.current()).showPopMenu(list.getChildAt(0), 0, id);
-        phone.steps("menu:删除");
+        phone.steps("press:系统通知;menu:删除");
         assertEquals(count - 1, list.getAdapter().getItemCount());
         RecyclerView reopened = (RecyclerView) phone.open(MessageActivity.class).find("listView");
         waitFor(() -> reopened.getAdapter().getItemCount() > 0);
