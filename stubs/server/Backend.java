@@ -111,6 +111,17 @@ public final class Backend {
             for (Path x : (Iterable<Path>) all.filter(Files::isRegularFile)::iterator)
                 files.put(stored.toPath().relativize(x).toString().replace(File.separatorChar, '/'), Files.readAllBytes(x));
         }
+        // the app's own whole city list and dictionary (its assets), by which places and car lengths/types are named
+        for (String[] a : new String[][]{{"city.csv", "cityList"}, {"datadic.csv", "dataDic"}}) {
+            File csv = new File(f.getAbsoluteFile().getParentFile(), "../../src/main/assets/" + a[0]);
+            List<String> lines = csv.isFile() ? Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8) : List.of();
+            for (String l : lines.isEmpty() ? lines : lines.subList(1, lines.size())) {
+                String[] head = lines.get(0).split(","), v = l.split(",", -1);
+                Map<String, Object> row = new LinkedHashMap<>();
+                for (int i = 0; i < head.length && i < v.length; i++) row.put(head[i], typed(v[i]));
+                t(a[1]).add(row);
+            }
+        }
         for (Map<String, Object> o : t("orders")) if (!o.containsKey("buttonMap")) Orders.setState(o, (int) lv(o.get("status")));
     }
 
@@ -669,12 +680,12 @@ public final class Backend {
         r("pgoods_search_addSite", AUTH, add("sitesAdded"));
         r("pgoods_inquiry", AUTH, add("complaints"));
         r("contributor_inquiry", AUTH, add("complaints"));
-        r("addComplain_ad", AUTH, add("complaints"));
-        r("pgoods_cancel", AUTH, del("complaints", "id", "complaintId"));
+        r("addComplain_ad", AUTH, Orders::complain);
+        r("pgoods_cancel", AUTH, Orders::revokeComplaint);
         r("pgoods_assign_agree", AUTH, q -> Orders.assign(q, 1));
         r("pgoods_assign_reject", AUTH, q -> Orders.assign(q, -1));
         r("url_searchCompany", AUTH, q -> {
-            String k = q.key("companyName", "name", "keyword");
+            String k = q.key("searchKey", "companyName", "name", "keyword");
             return ok(page(q, where("companies", m -> k == null || String.valueOf(m.get("companyName")).contains(k))));
         });
         r("url_getDFocusCom", AUTH, q -> ok(where("companies", c -> first("focusCompanies", f -> lv(f.get("uid")) == q.uid() && same(f.get("companyId"), c.get("id"))) != null)));
@@ -685,7 +696,7 @@ public final class Backend {
             return ok(insert("focusCompanies", row));
         });
         r("url_delectDfocusCom", AUTH, q -> {
-            String id = q.key("companyId", "id");
+            String id = q.key("delId", "companyId", "id");
             t("focusCompanies").removeIf(f -> lv(f.get("uid")) == q.uid() && same(f.get("companyId"), id));
             return ok("取消关注");
         });
@@ -713,9 +724,32 @@ public final class Backend {
             return ok("设置成功");
         });
         r("url_my_departPlan", AUTH, mine("departPlans"));
-        r("url_departPlan", AUTH, add("departPlans"));
-        r("url_cancel_departPlan", AUTH, del("departPlans", "id", "planId"));
-        r("url_service_site_list", AUTH, q -> ok(pageVo(q, t("sites"))));
+        // a driver's one depart plan, kept under the names P_Car_Arrive reads as well as those sent
+        r("url_departPlan", AUTH, q -> {
+            Map<String, Object> row = q.fields();
+            String day = String.valueOf(q.s("arriveTime"));
+            row.putAll(Map.of("uid", q.uid(), "driverId", q.uid(), "driverName", String.valueOf(q.user.get("cname")), "nowLocationC", String.valueOf(q.s("depart")),
+                    "targetLocationC", String.valueOf(q.s("arrive")), "arriveDate", day.length() == 10 ? day + " 00:00:00" : day, "hasGood", q.l("hasgoods", 0), "recordDate", now()));
+            t("departPlans").removeIf(m -> lv(m.get("uid")) == q.uid());
+            insert("departPlans", row);
+            return ok("发布成功");
+        });
+        r("url_cancel_departPlan", AUTH, q -> t("departPlans").removeIf(m -> lv(m.get("uid")) == q.uid()) ? ok("取消成功") : fail(-1, "没有发车计划"));
+        // the sites of the type asked for inside the map box sent, each with its km from the caller's last fix (else the box centre), nearest first
+        r("url_service_site_list", AUTH, q -> {
+            double la1 = dv(q.s("latitude1")), la2 = dv(q.s("latitude2")), lo1 = dv(q.s("longitude1")), lo2 = dv(q.s("longitude2"));
+            double[] at = Goods.lastFix(q, (la1 + la2) / 2, (lo1 + lo2) / 2);
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> s : where("sites", s -> (q.s("siteType") == null || same(s.get("siteType"), q.s("siteType")))
+                    && dv(s.get("latitude")) >= Math.min(la1, la2) && dv(s.get("latitude")) <= Math.max(la1, la2)
+                    && dv(s.get("longitude")) >= Math.min(lo1, lo2) && dv(s.get("longitude")) <= Math.max(lo1, lo2))) {
+                Map<String, Object> v = new LinkedHashMap<>(s);
+                v.put("distance", Math.round(Goods.km(at[0], at[1], dv(s.get("latitude")), dv(s.get("longitude"))) * 100) / 100.0);
+                l.add(v);
+            }
+            l.sort(Comparator.comparing(v -> dv(v.get("distance"))));
+            return ok(pageVo(Goods.paging(q), l));
+        });
         r("findLocationInfo", AUTH, q -> ok(Goods.nearestCity(dv(q.s("lat")), dv(q.s("lng")))));
         r("url_checkCanStartLoc", AUTH, q -> ok(Map.of("locationStatus", where("orders", o -> lv(o.get("uidFrom")) == q.uid() && Orders.TRANSPORT.contains((int) lv(o.get("status"))) && lv(o.get("status")) != 7).isEmpty() ? 0 : 1)));
         r("url_reportLoc", AUTH, log("locations"));
@@ -742,9 +776,9 @@ public final class Backend {
         r("url_agreeCancel", AUTH, q -> Orders.cancel(q, q.s("orderId"), Orders.DRIVER_AGREES_CANCEL));
         r("url_refuseCancel", AUTH, q -> Orders.cancel(q, q.s("orderId"), Orders.DRIVER_REFUSES_CANCEL));
         r("http_hasReadOrdersMessage", AUTH, q -> Messages.read(q));
-        r("signatureContract", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "signed", 1));
-        r("viewCreateAndContract", AUTH, q -> Orders.contract(q));
-        r("viewCreateGuarenteeContract", AUTH, q -> Orders.contract(q));
+        r("signatureContract", AUTH, Orders::sign);
+        r("viewCreateAndContract", AUTH, q -> Orders.contract(q, "and_contract_file_view"));
+        r("viewCreateGuarenteeContract", AUTH, q -> Orders.contract(q, "guarantee_contract_file_view"));
         r("applyPayFreight", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "freightApplied", 1));
         r("url_driver_sett_check", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "settlementChecked", 1));
         r("update_sign_settlement", AUTH, q -> Orders.field(q, q.key("orderId", "goodsOrderId"), "settlementSigned", 1));
@@ -862,8 +896,8 @@ public final class Backend {
         r("motorcadeApply", AUTH, q -> Fleet.apply(q, q.uid(), lv(Fleet.leader(q.l("motorcadeId", 0)))));
         r("motorcadeInviteJoin", AUTH, q -> Fleet.apply(q, q.uid(), q.l("inviteUid", 0)));
         r("motorcadeApplySelet", AUTH, q -> ok(where("motorcadeApplies", a -> same(a.get("motorcadeId"), q.s("motorcadeId")) && lv(a.get("state")) == 0)));
-        r("motorcadeMyInviteList", AUTH, q -> ok(where("motorcadeApplies", a -> lv(a.get("uidTo")) == q.uid() && lv(a.get("state")) == 0)));
-        r("motorcadeInviteCount", AUTH, q -> ok(where("motorcadeApplies", a -> lv(a.get("uidTo")) == q.uid() && lv(a.get("state")) == 0).size()));
+        r("motorcadeMyInviteList", AUTH, q -> ok(where("motorcadeApplies", a -> lv(a.get("uidTo")) == q.uid() && lv(a.get("state")) == 0 && "invite".equals(a.get("kind")))));
+        r("motorcadeInviteCount", AUTH, q -> ok(where("motorcadeApplies", a -> lv(a.get("uidTo")) == q.uid() && lv(a.get("state")) == 0 && "invite".equals(a.get("kind"))).size()));
         r("motorcadeApplyReply", AUTH, Fleet::reply);
         r("motorcadeInviteReply", AUTH, Fleet::reply);
         r("motorcadeFindUser", AUTH, q -> {
@@ -889,7 +923,7 @@ public final class Backend {
             return ok(m);
         });
         r("applyInsurance", AUTH, q -> Orders.field(q, q.orArg("orderId", "goodsOrderId"), "insuranceApplied", 1));
-        r("order_apply_refund_insurance", AUTH, q -> Orders.field(q, q.orArg("orderId", "goodsOrderId"), "insuranceRefundAsked", 1));
+        r("order_apply_refund_insurance", AUTH, Insurance::refund);
         r("getCICCGoodsTypeTree", AUTH, all("ciccGoodsTypes"));
         r("getInsuredPersonAll", AUTH, mine("insuredPersons"));
         r("insuredPersonAdd", AUTH, add("insuredPersons"));
@@ -925,10 +959,10 @@ public final class Backend {
                 && (q.s("bizType") == null || same(n.get("biz_type"), q.s("bizType"))) && (q.s("viewType") == null || same(n.get("viewType"), q.s("viewType"))))));
         r("findAdAll", OPEN, all("ads"));
         r("userFunctionEnabled", OPEN, setting("functions"));
-        r("getMiniProgramImg", AUTH, setting("miniProgramImg"));
+        r("getMiniProgramImg", AUTH, q -> ok("data:image/png;base64," + Account.png(Goods.shareCode(q.s("page") + "?scene=" + q.s("param")))));
         r("findAgentSMSTemplate", AUTH, q -> ok(Messages.column("smsTemplates", "content")));
         r("postContactSMS", AUTH, log("smsRecords"));
-        r("postContactTel", AUTH, log("callRecords"));
+        r("postContactTel", AUTH, q -> Messages.call(q, q.l("type", 1)));
         r("findCallRecordPageList", AUTH, q -> ok(page(q, where("callRecords", m -> lv(m.get("uid")) == q.uid()))));
         r("findSmsRecordPageList", AUTH, q -> ok(page(q, where("smsRecords", m -> lv(m.get("uid")) == q.uid()))));
         r("pushFragment", AUTH, Messages::pushDict);
@@ -972,7 +1006,7 @@ public final class Backend {
         r("url_uploadCallInfo", AUTH, q -> {
             Map<String, Object> g = Goods.find(q);
             if (g != null) g.put("calledCount", lv(g.get("calledCount")) + 1);
-            return log("callRecords").on(q);
+            return Messages.call(q, 1);
         });
         r("url_getUsersMoneyRRList", AUTH, q -> {
             List<Map<String, Object>> l = where("moneyRecords", m -> lv(m.get("uid")) == q.uid());
@@ -985,7 +1019,17 @@ public final class Backend {
             return c == null ? fail(0, "未配置") : ok(c);
         });
         r("url_user_relate_partner", OPEN, Partner::relate);
-        r("url_query_lng_site_list", AUTH, q -> ok(pageVo(q, t("lngStations"))));
+        // LNG stations matching the name sent, each with its metres from the position sent, nearest first
+        r("url_query_lng_site_list", AUTH, q -> {
+            List<Map<String, Object>> l = new ArrayList<>();
+            for (Map<String, Object> s : where("lngStations", s -> q.key("stationName") == null || String.valueOf(s.get("name")).contains(q.s("stationName")))) {
+                Map<String, Object> v = new LinkedHashMap<>(s);
+                v.put("distance", Math.round(Goods.km(dv(q.s("latitude")), dv(q.s("longitude")), dv(s.get("latitude")), dv(s.get("longitude"))) * 1000));
+                l.add(v);
+            }
+            l.sort(Comparator.comparing(v -> dv(v.get("distance"))));
+            return ok(pageVo(Goods.paging(q), l));
+        });
         r("url_heli_order_calculate", AUTH, Partner::calculate);
         r("url_pay_for_lng_order", AUTH, Partner::preOrder);
         r("url_heli_order_status", AUTH, Partner::status);
@@ -1340,6 +1384,13 @@ public final class Backend {
             return false;
         }
 
+        /** Whether one of the sent dictionary values (comma-separated, as assets/datadic.csv numbers them) is among the goods' own. */
+        static boolean anyCode(String sent, Object have) {
+            List<String> own = Arrays.asList(String.valueOf(have).split(","));
+            for (String c : sent.split(",")) if (own.contains(c.trim())) return true;
+            return false;
+        }
+
         /** Filters the goods by start/end cities, vehicle length and body type, loading day, then pages them. */
         static Object search(Req q) {
             long today = System.currentTimeMillis() / 86400000L;
@@ -1348,8 +1399,8 @@ public final class Backend {
                 if (lv(g.get("expired")) == 1) return false;
                 if (!cityMatches(q.p.get("muiltStart"), routes.get("start"))) return false;
                 if (!cityMatches(q.p.get("muiltEnd"), routes.get("end"))) return false;
-                if (q.s("carLengthCode") != null && !String.valueOf(g.get("carLongCode")).contains(q.s("carLengthCode"))) return false;
-                if (q.s("bodyTypeCode") != null && !String.valueOf(g.get("bodyTypeCode")).contains(q.s("bodyTypeCode"))) return false;
+                if (q.s("carLengthCode") != null && !anyCode(q.s("carLengthCode"), g.get("carLongCode"))) return false;
+                if (q.s("bodyTypeCode") != null && !anyCode(q.s("bodyTypeCode"), g.get("bodyTypeCode"))) return false;
                 if (q.l("orderType", 0) > 0 && lv(g.get("orderType")) != q.l("orderType", 0)) return false;
                 return q.l("loadingDate", 0) <= 0 || lv(g.get("loadingDay")) <= q.l("loadingDate", 0);
             });
@@ -1406,10 +1457,42 @@ public final class Backend {
             Object start = ((Map<?, ?>) g.getOrDefault("routes", Map.of())).get("start");
             if (!(start instanceof List) || ((List<?>) start).isEmpty()) return 0;
             Map<?, ?> p = (Map<?, ?>) ((List<?>) start).get(0);
-            double la = Math.toRadians(dv(p.get("latitude"))), lo = Math.toRadians(dv(p.get("longitude")));
-            double a = Math.pow(Math.sin((la - Math.toRadians(lat)) / 2), 2)
-                    + Math.cos(la) * Math.cos(Math.toRadians(lat)) * Math.pow(Math.sin((lo - Math.toRadians(lng)) / 2), 2);
+            return km(lat, lng, dv(p.get("latitude")), dv(p.get("longitude")));
+        }
+
+        /** Great-circle km between two points. */
+        static double km(double lat1, double lng1, double lat2, double lng2) {
+            double la = Math.toRadians(lat2), lo = Math.toRadians(lng2);
+            double a = Math.pow(Math.sin((la - Math.toRadians(lat1)) / 2), 2)
+                    + Math.cos(la) * Math.cos(Math.toRadians(lat1)) * Math.pow(Math.sin((lo - Math.toRadians(lng1)) / 2), 2);
             return 6371 * 2 * Math.asin(Math.sqrt(a));
+        }
+
+        /** The caller's last reported fix {lat, lng}, else the point given. */
+        static double[] lastFix(Req q, double lat, double lng) {
+            List<Map<String, Object>> at = where("locations", x -> lv(x.get("uid")) == q.uid() && x.get("lat") != null);
+            return at.isEmpty() ? new double[]{lat, lng} : new double[]{dv(at.get(at.size() - 1).get("lat")), dv(at.get(at.size() - 1).get("lng"))};
+        }
+
+        /** The request with the paging the app sends nested in a PageEntity ("page") lifted to the top. */
+        static Req paging(Req q) {
+            if (q.p.get("page") instanceof Map) for (String k : new String[]{"pageSize", "targetPage"})
+                if (((Map<?, ?>) q.p.get("page")).get(k) != null) q.p.put(k, ((Map<?, ?>) q.p.get("page")).get(k));
+            return q;
+        }
+
+        /** A mini-program code for the share page: a 25×25 grid of modules drawn from the MD5 chain of the page and its scene. */
+        static BufferedImage shareCode(String text) {
+            int n = 25, m = 8;
+            BufferedImage img = new BufferedImage(n * m, n * m, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, n * m, n * m);
+            g.setColor(Color.BLACK);
+            String bits = "";
+            for (String h = md5(text); bits.length() < n * n; h = md5(h)) bits += new java.math.BigInteger(h, 16).toString(2);
+            for (int i = 0; i < n * n; i++) if (bits.charAt(i) == '1') g.fillRect(i % n * m, i / n * m, m, m);
+            return img;
         }
 
         /** A goods row as this driver sees it: whether already viewed, and the owner's phone only with the right to call. */
@@ -1417,8 +1500,8 @@ public final class Backend {
             Map<String, Object> v = new LinkedHashMap<>(g);
             v.put("isSee", first("footprints", f -> lv(f.get("uid")) == q.uid() && same(f.get("goodsId"), g.get("goods_id"))) == null ? 0 : 1);
             String right = contactRight(q);
-            v.put("telResultCode", right.equals("1") ? "1" : right.equals("-1") ? "-1" : "-3");
-            v.put("telMsg", right.equals("1") ? "" : right.equals("-1") ? "资料审核通过后可联系货主" : "会员已到期，续费后可联系货主");
+            v.put("telResultCode", right.equals("1") ? "1" : right.equals("-2") ? "-3" : "-1");
+            v.put("telMsg", right.equals("1") ? "" : right.equals("-2") ? "会员已到期，续费后可联系货主" : "资料审核通过后可联系货主");
             // OrderInfo: the caller's order on these goods (goodsOrderId 0 while there is none), as the info-fee screen reads it
             Map<String, Object> order = first("orders", o -> lv(o.get("uid")) == q.uid() && same(o.get("goodsId"), g.get("goods_id")));
             v.put("orderInfo", order == null ? Map.of("goodsOrderId", 0) : Map.of("goodsOrderId", order.get("id"), "state", lv(order.get("status"))));
@@ -1433,9 +1516,9 @@ public final class Backend {
             return v;
         }
 
-        /** >0 allows calling the owner; -1 the profile is not reviewed; -2 the membership has run out. */
+        /** >0 allows calling the owner; 0 the profile is under review (auth 2); -1 the profile is not reviewed; -2 the membership has run out. */
         static String contactRight(Req q) {
-            return lv(q.user.get("auth")) != 1 ? "-1" : memberDays(q.user) < 0 ? "-2" : "1";
+            return lv(q.user.get("auth")) == 2 ? "0" : lv(q.user.get("auth")) != 1 ? "-1" : memberDays(q.user) < 0 ? "-2" : "1";
         }
 
         static Object detail(Req q) {
@@ -1498,13 +1581,24 @@ public final class Backend {
                     List<Object> places = new ArrayList<>();
                     for (Object c : row.get(leg) instanceof List ? (List<?>) row.get(leg) : List.of()) {
                         Object code = c instanceof Map ? ((Map<?, ?>) c).get("code") : c;
-                        Map<String, Object> city = first("cities", x -> same(x.get("city"), code) || same(x.get("province"), code) || same(x.get("county"), code));
-                        places.add(Map.of("code", lv(code), "name", city == null ? String.valueOf(code) : String.valueOf(same(city.get("county"), code) ? city.get("countyName") : city.get("cityName"))));
+                        Map<String, Object> city = first("cityList", x -> same(x.get("code"), code));
+                        places.add(Map.of("code", lv(code), "name", city == null ? String.valueOf(code) : String.valueOf(city.get("name"))));
                     }
                     row.put(leg, places);
                 }
-                if (row.get("car_length") != null) row.put("carLengthList", Arrays.asList(String.valueOf(row.get("car_length")).split(",")));
-                if (row.get("car_type") != null) row.put("carTypeList", Arrays.asList(String.valueOf(row.get("car_type")).split(",")));
+                // the lengths (metres) and types (code and name) the dictionary values stand for, as RouteEntity reads them
+                List<Object> lengths = new ArrayList<>(), types = new ArrayList<>();
+                for (String c : String.valueOf(row.getOrDefault("car_length", "")).split(",")) {
+                    Map<String, Object> d = first("dataDic", x -> lv(x.get("type")) == 3 && same(x.get("value"), c));
+                    if (d != null) lengths.add(dv(d.get("name")));
+                }
+                for (String c : String.valueOf(row.getOrDefault("car_type", "")).split(",")) {
+                    Map<String, Object> d = first("dataDic", x -> lv(x.get("type")) == 4 && same(x.get("value"), c));
+                    if (d != null) types.add(Map.of("carType", lv(c), "carTypeName", String.valueOf(d.get("name"))));
+                }
+                row.put("carLengthCodes", String.valueOf(row.getOrDefault("car_length", "")));
+                row.put("carLengths", lengths);
+                row.put("carTypes", types);
                 row.remove("groupKey");
                 row.put("uid", q.uid());
                 row.put("groupKey", group);
@@ -1540,13 +1634,14 @@ public final class Backend {
         static final Map<String, String> BUTTONS = new LinkedHashMap<>();
 
         static {
-            String[] n = {"0新订单", "1确认订单", "3支付完成", "7运输完成", "9用户取消订单", "11装货完成", "15确认收货", "19到达目的地", "21前往装货",
+            String[] n = {"0新订单", "1确认订单", "3支付完成", "7运输完成", "9用户取消订单", "10放空投诉", "36撤销放空投诉", "11装货完成", "15确认收货", "19到达目的地", "21前往装货",
                     "22司机申请取消订单", "23货主申请取消订单", "24司机同意取消订单", "26司机拒绝取消订单", "28司机放弃申请取消订单", "31司机同意货主指派订单",
                     "35卸货完成", "54前往卸货"};
             for (String x : n) NAMES.put(Integer.parseInt(x.replaceAll("\\D", "")), x.replaceAll("\\d", ""));
             String[] b = {"pay_goods_info支付信息费", "go_to_load_goods前往装货", "loaded_goods装货完成", "unloaded_goods卸货完成", "apply_cancel_order取消订单",
                     "withdraw_apply_cancel_order撤回取消订单", "agree_cancel_order同意取消订单", "disagree_cancel_order拒绝取消订单",
-                    "complaint_goods_order订单投诉", "pay_goods_freight支付运费", "goods_contract_file查看合同"};
+                    "complaint_goods_order订单投诉", "pay_goods_freight支付运费", "goods_contract_file查看合同", "goods_contract_sign合同签名",
+                    "guarantee_contract_file_view查看担保合同", "and_contract_file_view查看保合合同"};
             for (String x : b) BUTTONS.put(x.replaceAll("[^a-z_]", ""), x.replaceAll("[a-z_]", ""));
         }
 
@@ -1573,7 +1668,7 @@ public final class Backend {
             o.put("orderId", o.get("id"));
             setState(o, NEW);
             g.put("applyCount", lv(g.get("applyCount")) + 1);
-            Messages.send(lv(g.get("uid")), "order", "司机申请了您的货源");
+            Messages.send(lv(g.get("uid")), "order", "司机申请了您的货源", o.get("id"));
             return ok(o);
         }
 
@@ -1598,7 +1693,11 @@ public final class Backend {
             if (s == DRIVER_ASKS_CANCEL) keys.add("withdraw_apply_cancel_order");
             if (s == OWNER_ASKS_CANCEL) Collections.addAll(keys, "agree_cancel_order", "disagree_cancel_order");
             if (s == UNLOADED || s == 15) Collections.addAll(keys, "pay_goods_freight", "complaint_goods_order");
-            if (lv(o.get("signed")) == 1) keys.add("goods_contract_file");
+            // a taken order is signed with the pay password; a signed one shows its contract and makes the guarantee and joint contracts
+            if (lv(o.get("signed")) == 1) Collections.addAll(keys, "goods_contract_file", "guarantee_contract_file_view", "and_contract_file_view");
+            else if (TAKEN.contains(s) || TRANSPORT.contains(s)) keys.add("goods_contract_sign");
+            if (lv(o.get("signed")) == 1) o.put("contractFile", Map.of("goods_contract_file", contractFile(o, "goods_contract_file")));
+            o.put("infoMoneyYue", String.format("%.2f", lv(o.get("infoMoney")) / 100.0));
             Map<String, Object> buttons = new LinkedHashMap<>();
             for (String k : keys) buttons.put(k, Map.of("code", k, "name", BUTTONS.get(k)));
             o.put("buttonMap", buttons);
@@ -1613,6 +1712,8 @@ public final class Backend {
                 Map<String, Object> og = new LinkedHashMap<>((Map<String, Object>) o.get("goods"));
                 for (String k : List.of("routes", "tel", "loading_date", "loading_period_title")) og.put(k, g.get(k));
                 og.put("loading_period_str", g.get("loading_period_title"));
+                og.put("startAddressAll", fullAddress(g, "start"));
+                og.put("endAddressAll", fullAddress(g, "end"));
                 o.put("goods", og);
             }
             Map<String, Object> d = first("users", u -> same(u.get("uid"), o.get("uidFrom")));
@@ -1640,7 +1741,7 @@ public final class Backend {
             if (!TRANSPORT.contains(to) || !(TAKEN.contains(from) || TRANSPORT.indexOf(from) >= 0 && TRANSPORT.indexOf(from) < TRANSPORT.indexOf(to)))
                 return fail(-1, "订单当前为" + NAMES.get(from) + "，不能" + NAMES.getOrDefault(to, "变更为" + to));
             setState(o, to);
-            Messages.send(lv(o.get("uidTo")), "order", "订单" + o.get("id") + NAMES.get(to));
+            Messages.send(lv(o.get("uidTo")), "order", "订单" + o.get("id") + NAMES.get(to), o.get("id"));
             return ok(NAMES.get(to));
         }
 
@@ -1668,7 +1769,7 @@ public final class Backend {
                     o.put("infoPaid", 0);
                 }
             }
-            Messages.send(lv(o.get("uidTo")), "order", "订单" + o.get("id") + NAMES.get(to));
+            Messages.send(lv(o.get("uidTo")), "order", "订单" + o.get("id") + NAMES.get(to), o.get("id"));
             return ok(NAMES.get(to));
         }
 
@@ -1696,10 +1797,104 @@ public final class Backend {
             return ok(o);
         }
 
-        static Object contract(Req q) {
-            Map<String, Object> o = of(q, q.key("orderId", "goodsOrderId", "id"));
+        /** Province, city, county and address of the goods' first place on a leg, as one line. */
+        static String fullAddress(Map<String, Object> g, String leg) {
+            Object l = ((Map<?, ?>) g.getOrDefault("routes", Map.of())).get(leg);
+            if (!(l instanceof List) || ((List<?>) l).isEmpty()) return "";
+            Map<?, ?> p = (Map<?, ?>) ((List<?>) l).get(0);
+            String prov = String.valueOf(p.get("provinceName")), city = String.valueOf(p.get("cityName")), county = String.valueOf(p.get("countyName"));
+            String rest = String.valueOf(p.get("address"));
+            for (String x : new String[]{prov, city, county}) if (rest.startsWith(x)) rest = rest.substring(x.length());
+            return prov + (city.equals(prov) ? "" : city) + county + rest;
+        }
+
+        static final Map<String, Object[]> CONTRACTS = Map.of("goods_contract_file", new Object[]{48, "运输合同"},
+                "guarantee_contract_file_view", new Object[]{51, "担保合同"}, "and_contract_file_view", new Object[]{54, "保合合同"});
+
+        /** FileUrlVo of one of the signed order's contracts: a PDF made from the order, kept under upload/contract/. */
+        static Map<String, Object> contractFile(Map<String, Object> o, String code) {
+            Object[] kind = CONTRACTS.get(code);
+            String path = "upload/contract/" + o.get("id") + "-" + kind[0] + ".pdf";
+            Map<?, ?> g = (Map<?, ?>) o.getOrDefault("goods", Map.of());
+            files.computeIfAbsent(path, k -> pdf(kind[1] + " No.8800X-" + o.get("id"), "承运司机 uid " + o.get("uidFrom") + "，货主 uid " + o.get("uidTo"),
+                    "线路 " + g.get("start_address") + " → " + g.get("end_address") + "，货物 " + g.get("goods_name"),
+                    "运费 " + String.format("%.2f", lv(o.get("freightMoney")) / 100.0) + " 元，签署时间 " + o.get("signTime")));
+            return Map.of("bizCode", kind[0], "bizName", kind[1], "fileId", lv(o.get("contractId")), "url", path);
+        }
+
+        /** A one-page PDF with the lines given (CJK text in the viewer's built-in STSong-Light). */
+        static byte[] pdf(String... lines) {
+            StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 790 Td 20 TL");
+            for (String l : lines) {
+                text.append(" <");
+                for (char c : l.toCharArray()) text.append(String.format("%04X", (int) c));
+                text.append("> Tj T*");
+            }
+            text.append(" ET");
+            String[] obj = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                    "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [6 0 R] >>",
+                    "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                    "<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> >>"};
+            StringBuilder b = new StringBuilder("%PDF-1.4\n");
+            List<Integer> at = new ArrayList<>();
+            for (int i = 0; i < obj.length; i++) {
+                at.add(b.length());
+                b.append(i + 1).append(" 0 obj\n").append(obj[i]).append("\nendobj\n");
+            }
+            int xref = b.length();
+            b.append("xref\n0 ").append(obj.length + 1).append("\n0000000000 65535 f \n");
+            for (int x : at) b.append(String.format("%010d 00000 n \n", x));
+            b.append("trailer\n<< /Size ").append(obj.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+            return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+        }
+
+        /** Signs the caller's order with the signature file sent: the order gets its contract and answers the contract's FileUrlVo. */
+        static Object sign(Req q) {
+            Map<String, Object> o = of(q, q.key("goodsOrderId", "orderId"));
             if (o == null) return fail(-1, "订单不存在");
-            return ok(Map.of("url", "contract/" + o.get("id") + ".pdf", "orderId", o.get("id"), "signed", o.getOrDefault("signed", 0)));
+            if (lv(o.get("signed")) == 1) return fail(-1, "合同已签署");
+            o.put("signed", 1);
+            o.put("contractId", o.get("id"));
+            o.put("signFile", q.p.get("signFile"));
+            o.put("signTime", now());
+            setState(o, (int) lv(o.get("status")));
+            return reply(1, "合同签署成功", contractFile(o, "goods_contract_file"));
+        }
+
+        /** The guarantee or joint contract of a signed order (by its contractId), made on first view. */
+        static Object contract(Req q, String code) {
+            Map<String, Object> o = first("orders", x -> same(x.get("contractId"), q.s("contractId")) && (lv(x.get("uidFrom")) == q.uid() || lv(x.get("uidTo")) == q.uid()));
+            if (o == null || lv(o.get("signed")) != 1) return fail(-1, "合同不存在");
+            return ok(contractFile(o, code));
+        }
+
+        /** A complaint (放空投诉) on the caller's order: the order moves to state 10 and keeps the complaint's id. */
+        static Object complain(Req q) {
+            Map<String, Object> o = of(q, q.key("goodsOrderId", "orderId"));
+            if (o == null) return fail(-1, "订单不存在");
+            if (lv(o.get("complaintId")) != 0) return fail(-1, "该订单已投诉");
+            Map<String, Object> c = q.fields();
+            c.put("uid", q.uid());
+            c.put("orderId", o.get("id"));
+            c.put("state", 10);
+            insert("complaints", c);
+            o.put("complaintId", c.get("id"));
+            o.put("complaintPrevStatus", o.get("status"));
+            setState(o, 10);
+            return ok(String.valueOf(c.get("id")));
+        }
+
+        /** Withdraws the complaint on the order named by orderId: the order goes back to the state it had. */
+        static Object revokeComplaint(Req q) {
+            Map<String, Object> o = of(q, q.key("orderId", "goodsOrderId"));
+            if (o == null || lv(o.get("complaintId")) == 0) return fail(-1, "该订单没有投诉");
+            Map<String, Object> c = first("complaints", x -> same(x.get("id"), o.get("complaintId")));
+            if (c != null) c.put("state", 36);
+            o.put("complaintId", 0);
+            setState(o, 36);
+            setState(o, (int) lv(o.get("complaintPrevStatus")));
+            return ok("撤销成功");
         }
 
         /** Answers an owner's assignment of a goods source to the driver: agreeing creates an order in "assigned" state. */
@@ -2085,6 +2280,8 @@ public final class Backend {
             r.put("insuranceDetailsId", product.get("id"));
             r.put("insuranceTypeId", product.get("insuranceTypeId"));
             r.put("insuranceCompany", product.get("insuranceCompany"));
+            r.put("com_code", String.valueOf(product.getOrDefault("com_code", "")));
+            r.put("agent_type", lv(product.get("agent_type")));
             r.put("product_name", product.get("insuranceTypeName"));
             r.put("premium", cents / 100.0);
             // The record list and detail show the premium paid as outsideAmount.
@@ -2103,9 +2300,19 @@ public final class Backend {
             if (!Wallet.payPasswordOk(q, "&money=0&key=" + SIGN_KEY)) return fail(-2, "支付密码错误");
             long cents = premium(product, q);
             if (!Wallet.change(q.uid(), -cents, 11, "货物保险")) return fail(-100, "余额不足");
-            Map<String, Object> r = record(q, product, cents, 2, "已生效");
+            Map<String, Object> r = record(q, product, cents, 6, "已生效");
             r.put("policy_no", "POL" + (100000 + lv(r.get("id"))));
             return ok(r.get("id"));
+        }
+
+        /** Refund of a policy that failed (state 7): the premium goes back to the balance and the record answers status 2, refundStatus 2 (退款成功). */
+        static Object refund(Req q) {
+            Map<String, Object> m = first("insuranceRecords", r -> same(r.get("id"), q.orArg("id")) && lv(r.get("uid")) == q.uid());
+            if (m == null) return fail(-1, "保单不存在");
+            if (lv(m.get("state")) != 7) return fail(-1, "该保单不可退款");
+            Wallet.change(q.uid(), Math.round(dv(m.get("outsideAmount")) * 100), 8, "保险退款");
+            m.putAll(Map.of("state", 10, "stateChar", "退款成功", "status", 2, "refundStatus", 2));
+            return ok(m);
         }
 
         static Object payByProvider(Req q) {
@@ -2341,14 +2548,13 @@ public final class Backend {
             return ok("支付成功");
         }
 
-        /** Pledges the caller paid come back to the balance. */
+        /** The pledge the caller paid for the job named in the path comes back to the balance, and the post is taken down (status 3). */
         static Object refund(Req q) {
-            long back = 0;
-            for (Map<String, Object> j : where("jobs", x -> lv(x.get("pledgeUid")) == q.uid() && lv(x.get("cashPledgeStatus")) == 1)) {
-                back += Math.round(((Number) j.get("cashPledge")).doubleValue() * 100);
-                j.put("cashPledgeStatus", 2);
-            }
-            if (back == 0) return fail(-1, "没有可退的押金");
+            Map<String, Object> j = first("jobs", x -> same(x.get("id"), q.orArg("jobId")) && lv(x.get("pledgeUid")) == q.uid() && lv(x.get("cashPledgeStatus")) == 1);
+            if (j == null) return fail(-1, "没有可退的押金");
+            long back = Math.round(((Number) j.get("cashPledge")).doubleValue() * 100);
+            j.put("cashPledgeStatus", 2);
+            j.put("status", 3);
             Wallet.change(q.uid(), back, 8, "押金退回");
             return ok("退款成功");
         }
@@ -2387,14 +2593,21 @@ public final class Backend {
     static final class Messages {
         static final Map<String, Integer> TYPES = Map.of("system", 1, "order", 2, "motorcade", 3, "welcome", 4);
         static final Map<String, String> NAMES = Map.of("system", "系统通知", "order", "订单通知", "motorcade", "车队通知", "welcome", "欢迎消息");
+        /** The alert types the app matches (AppConfig.ALERT_TYPE_*), by kind. */
+        static final Map<String, String> ALERTS = Map.of("system", "SYS", "order", "ORDER", "motorcade", "MOTORCADE", "welcome", "SYS");
 
-        /** A message to a user, in the fields both MessageEntity and NotificationEntity read. */
         static Object send(long uid, String type, String content) {
+            return send(uid, type, content, "");
+        }
+
+        /** A message to a user, in the fields both MessageEntity and NotificationEntity read; extra is what it opens (an order's id). */
+        static Object send(long uid, String type, String content, Object extra) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("uid", uid);
             m.put("type", TYPES.getOrDefault(type, 1));
             m.put("msgtype", type);
-            m.put("alertType", type);
+            m.put("alertType", ALERTS.getOrDefault(type, "SYS"));
+            m.put("extra", String.valueOf(extra));
             m.put("bizType", type);
             m.put("title", content);
             m.put("content", content);
@@ -2415,26 +2628,40 @@ public final class Backend {
         /** IndexMessage: the caller's unread messages counted by kind (newest content), with the alert types and read flag that list them. */
         static Object unread(Req q) {
             Map<String, Map<String, Object>> kinds = new LinkedHashMap<>();
+            Set<String> alerts = new LinkedHashSet<>();
             for (Map<String, Object> m : where("messages", m -> lv(m.get("uid")) == q.uid() && lv(m.get("readStatus")) == 0)) {
-                Map<String, Object> k = kinds.computeIfAbsent(String.valueOf(m.get("alertType")), a -> new LinkedHashMap<>(Map.of("count", 0L,
+                Map<String, Object> k = kinds.computeIfAbsent(String.valueOf(m.get("msgtype")), a -> new LinkedHashMap<>(Map.of("count", 0L,
                         "type", TYPES.getOrDefault(a, 1), "title", NAMES.getOrDefault(a, "系统通知"))));
                 k.put("count", lv(k.get("count")) + 1);
                 k.put("content", m.get("content"));
+                alerts.add(String.valueOf(m.get("alertType")));
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("data", new ArrayList<>(kinds.values()));
             d.put("queryFlag", "0");
-            d.put("types", String.join(",", kinds.keySet()));
+            d.put("types", String.join(",", alerts));
             return ok(d);
         }
 
         static Object read(Req q) {
-            String id = q.key("id", "messageId");
+            String id = q.key("notificationId", "id", "messageId");
             for (Map<String, Object> m : where("messages", m -> lv(m.get("uid")) == q.uid() && (id == null || same(m.get("id"), id)))) {
                 m.put("readStatus", 1);
                 m.put("isread", true);
             }
             return ok("已读");
+        }
+
+        /** A call the caller made (type 1: to a goods owner), kept with its time as the call records list it. */
+        static Object call(Req q, long type) {
+            Map<String, Object> row = q.fields();
+            row.put("uid", q.uid());
+            row.put("agentUid", q.uid());
+            Map<String, Object> g = Goods.find(q);
+            row.put("userUid", g == null ? q.l("userUid", 0) : lv(g.get("uid")));
+            row.put("type", type);
+            row.put("contactTime", now());
+            return ok(lv(insert("callRecords", row).get("id")));
         }
 
         /** DictEntity: the push time fragments and week days to choose from. */
