@@ -730,6 +730,8 @@ public final class Backend {
             String day = String.valueOf(q.s("arriveTime"));
             row.putAll(Map.of("uid", q.uid(), "driverId", q.uid(), "driverName", String.valueOf(q.user.get("cname")), "nowLocationC", String.valueOf(q.s("depart")),
                     "targetLocationC", String.valueOf(q.s("arrive")), "arriveDate", day.length() == 10 ? day + " 00:00:00" : day, "hasGood", q.l("hasgoods", 0), "recordDate", now()));
+            row.put("nowLocationCode", q.s("departCode"));
+            row.put("targetLocationCode", q.s("arriveCode"));
             t("departPlans").removeIf(m -> lv(m.get("uid")) == q.uid());
             insert("departPlans", row);
             return ok("发布成功");

@@ -38,6 +38,7 @@ import com.car.portalDriver.service.DriverService;
 import com.car.portalDriver.service.UserService;
 import com.car.portalDriver.util.StringUtil;
 import com.car.portalDriver.util.ToastUtil;
+import com.car.portalDriver.entity.event.EventSubscribeMessage;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.ref.WeakReference;
@@ -47,6 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.Data;
+import org.greenrobot.eventbus.EventBus;
 
 public class EditSubscribeRouteActivity extends RetriveBaseactivity
         implements ProvincesPickerFragment.OnDialogListener, LengthTypeMultipleFragment.OnDialogListener {
@@ -580,6 +582,7 @@ public class EditSubscribeRouteActivity extends RetriveBaseactivity
             EditSubscribeRouteActivity activity = activityRef.get();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 ToastUtil.show("添加成功！");
+                EventBus.getDefault().post(new EventSubscribeMessage(0, 1));
                 // Closing the screen after the toast returns the user to the previous screen.
                 activity.finish();
             }
