@@ -97,5 +97,6 @@ public class ContractActivityTest {
                 && !next[0].getComponent().getClassName().equals(SignatureActivity.class.getName()));
         assertEquals(ElectronicInsuranceActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("运输合同", next[0].getStringExtra("title"));
+        assertEquals("upload/contract/1-48.pdf", next[0].getStringExtra("pdf_url"));
     }
 }

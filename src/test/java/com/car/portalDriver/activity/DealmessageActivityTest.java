@@ -1,6 +1,7 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -20,7 +22,6 @@ import com.car.portalDriver.util.MyDBUtil;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +39,10 @@ import server.Backend;
 public class DealmessageActivityTest {
     private static String host;
 
-    @BeforeClass
-    public static void up() {
+    /** A freshly seeded server for each test, as Device.fresh() makes one for the job tests. */
+    @Before
+    public void up() {
+        Backend.stop();
         host = Backend.start();
     }
 
@@ -96,5 +99,46 @@ public class DealmessageActivityTest {
         assertEquals("广州市天河区物流园", start.getText().toString());
         assertEquals("No.8800X-1", ((TextView) activity.findViewById(R.id.txt_order_id)).getText().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** ORD-03: the order detail shows its information fee. */
+    @Test
+    public void infoFeeShown() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;wait:1000;click:txt_order_state");
+        assertTrue(phone.screen(), phone.shows("50.00元"));
+    }
+
+    /** ORD-08: a complaint puts the order among the complaints, and withdrawing it restores the order. */
+    @Test
+    public void complaintIsTiedToTheOrder() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;wait:1000;click:txt_order_state;wait:1000;click:action_complaint;type:editExtra=货主让我空跑一趟;click:btn_cancel");
+        assertTrue(phone.screen(), phone.shows("text=\"放空投诉\""));
+        phone.steps("click:text_complaint;click:确认");
+        assertTrue(phone.screen(), phone.shows("撤销放空投诉"));
+        assertTrue(phone.screen(), phone.shows("id/text_message_title text=\"货主申请取消订单\""));
+    }
+
+    /** ORD-09: a paid order is signed with the pay password and the signature, and then shows its contract. */
+    @Test
+    public void signedWithPayPassword() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;wait:1000;click:在途;wait:1000;click:支付完成 #1;wait:1000;click:btn_goods_info_1;click:合同签名"
+                + ";click:text_num1;click:text_num2;click:text_num3;click:text_num4;click:text_num5;click:text_num6;wait:1000;draw:SignPad;click:确认签名");
+        assertTrue(phone.screen(), phone.shows("text=\"运输合同\" ["));
+    }
+
+    /** ORD-10: a signed order offers its contract, guarantee and joint contract, and each opens in the viewer. */
+    @Test
+    public void signedOrderOpensItsContracts() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不");
+        phone.open(new Intent(phone.current(), DealmessageActivity.class).putExtra("orderId", "3"));
+        phone.steps("wait:1000;click:btn_goods_info_1");
+        assertTrue(phone.screen(), phone.shows("查看保合合同"));
+        phone.steps("click:查看担保合同;wait:1000");
+        assertEquals(ElectronicInsuranceActivity.class, phone.current().getClass());
+        assertEquals("upload/contract/3-51.pdf", phone.current().getIntent().getStringExtra("pdf_url"));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -18,7 +19,7 @@ import com.car.portalDriver.http.MyCallBack;
 import com.car.portalDriver.service.UserService;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,8 +37,10 @@ import server.Backend;
 public class GoodsInfoActivityTest {
     private static String host;
 
-    @BeforeClass
-    public static void up() {
+    /** A freshly seeded server for each test, as Device.fresh() makes one for the job tests. */
+    @Before
+    public void up() {
+        Backend.stop();
         host = Backend.start();
     }
 
@@ -105,5 +108,22 @@ public class GoodsInfoActivityTest {
         waitFor(() -> startDistance.getText().length() > 0);
         Thread.sleep(600); // taps on the screen are spaced as a person's are
         return activity;
+    }
+
+    /** GDS-07: sharing to WeChat moments shows the share card with the mini-program code the server drew. */
+    @Test
+    public void momentsShareShowsCode() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41;wait:1500;click:mtv_adress;wait:1000;click:img_share;click:微信朋友圈");
+        assertTrue(phone.screen(), phone.shows("btn_shareto"));
+        assertNotNull(((android.widget.ImageView) phone.find("image_qrcode")).getDrawable());
+    }
+
+    /** ORD-02: a driver whose profile is under review is offered the apply dialog. */
+    @Test
+    public void reviewingDriverMayApply() throws Exception {
+        Device phone = Device.fresh().logIn("13800000004", "654321").open(MainActivity.class);
+        phone.steps("click:btn_close;click:暂不;locate:39.91,116.41;wait:1500;click:mtv_adress;wait:1000;click:llOrderDeal");
+        assertTrue(phone.screen(), phone.shows("继续申请交易"));
     }
 }

@@ -1,6 +1,7 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
@@ -18,7 +20,7 @@ import com.car.portalDriver.http.MyCallBack;
 import com.car.portalDriver.service.UserService;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +37,10 @@ import server.Backend;
 public class MessageActivityTest {
     private static String host;
 
-    @BeforeClass
-    public static void up() {
+    /** A freshly seeded server for each test, as Device.fresh() makes one for the job tests. */
+    @Before
+    public void up() {
+        Backend.stop();
         host = Backend.start();
     }
 
@@ -83,5 +87,13 @@ public class MessageActivityTest {
         activity.deleteDialog.getWindow().getDecorView().findViewWithTag(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** MSG-05: tapping an order message opens its order. */
+    @Test
+    public void orderMessageOpensItsOrder() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:pushSale;wait:1000;click:订单2已前往卸货");
+        assertTrue(phone.screen(), phone.shows("No.8800X-2"));
     }
 }

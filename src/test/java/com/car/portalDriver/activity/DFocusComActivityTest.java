@@ -1,0 +1,25 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** GDS-12: deleting a followed company takes it off the list. */
+@RunWith(RobolectricTestRunner.class)
+public class DFocusComActivityTest {
+
+    @Test
+    public void deletedCompanyIsNotListedAgain() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:关注公司");
+        assertTrue(phone.screen(), phone.shows("珠江供应链有限公司"));
+        phone.steps("click:删除;wait:1000;back;click:关注公司;wait:1000");
+        assertTrue(phone.screen(), phone.shows("关注公司"));
+        assertFalse(phone.screen(), phone.screen().contains("珠江供应链有限公司"));
+    }
+}

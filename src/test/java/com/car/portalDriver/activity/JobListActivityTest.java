@@ -1,0 +1,24 @@
+package com.car.portalDriver.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** JOB-05: refunding a post's pledge takes the post down. */
+@RunWith(RobolectricTestRunner.class)
+public class JobListActivityTest {
+
+    @Test
+    public void refundTakesThePostDown() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:llDriverJob;wait:1000;click:action_toggle");
+        assertTrue(phone.screen(), phone.shows("退还押金"));
+        phone.steps("click:btn_refund");
+        assertTrue(phone.screen(), phone.shows("下架并退款成功"));
+        assertTrue(phone.screen(), phone.shows("已下架"));
+    }
+}

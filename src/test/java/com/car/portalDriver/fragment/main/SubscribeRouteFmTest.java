@@ -1,0 +1,25 @@
+package com.car.portalDriver.fragment.main;
+
+import static org.junit.Assert.assertTrue;
+
+import com.car.portalDriver.Device;
+import com.car.portalDriver.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** GDS-18: a new subscription shows in the list at once, with its places and its car lengths and types. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeRouteFmTest {
+
+    @Test
+    public void newRouteIsListed() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:order;wait:1000;click:btn_add;click:ll_start;click:河北省;click:石家庄市;click:完成;click:ll_end;click:山西省;click:太原市;click:完成"
+                + ";click:car_specif;click:9.6;click:11.7;click:厢式;click:save_button;click:btn_subscribe;wait:1500");
+        assertTrue(phone.screen(), phone.shows("订阅数量:2"));
+        assertTrue(phone.screen(), phone.shows("石家庄市"));
+        assertTrue(phone.screen(), phone.shows("9.6米 11.7米  / 厢式"));
+    }
+}
