@@ -8,9 +8,11 @@ import com.car.portalDriver.entity.BaseEntity;
 import com.car.portalDriver.entity.P_Car_Arrive;
 import com.car.portalDriver.http.HttpCallBack;
 import com.car.portalDriver.service.DriverService;
+import com.car.portalDriver.util.MyDBUtil;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,17 @@ import java.util.List;
 /** GDS-15: a published depart plan comes back as the plan screen reads it, and cancelling removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartPlanNewActivityTest {
+
+    /** The city picker reads the city db: drop the one and the xUtils app an earlier test's Application left. */
+    @Before
+    public void dropEarlierTestsApp() throws Exception {
+        if (MyDBUtil.isHasDB()) MyDBUtil.close();
+        MyDBUtil.setHasDB(false);
+        java.lang.reflect.Field app = org.xutils.x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, null);
+        org.xutils.x.Ext.init(com.car.portalDriver.application.CarApplication.getInstance());
+    }
 
     /** The driver's plans, fetched and parsed as DepartPlanNewActivity does. */
     private static List<P_Car_Arrive> plans(Device phone) throws Exception {
@@ -40,7 +53,7 @@ public class DepartPlanNewActivityTest {
     @Test
     public void planIsKeptUntilCancelled() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;locate:39.91,116.41;wait:1500;click:fab;click:depart_plan_end;click:河北省;click:石家庄市;click:完成;wait:1000;back;click:depart_plan_confirm");
+        phone.steps("click:btn_close;click:以后再说;click:暂不;grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;locate:39.91,116.41;wait:1500;click:fab;wait:1000;click:depart_plan_end;wait:1000;click:河北省;click:石家庄市;click:完成;wait:1000;back;click:depart_plan_confirm");
         assertTrue(phone.screen(), phone.shows("计划发布成功"));
         List<P_Car_Arrive> mine = plans(phone);
         assertEquals(1, mine.size());

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
 import com.car.portalDriver.activity.MainActivity;
+import com.car.portalDriver.util.MyDBUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 /** GDS-18: a new subscription shows in the list at once, with its places and its car lengths and types. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeRouteFmTest {
+
+    /** The city picker reads the city db: drop the one and the xUtils app an earlier test's Application left. */
+    @Before
+    public void dropEarlierTestsApp() throws Exception {
+        if (MyDBUtil.isHasDB()) MyDBUtil.close();
+        MyDBUtil.setHasDB(false);
+        java.lang.reflect.Field app = org.xutils.x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, null);
+        org.xutils.x.Ext.init(com.car.portalDriver.application.CarApplication.getInstance());
+    }
 
     @Test
     public void newRouteIsListed() throws Exception {
