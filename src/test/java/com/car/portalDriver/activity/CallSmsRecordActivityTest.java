@@ -31,7 +31,9 @@ public class CallSmsRecordActivityTest {
         assertTrue(phone.screen(), phone.shows("致电谈价"));
         phone.steps("click:btn_call");
         phone.open(CallSmsRecordActivity.class);
-        assertTrue(phone.screen(), phone.shows("通话时间："));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+        assertTrue(phone.screen(), phone.shows("通话时间：" + today));
+        assertTrue(phone.screen(), phone.shows("通话类型：1"));
         View time = phone.find("holder_time");
         ViewGroup row = (ViewGroup) time.getParent();
         assertEquals(2, row.getChildCount());

@@ -1,5 +1,6 @@
 package com.car.portalDriver.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
@@ -8,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Followed companies: a company's page (GDS-11) and its goods (GDS-10). */
+/** Followed companies: a company's page (GDS-11) and its goods (GDS-10); deleting one takes it off the list (GDS-12). */
 @RunWith(RobolectricTestRunner.class)
 public class DFocusComActivityTest {
 
@@ -20,5 +21,15 @@ public class DFocusComActivityTest {
         assertTrue(phone.screen(), phone.shows("020-****0002"));
         phone.steps("click:goods");
         assertTrue(phone.screen(), phone.shows("上海市 浦东新区 → 成都市 武侯区"));
+    }
+
+    @Test
+    public void deletedCompanyIsNotListedAgain() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:关注公司");
+        assertTrue(phone.screen(), phone.shows("珠江供应链有限公司"));
+        phone.steps("click:删除;wait:1000;back;click:关注公司;wait:1000");
+        assertTrue(phone.screen(), phone.shows("关注公司"));
+        assertFalse(phone.screen(), phone.screen().contains("珠江供应链有限公司"));
     }
 }

@@ -38,6 +38,15 @@ import server.Backend;
 /** Order detail, as the orders tab opens it: the order loads with its route and its freight state, without an error. */
 @RunWith(RobolectricTestRunner.class)
 public class DealmessageActivityTest {
+    private static String host;
+
+    /** A freshly seeded server for each test, as Device.fresh() makes one for the job tests. */
+    @Before
+    public void up() {
+        Backend.stop();
+        host = Backend.start();
+    }
+
     @AfterClass
     public static void down() {
         Backend.stop();
@@ -144,5 +153,46 @@ public class DealmessageActivityTest {
         phone.steps("click:车辆故障，无法装货;click:btn_confirm;back;click:支付完成 #1");
         assertTrue(phone.screen(), phone.shows("司机申请取消订单"));
         Backend.stop();
+    }
+
+    /** ORD-03: the order detail shows its information fee. */
+    @Test
+    public void infoFeeShown() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;wait:1000;click:txt_order_state");
+        assertTrue(phone.screen(), phone.shows("50.00元"));
+    }
+
+    /** ORD-08: a complaint puts the order among the complaints, and withdrawing it restores the order. */
+    @Test
+    public void complaintIsTiedToTheOrder() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;wait:1000;click:txt_order_state;wait:1000;click:action_complaint;type:editExtra=货主让我空跑一趟;click:btn_cancel");
+        assertTrue(phone.screen(), phone.shows("text=\"放空投诉\""));
+        phone.steps("click:text_complaint;click:确认");
+        assertTrue(phone.screen(), phone.shows("撤销放空投诉"));
+        assertTrue(phone.screen(), phone.shows("id/text_message_title text=\"货主申请取消订单\""));
+    }
+
+    /** ORD-09: a paid order is signed with the pay password and the signature, and then shows its contract. */
+    @Test
+    public void signedWithPayPassword() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;wait:1000;click:在途;wait:1000;click:支付完成 #1;wait:1000;click:btn_goods_info_1;click:合同签名"
+                + ";click:text_num1;click:text_num2;click:text_num3;click:text_num4;click:text_num5;click:text_num6;wait:1000;draw:SignPad;click:确认签名");
+        assertTrue(phone.screen(), phone.shows("text=\"运输合同\" ["));
+    }
+
+    /** ORD-10: a signed order offers its contract, guarantee and joint contract, and each opens in the viewer. */
+    @Test
+    public void signedOrderOpensItsContracts() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不");
+        phone.open(new Intent(phone.current(), DealmessageActivity.class).putExtra("orderId", "3"));
+        phone.steps("wait:1000;click:btn_goods_info_1");
+        assertTrue(phone.screen(), phone.shows("查看保合合同"));
+        phone.steps("click:查看担保合同;wait:1000");
+        assertEquals(ElectronicInsuranceActivity.class, phone.current().getClass());
+        assertEquals("upload/contract/3-51.pdf", phone.current().getIntent().getStringExtra("pdf_url"));
     }
 }

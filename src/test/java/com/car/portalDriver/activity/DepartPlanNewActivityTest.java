@@ -1,32 +1,30 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.car.portalDriver.Device;
-import com.car.portalDriver.R;
-import com.car.portalDriver.application.CarApplication;
+import com.car.portalDriver.entity.BaseEntity;
+import com.car.portalDriver.entity.P_Car_Arrive;
+import com.car.portalDriver.http.HttpCallBack;
+import com.car.portalDriver.service.DriverService;
 import com.car.portalDriver.util.MyDBUtil;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** GDS-15: a published plan switches the form to the plan card, which holds the plan's start, end and date. */
+import java.util.HashMap;
+import java.util.List;
+
+/** GDS-15: a published depart plan shows on the plan screen's card as the server keeps it, and cancelling removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartPlanNewActivityTest {
 
-    @AfterClass
-    public static void down() {
-        server.Backend.stop();
-    }
-
-    /** Each test has a new Application in the same class loader: drop the city.db and xUtils app of an earlier one. */
+    /** The city picker reads the city db: drop the one and the xUtils app an earlier test's Application left. */
     @Before
     public void dropEarlierTestsApp() throws Exception {
         if (MyDBUtil.isHasDB()) MyDBUtil.close();
@@ -34,21 +32,36 @@ public class DepartPlanNewActivityTest {
         java.lang.reflect.Field app = org.xutils.x.Ext.class.getDeclaredField("app");
         app.setAccessible(true);
         app.set(null, null);
-        org.xutils.x.Ext.init(CarApplication.getInstance());
+        org.xutils.x.Ext.init(com.car.portalDriver.application.CarApplication.getInstance());
+    }
+
+    /** The driver's plans, fetched and parsed as DepartPlanNewActivity does. */
+    private static List<P_Car_Arrive> plans(Device phone) throws Exception {
+        String[] json = new String[1];
+        DriverService.getDriverService().myDepartPlan(new HashMap<>(), new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... values) {
+                json[0] = values[0].toString();
+            }
+        });
+        for (int i = 0; i < 100 && json[0] == null; i++) phone.steps("wait:100");
+        BaseEntity<List<P_Car_Arrive>> entity = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create()
+                .fromJson(json[0], new TypeToken<BaseEntity<List<P_Car_Arrive>>>() {}.getType());
+        return entity.getData();
     }
 
     @Test
-    public void publishedPlanShowsItsCard() throws Exception {
+    public void planIsShownUntilCancelled() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41");
+        phone.steps("click:btn_close;click:以后再说;click:暂不;grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;locate:39.91,116.41");
         assertTrue(phone.screen(), phone.shows("赵女士"));
         phone.steps("click:fab;click:depart_plan_end");
         assertTrue(phone.screen(), phone.shows("河北省"));
         phone.steps("click:河北省;click:石家庄市;click:tvFinish;back;click:depart_plan_confirm");
         assertTrue(phone.screen(), phone.shows("计划发布成功"));
-        assertTrue(phone.screen(), phone.shows("发布出车计划"));
-        View card = phone.find("comp_depart_show");
-        assertEquals(View.VISIBLE, card.getVisibility());
-        for (int id : new int[]{R.id.dplan_start, R.id.dplan_end, R.id.dplan_time}) assertNotNull(card.findViewById(id));
+        // the plan card holds the plan as the server keeps it
+        assertTrue(phone.screen(), phone.shows("id/dplan_end text=\"石家庄市"));
+        phone.steps("click:depart_plan_cancel");
+        assertEquals(0, plans(phone).size());
     }
 }

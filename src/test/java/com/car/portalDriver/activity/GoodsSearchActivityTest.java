@@ -11,18 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The goods filter: a vehicle length and body type picked in the dialog show on the filter (GDS-26); its day, use and order choices come back to the home list (GDS-02). */
+/** The goods filter: its day, use and order choices come back to the home list (GDS-02). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchActivityTest {
-
-    @Test
-    public void pickedLengthAndTypeShow() throws Exception {
-        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:txtSearch;click:rlv_3");
-        assertTrue(phone.screen(), phone.shows("6.8"));
-        phone.steps("click:6.8;click:厢式;click:save_button");
-        assertTrue(phone.screen(), phone.shows("id/car_length text=\"6.8 | 厢式\""));
-    }
 
     @Test
     public void dayUseAndOrderComeBack() throws Exception {

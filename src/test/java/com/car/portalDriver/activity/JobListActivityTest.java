@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Driver recruitment: the published posts (JOB-03), a post's detail and its publisher's contact (JOB-04). */
+/** Driver recruitment: the published posts (JOB-03), a post's detail and its publisher's contact (JOB-04), refunding a post's pledge takes it down (JOB-05). */
 @RunWith(RobolectricTestRunner.class)
 public class JobListActivityTest {
 
@@ -20,5 +20,15 @@ public class JobListActivityTest {
         assertTrue(phone.screen(), phone.shows("华北速运物流有限公司"));
         phone.steps("click:btn_contact_phone");
         assertTrue(phone.screen(), phone.shows("联系电话：13900000101"));
+    }
+
+    @Test
+    public void refundTakesThePostDown() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:llDriverJob;wait:1000;click:action_toggle");
+        assertTrue(phone.screen(), phone.shows("退还押金"));
+        phone.steps("click:btn_refund");
+        assertTrue(phone.screen(), phone.shows("下架并退款成功"));
+        assertTrue(phone.screen(), phone.shows("已下架"));
     }
 }

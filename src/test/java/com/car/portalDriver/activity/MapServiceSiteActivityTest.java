@@ -1,5 +1,6 @@
 package com.car.portalDriver.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,14 +8,20 @@ import android.Manifest;
 
 import com.car.portalDriver.Device;
 import com.car.portalDriver.Input;
+import com.car.portalDriver.entity.Address;
+import com.car.portalDriver.service.UserService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Service points near the driver's fix: an LNG station's price (MAP-17), navigation choice (MAP-08) and gas order (PAY-24). */
+import java.util.Locale;
+
+/** Service points near the driver's fix: the sites in the map box (MAP-16), an LNG station's distance and price (MAP-17), navigation choice (MAP-08) and gas order (PAY-24). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the start tool shows it: the map box spans the nearby sites
 public class MapServiceSiteActivityTest {
 
     /** From the mine tab, with location allowed and a fix in Beijing, the list of LNG stations. */
@@ -47,12 +54,30 @@ public class MapServiceSiteActivityTest {
         assertTrue(phone.screen(), phone.shows("金额: ￥60.0元"));
     }
 
-    /** MAP-17: the station's detail card shows its price in yuan, as the list row does. */
+    /** MAP-17: the station's distance is worked out from where the driver is; its detail card shows its price in yuan, as the list row does. */
     @Test
     public void detailCardShowsThePriceInYuan() throws Exception {
         Device phone = stations();
         assertTrue(phone.screen(), phone.shows("5.60元/公斤"));
+        // the distance worked out from where the driver is
+        Address at = UserService.getUserService().getAddress();
+        double la1 = Math.toRadians(Double.parseDouble(at.getLatitude())), la2 = Math.toRadians(39.99);
+        double a = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2)
+                * Math.pow(Math.sin(Math.toRadians(116.45 - Double.parseDouble(at.getLongitude())) / 2), 2);
+        long metres = Math.round(6371 * 2 * Math.asin(Math.sqrt(a)) * 1000);
+        assertTrue(phone.screen(), phone.shows(String.format(Locale.CHINA, "%.2fKm", metres / 1000.0)));
         phone.steps("click:title");
         assertTrue(phone.screen(), phone.shows("价格：5.60元/公斤"));
     }
+
+    /** MAP-16: only the sites in the map box are listed, not those far away. */
+    @Test
+    public void sitesInTheBoxOnly() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;locate:39.91,116.41;wait:1000;click:person;click:serviceLng;wait:1500;click:列表;wait:1000");
+        assertTrue(phone.screen(), phone.shows("朝阳加油站"));
+        assertFalse(phone.screen(), phone.screen().contains("天河服务站"));
+        assertFalse(phone.screen(), phone.screen().contains("3.20Km"));
+    }
+
 }

@@ -105,4 +105,12 @@ public class MessageActivityTest {
         assertEquals(count - 1, reopened.getAdapter().getItemCount());
         Backend.stop();
     }
+
+    /** MSG-05: tapping an order message opens its order. */
+    @Test
+    public void orderMessageOpensItsOrder() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:pushSale;wait:1000;click:订单2已前往卸货");
+        assertTrue(phone.screen(), phone.shows("No.8800X-2"));
+    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home screen's goods tab: its rows, their detail, paging, the start place taken from the device's fix, its search and its unread-message popup. */
+/** The home screen's goods tab: its rows, their detail, paging, the start place taken from the device's fix, its search by place, length and type, and its unread-message popup. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoFragmentNewTest {
 
@@ -89,5 +88,19 @@ public class GoodsInfoFragmentNewTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         phone.open(MainActivity.class).steps(DIALOGS + ";locate:31.23,121.47");
         assertTrue(phone.screen(), phone.shows("id/btnHeadStart text=\"浦东新区\""));
+    }
+
+    /** GDS-01: the goods list keeps to the car length and body type picked in the search screen. */
+    @Test
+    public void lengthAndTypeFilterTheGoods() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41;wait:1500");
+        assertTrue(phone.screen(), phone.shows("4.2米 / 平板"));
+        phone.steps("click:txtSearch;click:rlv_3;click:4.2;click:厢式;click:save_button");
+        // GDS-26: the pick shows on the search screen
+        assertTrue(phone.screen(), phone.shows("id/car_length text=\"4.2 | 厢式\""));
+        phone.steps("click:goods_search_btn;wait:1500");
+        assertTrue(phone.screen(), phone.shows("4.2米 / 厢式"));
+        assertFalse(phone.screen(), phone.screen().contains("4.2米 / 平板"));
     }
 }

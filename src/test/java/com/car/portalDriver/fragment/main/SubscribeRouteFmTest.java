@@ -4,12 +4,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
 import com.car.portalDriver.activity.MainActivity;
+import com.car.portalDriver.util.MyDBUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The subscription tab: a subscribed route lists its goods (GDS-19) and can be deleted (GDS-17). */
+/** The subscription tab: a subscribed route lists its goods (GDS-19) and can be deleted (GDS-17); a new one shows at once with its places, car lengths and types (GDS-18). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeRouteFmTest {
 
@@ -25,5 +27,26 @@ public class SubscribeRouteFmTest {
         assertTrue(phone.screen(), phone.shows("是否需要删除此此路线"));
         phone.steps("click:btn_ok");
         assertTrue(phone.screen(), phone.shows("订阅数量:0"));
+    }
+
+    /** The city picker reads the city db: drop the one and the xUtils app an earlier test's Application left. */
+    @Before
+    public void dropEarlierTestsApp() throws Exception {
+        if (MyDBUtil.isHasDB()) MyDBUtil.close();
+        MyDBUtil.setHasDB(false);
+        java.lang.reflect.Field app = org.xutils.x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, null);
+        org.xutils.x.Ext.init(com.car.portalDriver.application.CarApplication.getInstance());
+    }
+
+    @Test
+    public void newRouteIsListed() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("click:btn_close;click:以后再说;click:暂不;click:order;wait:1000;click:btn_add;click:ll_start;click:河北省;click:石家庄市;click:完成;click:ll_end;click:山西省;click:太原市;click:完成"
+                + ";click:car_specif;click:9.6;click:11.7;click:厢式;click:save_button;click:btn_subscribe;wait:1500");
+        assertTrue(phone.screen(), phone.shows("订阅数量:2"));
+        assertTrue(phone.screen(), phone.shows("石家庄市"));
+        assertTrue(phone.screen(), phone.shows("9.6米 11.7米  / 厢式"));
     }
 }
