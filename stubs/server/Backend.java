@@ -798,7 +798,7 @@ public final class Backend {
             l.sort(Comparator.comparing(v -> dv(v.get("distance"))));
             return ok(pageVo(Goods.paging(q), l));
         });
-        r("findLocationInfo", AUTH, q -> ok(Goods.nearestCity(dv(q.s("lat")), dv(q.s("lng")))));
+        r("findLocationInfo", AUTH, q -> ok(Goods.locationInfo(dv(q.s("lat")), dv(q.s("lng")))));
         r("url_checkCanStartLoc", AUTH, q -> ok(Map.of("locationStatus", where("orders", o -> lv(o.get("uidFrom")) == q.uid() && Orders.TRANSPORT.contains((int) lv(o.get("status"))) && lv(o.get("status")) != 7).isEmpty() ? 0 : 1)));
         r("url_reportLoc", AUTH, log("locations"));
         r("sendLocation", AUTH, q -> {
@@ -1726,6 +1726,31 @@ public final class Backend {
             return ok(String.valueOf(group));
         }
 
+        /** The district of the app's city list whose centre is nearest a point, named with its city and province as LocationInfoDto reads them. */
+        static Map<String, Object> locationInfo(double lat, double lng) {
+            Map<String, Object> best = null;
+            double d = Double.MAX_VALUE;
+            for (Map<String, Object> c : where("cityList", x -> lv(x.get("level")) == 3)) {
+                double x = dv(c.get("lat")) - lat, y = dv(c.get("lng")) - lng;
+                if (x * x + y * y < d) {
+                    d = x * x + y * y;
+                    best = c;
+                }
+            }
+            Map<String, Object> county = best, city = first("cityList", x -> same(x.get("code"), county.get("parentCode")));
+            Map<String, Object> province = first("cityList", x -> same(x.get("code"), city.get("parentCode")));
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("provinceName", province.get("name"));
+            r.put("provinceCode", province.get("code"));
+            r.put("cityName", city.get("name"));
+            r.put("cityCode", city.get("code"));
+            r.put("counName", county.get("name"));
+            r.put("counCode", county.get("code"));
+            r.put("lat", lat);
+            r.put("lng", lng);
+            return r;
+        }
+
         static Map<String, Object> nearestCity(double lat, double lng) {
             Map<String, Object> best = null;
             double d = Double.MAX_VALUE;
@@ -1887,7 +1912,7 @@ public final class Backend {
                 }
             }
             Messages.send(lv(o.get("uidTo")), "order", "订单" + o.get("id") + NAMES.get(to), o.get("id"));
-            return ok(NAMES.get(to));
+            return ok(null); // the app reads the cancel answers as carrying no data
         }
 
         static Object mine(Req q) {
@@ -2420,6 +2445,9 @@ public final class Backend {
             d.put("car_no", car == null ? "" : car.get("carId"));
             d.put("insured_name", person == null ? q.user.get("cname") : person.get("name"));
             d.put("insured_person_id", person == null ? 0 : person.get("id"));
+            d.put("linkName", person == null ? q.user.get("cname") : person.getOrDefault("linkName", person.get("name")));
+            d.put("transitplace", "");
+            d.put("freight_no", o == null ? "" : "8800X-" + o.get("id"));
             if (o != null) {
                 Map<?, ?> g = (Map<?, ?>) o.get("goods");
                 d.put("goodsOrderId", o.get("id"));

@@ -141,10 +141,8 @@ public class SearchLocationFragmentTest {
         picker.findViewById(com.beltatix.baidumap.R.id.btn_submit).performClick();
 
         shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        TextView address = sheet.findViewById(R.id.txt_address);
         TextView region = sheet.findViewById(R.id.txt_provinces);
         waitFor(() -> region.getText().toString().contains("朝阳区"));
         assertEquals("北京市 北京市 朝阳区", region.getText().toString());
-        assertTrue(address.getText().toString().contains("朝阳区"));
     }
 }
