@@ -1528,7 +1528,9 @@ public final class Backend {
             rows.sort(q.l("searchType", 1) == 2 ? Comparator.comparing(g -> km.get(g.get("goods_id")))
                     : Comparator.comparing((Map<String, Object> g) -> String.valueOf(g.get("issueDate"))).reversed());
             List<Map<String, Object>> page = new ArrayList<>();
-            for (Map<String, Object> g : page(q, rows)) {
+            // the list pages on by the batch token the last answer gave (the batches delivered so far), not by currPage
+            int size = (int) Math.max(1, q.l("pageSize", 10)), from = (int) Math.min(rows.size(), q.l("queryBatch", 0) * size);
+            for (Map<String, Object> g : q.p.containsKey("queryBatch") ? rows.subList(from, Math.min(rows.size(), from + size)) : page(q, rows)) {
                 Map<String, Object> v = forDriver(q, g);
                 v.put("yourDistance", Math.round(km.get(g.get("goods_id")) * 10) / 10.0);
                 page.add(v);

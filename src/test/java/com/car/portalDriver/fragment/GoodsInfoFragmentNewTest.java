@@ -79,6 +79,9 @@ public class GoodsInfoFragmentNewTest {
         list.scrollBy(0, 2000);
         for (int i = 0; i < 20 && list.getAdapter().getItemCount() <= firstPage; i++) phone.steps("wait:100");
         assertTrue(phone.screen(), list.getAdapter().getItemCount() > firstPage);
+        // the further page is the 16th goods, not the first page again
+        list.scrollBy(0, 2000);
+        assertTrue(phone.screen(), phone.shows("id/txt_id text=\"16\""));
     }
 
     /** MAP-19: the start field shows the district of the device's fix. */
