@@ -512,7 +512,8 @@ public final class Backend {
         r("createAccount", OPEN, Account::register);
         r("CODEREGISTER", OPEN, Account::register);
         r("registerByOut", OPEN, Account::register);
-        r("wechatLogin", OPEN, q -> Account.byOpenId("wx_openId", q.s("code")));
+        r("wechatLogin", OPEN, q -> q.s("phone") == null || first("users", x -> same(x.get("wx_openId"), q.s("code"))) != null
+                ? Account.byOpenId("wx_openId", q.s("code")) : Partner.register(q));
         r("loginByQq", OPEN, q -> Account.byOpenId("qqOpenId", q.s("code")));
         r("bindUser", OPEN, Account::bind);
         r("bindUser_user", OPEN, Account::bind);
@@ -1291,8 +1292,16 @@ public final class Backend {
                 case "url_readCarDrivingLicenseBack":
                     if (car != null) car.put("travelLicenseBack", 1);
                     return ok(1);
+                case "operationQualification":
+                    // P_Driver_Operation: the permit on file for the caller's car
+                    Map<String, Object> permit = new LinkedHashMap<>();
+                    permit.put("carNo", car == null ? "" : car.get("carId"));
+                    permit.put("operationNum", car == null ? "" : car.getOrDefault("operation_num", ""));
+                    permit.put("dateOfIssue", car == null ? "" : car.getOrDefault("operation_expire", ""));
+                    return ok(permit);
+                case "url_upload_file":
                 case "uploadSignature":
-                    // FileUploadVo: the signing screens send it on as the contract's signFile
+                    // FileUploadVo: the signing screens send it on as the contract's signFile, a site report lists its photos by it
                     Map<String, Object> vo = new LinkedHashMap<>();
                     for (String k : new String[]{"id", "path", "fileType", "bizCode"}) vo.put(k.equals("id") ? "fileId" : k, row.get(k));
                     return ok(vo);
@@ -1826,8 +1835,7 @@ public final class Backend {
             d.put("payChannel", channel);
             if (channel == 1 || channel == 2 || channel == 6) {
                 String no = (String) ((Map<?, ?>) ((Map<?, ?>) thirdParty(q)).get("data")).get("orderNo");
-                if (channel == 1) d.put("weiXinPayApplyVo", Map.of("appid", "", "partnerid", "", "prepayid", no, "package", "Sign=WXPay",
-                        "noncestr", no, "timestamp", System.currentTimeMillis() / 1000, "sign", "", "out_trade_no", no));
+                if (channel == 1) d.put("weiXinPayApplyVo", wxPayReq(no));
                 else if (channel == 2) d.put("alipayPayApplyVo", Map.of("orderId", no, "pay", ""));
                 else d.put("cbdcPayApplyVo", Map.of("orderNo", no, "amount", cents, "tranType", "pay", "openUrl", ""));
                 return reply(1, "订单已创建，等待支付", d);
@@ -2000,7 +2008,20 @@ public final class Backend {
             d.put("pay", "");
             d.put("amount", q.l("money", q.l("amount", 0)));
             d.put("payType", 0);
+            if (q.name.toLowerCase().contains("wx") || q.name.startsWith("weixin")) d.putAll(wxPayReq(no));
             return reply(1, "订单已创建，等待支付", d);
+        }
+
+        /** A WeChat order as the app hands it to WeChat (PayReq): the merchant's app and account, the order as prepay id and nonce, signed with the key. */
+        static Map<String, Object> wxPayReq(String no) {
+            Map<?, ?> merchant = (Map<?, ?>) first("settings", s -> "wxPay".equals(s.get("key"))).get("value");
+            Map<String, Object> d = new TreeMap<>(Map.of("appid", merchant.get("appid"), "partnerid", merchant.get("partnerid"), "prepayid", no,
+                    "package", "Sign=WXPay", "noncestr", no, "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+            StringBuilder sign = new StringBuilder();
+            d.forEach((k, v) -> sign.append(k).append('=').append(v).append('&'));
+            d.put("sign", md5(sign + "key=" + SIGN_KEY).toUpperCase());
+            d.put("out_trade_no", no);
+            return d;
         }
 
         /** The state of a third-party payment: unpaid unless the provider confirmed it. */
@@ -2122,6 +2143,15 @@ public final class Backend {
 
     /** Partner apps: the account relation a partner launch checks, and the partner's LNG stations, whose orders are paid in its WeChat mini program (so they stay unpaid here). */
     static final class Partner {
+        /** A partner's user signing up by WeChat: the driver with the phone (a new one if none), bound to the WeChat code and related to the partner. */
+        static Object register(Req q) {
+            Map<String, Object> u = Account.byPhone(q.s("phone"));
+            if (u == null) u = Account.create(q);
+            u.put("wx_openId", q.s("code"));
+            insert("partnerRelations", new LinkedHashMap<>(Map.of("partnerId", q.l("partnerId", 0), "phone", q.s("phone"), "uid", u.get("uid"))));
+            return Account.session(u);
+        }
+
         static Object relate(Req q) {
             Map<String, Object> rel = first("partnerRelations", r -> same(r.get("partnerId"), q.s("partnerId")) && same(r.get("phone"), q.s("phone")));
             Map<String, Object> d = new LinkedHashMap<>();

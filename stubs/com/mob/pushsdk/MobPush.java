@@ -1,5 +1,6 @@
 // Stand-in for MobPush: registration answers a token, alias and tags live in memory and are reported
-// to the registered receivers on the main looper; no message is delivered by itself.
+// to the registered receivers on the main looper; no message is delivered by itself: deliver hands one
+// the push server sent (the start tool's push step) to the receivers.
 package com.mob.pushsdk;
 
 import android.os.Handler;
@@ -29,6 +30,14 @@ public class MobPush {
         if (receiver != null && !receivers.contains(receiver)) {
             receivers.add(receiver);
         }
+    }
+
+    public static void deliver(MobPushCustomMessage message) {
+        post(() -> {
+            for (MobPushReceiver r : receivers) {
+                r.onCustomMessageReceive(MobSDK.getContext(), message);
+            }
+        });
     }
 
     public static void removePushReceiver(MobPushReceiver receiver) {

@@ -1,5 +1,5 @@
 // Stand-in for Baidu Map SDK's MapView: a plain view that draws the map's lines, markers and info window
-// over a blank background (no map tiles) and turns drags and taps into map gestures.
+// over a blank background (no map tiles) and turns drags, taps, long presses and two-finger pinches into map gestures.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -23,6 +23,7 @@ public class MapView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float downX, downY, lastX, lastY;
     private boolean dragging;
+    private float pinchSpan, pinchZoom;
 
     public MapView(Context context) {
         this(context, null);
@@ -106,8 +107,24 @@ public class MapView extends View {
                 downY = lastY = e.getY();
                 dragging = false;
                 return true;
+            case MotionEvent.ACTION_POINTER_DOWN:
+                // a second finger: the span between the two zooms the map (twice the span, one level in)
+                pinchSpan = (float) Math.hypot(e.getX(1) - e.getX(0), e.getY(1) - e.getY(0));
+                pinchZoom = map.getMapStatus().zoom;
+                if (!dragging && l != null) {
+                    l.onMapStatusChangeStart(map.getMapStatus());
+                    l.onMapStatusChangeStart(map.getMapStatus(), BaiduMap.OnMapStatusChangeListener.REASON_GESTURE);
+                }
+                dragging = true;
+                return true;
             case MotionEvent.ACTION_MOVE:
-                if (!map.getUiSettings().scrollGesturesEnabled) return true;
+                if (e.getPointerCount() > 1 && pinchSpan > 0) {
+                    float span = (float) Math.hypot(e.getX(1) - e.getX(0), e.getY(1) - e.getY(0));
+                    map.moveTo(new MapStatus(map.getMapStatus().target, pinchZoom + (float) (Math.log(span / pinchSpan) / Math.log(2))),
+                            BaiduMap.OnMapStatusChangeListener.REASON_GESTURE);
+                    return true;
+                }
+                if (pinchSpan > 0 || !map.getUiSettings().scrollGesturesEnabled) return true;
                 if (!dragging && Math.hypot(e.getX() - downX, e.getY() - downY) > 8) {
                     dragging = true;
                     if (l != null) {
@@ -124,6 +141,7 @@ public class MapView extends View {
                 }
                 return true;
             case MotionEvent.ACTION_UP:
+                pinchSpan = 0;
                 if (dragging) {
                     if (l != null) l.onMapStatusChangeFinish(map.getMapStatus());
                 } else if (e.getEventTime() - e.getDownTime() > 500 && map.mapLongClickListener != null) {

@@ -1,5 +1,6 @@
 // Stand-in for Baidu TTS SDK's SpeechSynthesizer: hands on to android.speech.tts.TextToSpeech
-// (volume, speed and pitch parameters are mapped onto it; 0 means success, as in the SDK).
+// (volume, speed and pitch parameters are mapped onto it; 0 means success, as in the SDK). Text given
+// before the system engine has connected is spoken once it has, as the SDK speaks after its init.
 package com.baidu.tts.client;
 
 import android.content.Context;
@@ -26,6 +27,7 @@ public class SpeechSynthesizer {
     private boolean ready;
     private float volume = 1f, rate = 1f, pitch = 1f;
     private int seq;
+    private final java.util.List<String> pending = new java.util.ArrayList<>();
 
     public static synchronized SpeechSynthesizer getInstance() {
         if (instance == null) {
@@ -80,7 +82,9 @@ public class SpeechSynthesizer {
                     tts.setLanguage(Locale.CHINA);
                     tts.setSpeechRate(rate);
                     tts.setPitch(pitch);
+                    for (String text : pending) speak(text);
                 }
+                pending.clear();
             });
             tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
@@ -108,8 +112,12 @@ public class SpeechSynthesizer {
     }
 
     public int speak(String text) {
-        if (tts == null || !ready) {
+        if (tts == null) {
             return -1;
+        }
+        if (!ready) {
+            pending.add(text);
+            return 0;
         }
         Bundle params = new Bundle();
         params.putFloat(TextToSpeech.Engine.KEY_PARAM_VOLUME, volume);

@@ -49,7 +49,14 @@ import org.robolectric.shadows.ShadowToast;
  * process (screens, SDK set-up, the location service) and starts the app again from the launcher, with what it
  * saved; restart:ACTIVITY starts it on that screen, as the system restores the screen on top of a task whose process died.
  * clip:TEXT is text copied in another app, the user then coming back to this one. An ID may also be the framework's
- * (search_src_text).
+ * (search_src_text). press:ID=X,Y holds a finger on the view at X,Y (percent of its width and height), tap:ID=X,Y taps
+ * it there, pinch:ID=FACTOR spreads two fingers on it to FACTOR times their distance (a map zooms in). photo: the
+ * camera or gallery the app asked (a capture, a pick, a chooser) answers with a plain picture, written where the request
+ * says. face: a face is held before the front camera (the face check's preview gets a frame). push:JSON: the push server
+ * sends JSON (title, content, ALERT_TYPE, extra...): MobPush hands it to the app's receiver and the notification shade
+ * shows it; notification:TITLE taps it there. WeChat is installed; wechat:ACCOUNT: the user confirms in WeChat, signed in
+ * as ACCOUNT, the last request the app sent it (a sign-in gets ACCOUNT's auth code, a payment is left unpaid).
+ * A screen shown again when the one on top finishes is restarted and resumed, as on a device.
  */
 public final class Device {
 
@@ -65,7 +72,25 @@ public final class Device {
         this.wait = wait;
         this.dir = dir;
         if (dir != null) dir.mkdirs();
+        // WeChat is installed, as on a driver's phone: the OpenSDK finds its package, signed as WeChat is, and its API level
+        try {
+            java.lang.reflect.Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+            signature.setAccessible(true);
+            android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+            wechat.packageName = WECHAT;
+            wechat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) signature.get(null))};
+            wechat.applicationInfo = new android.content.pm.ApplicationInfo();
+            wechat.applicationInfo.packageName = WECHAT;
+            wechat.applicationInfo.metaData = new android.os.Bundle();
+            wechat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28003000); // a recent WeChat
+            wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", WECHAT + ".plugin.base.stub.WXPayEntryActivity");
+            shadowOf(app.getPackageManager()).installPackage(wechat);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
+
+    private static final String WECHAT = "com.tencent.mm";
 
     /** A new process of the app, as a job test starts it: a freshly seeded server, steps 600 ms apart (past the app's fast-click guard), no screens written. */
     public static Device fresh() {
@@ -138,10 +163,41 @@ public final class Device {
             String arg = step.substring(kind.length()).replaceFirst("^:", "");
             if (kind.equals("click")) {
                 click(find(activity, arg));
+            } else if (kind.equals("press") && arg.contains("=")) {
+                View v = find(activity, arg.split("=")[0]);
+                float[] at = point(v, arg.split("=")[1]);
+                long down = android.os.SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+                run(800);
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at[0], at[1], 0));
             } else if (kind.equals("press")) {
                 View held = find(activity, arg);
                 while (!held.isLongClickable() && held.getParent() instanceof View) held = (View) held.getParent();
                 held.performLongClick();
+            } else if (kind.equals("tap")) {
+                View v = find(activity, arg.split("=")[0]);
+                float[] at = point(v, arg.split("=")[1]);
+                stroke(v, at[0], at[1], at[0], at[1]);
+            } else if (kind.equals("pinch")) {
+                pinch(find(activity, arg.split("=")[0]), Float.parseFloat(arg.split("=")[1]));
+            } else if (kind.equals("photo")) {
+                photo();
+            } else if (kind.equals("face")) {
+                // the front camera's preview: a face held before it, one plain frame (NV21)
+                byte[] frame = new byte[com.baidu.idl.face.platform.FaceSDKManager.PREVIEW_WIDTH * com.baidu.idl.face.platform.FaceSDKManager.PREVIEW_HEIGHT * 3 / 2];
+                java.util.Arrays.fill(frame, (byte) 0x80);
+                ((android.hardware.Camera.PreviewCallback) activity).onPreviewFrame(frame, null);
+            } else if (kind.equals("push")) {
+                push(arg);
+            } else if (kind.equals("notification")) {
+                android.app.Notification shown = null;
+                for (android.app.Notification n : shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                    if (arg.equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) shown = n;
+                }
+                assertNotNull("no notification " + arg, shown);
+                shown.contentIntent.send();
+            } else if (kind.equals("wechat")) {
+                wechat(arg);
             } else if (kind.equals("clip")) {
                 // copied in another app, then the user comes back to this one
                 ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("", arg));
@@ -168,11 +224,13 @@ public final class Device {
                 ((TextView) find(activity, arg.split("=")[0])).setText(server.Backend.smsCode(arg.split("=")[1]));
             } else if (kind.equals("restart")) {
                 for (ActivityController<? extends Activity> c : opened) {
-                    if (!c.get().isDestroyed()) c.pause().stop().destroy();
+                    if (!c.get().isDestroyed()) (stopped.contains(c.get()) ? c : c.pause().stop()).destroy();
                 }
                 stack.clear();
+                stopped.clear();
                 newProcess();
-                activity = open(arg.isEmpty() ? intent : new Intent().setClassName(app, arg), wait);
+                // a screen named is started with the extras the first one was given (a partner app starting the app again)
+                activity = open(arg.isEmpty() ? intent : new Intent().setClassName(app, arg).putExtras(intent), wait);
             } else if (kind.equals("type")) {
                 String[] kv = arg.split("=", 2);
                 ((TextView) find(activity, kv[0])).setText(kv[1]);
@@ -200,7 +258,7 @@ public final class Device {
     /** The screen in front, as AppStart dumps it: the window on top (popup, dialog, else the Activity) with the latest toast. */
     public String screen() {
         View root = top(activity) != null ? top(activity) : activity.getWindow().getDecorView();
-        StringBuilder tree = new StringBuilder("toast=").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        StringBuilder tree = new StringBuilder("toast=").append(ShadowToast.getTextOfLatestToast()).append(spoken()).append('\n');
         dump(root, activity.getResources(), 0, tree);
         return tree.toString();
     }
@@ -240,23 +298,45 @@ public final class Device {
     private final java.util.List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
     private final java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
     private final java.util.Map<Activity, ShadowActivity.IntentForResult> startedBy = new java.util.HashMap<>();
+    private final java.util.Map<Activity, Activity> requesters = new java.util.HashMap<>();
+    /** Screens hidden under another one (paused and stopped, as on a device). */
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
+    /** The last request the app made of another app (the camera, the picker, WeChat), with the screen that asked: a step answers it. */
+    private ShadowActivity.IntentForResult asked;
+    private Activity askedBy;
+    private int pushes;
 
     /** Opens each Activity the app started; when the one on top finishes, the one under it shows again and gets its result if it asked for one, as on a device. */
     private Activity follow(Activity activity, long wait) throws Exception {
         while (true) {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
             if (next != null) {
-                if (next.intent.getComponent() == null) continue;
-                activity = open(next.intent, wait);
-                startedBy.put(activity, next);
-            } else if (activity.isFinishing() && stack.size() > 1) {
-                Activity done = stack.pop();
-                while (stack.size() > 1 && stack.peek().isFinishing()) stack.pop();
-                activity = stack.peek();
-                ShadowActivity.IntentForResult request = startedBy.get(done);
-                if (request != null && request.requestCode >= 0) {
-                    shadowOf(activity).receiveResult(request.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                if (next.intent.getComponent() == null || !app.getPackageName().equals(next.intent.getComponent().getPackageName())) {
+                    // for another app (camera, picker, WeChat): it answers when a step says so
+                    asked = next;
+                    askedBy = activity;
+                    continue;
                 }
+                Activity requester = activity;
+                int screens = opened.size();
+                activity = start(next.intent);
+                if (opened.size() == screens) continue;
+                startedBy.put(activity, next);
+                requesters.put(activity, requester);
+            } else if (activity.isFinishing() && stack.size() > 1) {
+                java.util.List<Activity> done = new java.util.ArrayList<>(java.util.List.of(stack.pop()));
+                while (stack.size() > 1 && stack.peek().isFinishing()) done.add(stack.pop());
+                activity = stack.peek();
+                // shown again: restarted and started, given the result it asked for, then resumed, as on a device
+                ActivityController<? extends Activity> shown = controller(activity);
+                if (stopped.remove(activity)) shown.restart();
+                for (Activity d : done) {
+                    ShadowActivity.IntentForResult request = startedBy.get(d);
+                    if (request != null && request.requestCode >= 0 && requesters.get(d) == activity) {
+                        shadowOf(activity).receiveResult(request.intent, shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
+                    }
+                }
+                shown.resume().windowFocusChanged(true);
                 run(wait);
                 shot(activity, activity.getClass().getSimpleName());
             } else {
@@ -265,11 +345,41 @@ public final class Device {
         }
     }
 
+    /**
+     * Where a screen started goes, as the system puts it: one of a singleTask screen already open (of a singleTop one, on
+     * top) gets the intent, the screens above it closing; else a new one opens on top.
+     */
+    private Activity start(Intent intent) throws Exception {
+        int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        Activity open = null;
+        for (Activity a : stack) if (open == null && !a.isFinishing() && a.getClass().getName().equals(intent.getComponent().getClassName())) open = a;
+        boolean onTop = open != null && open == stack.peek();
+        if (open == null || !(mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                || onTop && (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
+            return open(intent, wait);
+        }
+        while (stack.peek() != open) {
+            Activity above = stack.pop();
+            above.finish();
+            ActivityController<? extends Activity> c = controller(above);
+            (stopped.remove(above) ? c : c.pause().stop()).destroy();
+        }
+        ActivityController<? extends Activity> c = controller(open);
+        if (stopped.remove(open)) c.restart();
+        else c.pause();
+        c.newIntent(intent).resume().windowFocusChanged(true);
+        run(wait);
+        shot(open, open.getClass().getSimpleName());
+        return open;
+    }
+
     private Activity open(Intent intent, long wait) throws Exception {
         // an Activity that finished is destroyed as the system would, taking its dialogs with it
         for (ActivityController<? extends Activity> c : opened) {
-            if (c.get().isFinishing() && !c.get().isDestroyed()) c.pause().stop().destroy();
+            if (c.get().isFinishing() && !c.get().isDestroyed()) (stopped.remove(c.get()) ? c : c.pause().stop()).destroy();
         }
+        // the screen in front goes under the new one
+        if (!stack.isEmpty() && !stack.peek().isFinishing() && stopped.add(stack.peek())) controller(stack.peek()).pause().stop();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // shown on top, its window takes the focus, as on a device
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
@@ -285,6 +395,129 @@ public final class Device {
         stack.push(activity);
         shot(activity, cls.getSimpleName());
         return activity;
+    }
+
+    private ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> c : opened) if (c.get() == activity) return c;
+        throw new AssertionError("not opened: " + activity);
+    }
+
+    /** The point X,Y (percent of the view's width and height) in the view's coordinates. */
+    private static float[] point(View v, String xy) {
+        return new float[]{v.getWidth() * Float.parseFloat(xy.split(",")[0]) / 100, v.getHeight() * Float.parseFloat(xy.split(",")[1]) / 100};
+    }
+
+    /** Two fingers put down beside the view's centre and spread apart to FACTOR times their distance, then lifted. */
+    private static void pinch(View v, float factor) {
+        float cx = v.getWidth() / 2f, cy = v.getHeight() / 2f, far = Math.min(v.getWidth(), v.getHeight()) * 0.45f;
+        android.view.MotionEvent.PointerProperties[] fingers = new android.view.MotionEvent.PointerProperties[2];
+        for (int i = 0; i < 2; i++) {
+            fingers[i] = new android.view.MotionEvent.PointerProperties();
+            fingers[i].id = i;
+            fingers[i].toolType = android.view.MotionEvent.TOOL_TYPE_FINGER;
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        int pointerUp = android.view.MotionEvent.ACTION_POINTER_UP | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        int pointerDown = android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, pointerDown, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, pointerUp, android.view.MotionEvent.ACTION_UP};
+        for (int step = 0; step < actions.length; step++) {
+            float half = far / factor * (float) Math.pow(factor, Math.max(0, Math.min(10, step - 1)) / 10f);
+            int count = actions[step] == android.view.MotionEvent.ACTION_DOWN || actions[step] == android.view.MotionEvent.ACTION_UP ? 1 : 2;
+            android.view.MotionEvent.PointerCoords[] at = new android.view.MotionEvent.PointerCoords[count];
+            for (int i = 0; i < count; i++) {
+                at[i] = new android.view.MotionEvent.PointerCoords();
+                at[i].x = cx + (i == 0 ? -half : half);
+                at[i].y = cy;
+            }
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20 * step, actions[step], count, fingers, at, 0, 0, 1, 1, 0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0));
+        }
+    }
+
+    /** The camera or the gallery answers the request the app made of it (a capture, a pick, or a chooser of them, where the user picks from the gallery) with a plain picture. */
+    private void photo() throws Exception {
+        Intent request = asked == null ? null : asked.intent;
+        if (request != null && Intent.ACTION_CHOOSER.equals(request.getAction())) request = request.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull("no camera or gallery was asked for a picture", request);
+        Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF8899AA);
+        android.net.Uri out = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Intent answer = new Intent();
+        if (out == null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            answer.putExtra("data", picture);
+        } else {
+            if (out == null) {
+                File gallery = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM);
+                gallery.mkdirs();
+                out = android.net.Uri.fromFile(new File(gallery, "IMG_" + System.currentTimeMillis() + ".jpg"));
+                answer.setData(out);
+            }
+            try (OutputStream os = "file".equals(out.getScheme()) ? new FileOutputStream(out.getPath()) : app.getContentResolver().openOutputStream(out)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            }
+        }
+        shadowOf(askedBy).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+        asked = null;
+    }
+
+    /**
+     * A push from the server: MobPush hands the JSON to the app's receiver as a pass-through message whose link carries it,
+     * and the phone shows it in the notification shade; tapping it opens the app's notification screen with the message
+     * in the intent's URI, as the vendor channels' click action does.
+     */
+    private void push(String json) throws Exception {
+        String link = "push://message?" + json;
+        java.util.HashMap<String, String> extras = new java.util.HashMap<>();
+        extras.put("mobpush_link_k", link);
+        com.mob.pushsdk.MobPush.deliver(new com.mob.pushsdk.MobPushCustomMessage(String.valueOf(++pushes), json, extras));
+        org.json.JSONObject message = new org.json.JSONObject(json);
+        Intent click = new Intent(app, com.car.portalDriver.activity.MassageClickActivity.class).setData(android.net.Uri.parse(link));
+        ((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).notify(pushes,
+                new android.app.Notification.Builder(app, "push").setSmallIcon(android.R.drawable.stat_notify_chat)
+                        .setContentTitle(message.optString("title")).setContentText(message.optString("content")).setAutoCancel(true)
+                        .setContentIntent(android.app.PendingIntent.getActivity(app, pushes, click, android.app.PendingIntent.FLAG_IMMUTABLE)).build());
+    }
+
+    /**
+     * The user confirms in WeChat, signed in as ACCOUNT: WeChat answers the last request the app sent it, a sign-in with the
+     * account's auth code (the replacement server knows the account by it), a payment unpaid (cancelled), to the app's
+     * wxapi entry screen for it.
+     */
+    private void wechat(String account) throws Exception {
+        android.os.Bundle request = asked == null || asked.intent.getComponent() == null || !WECHAT.equals(asked.intent.getComponent().getPackageName()) ? null : asked.intent.getExtras();
+        assertNotNull("nothing was asked of WeChat", request);
+        com.tencent.mm.opensdk.modelbase.BaseResp resp;
+        String entry = ".wxapi.WXEntryActivity";
+        int type = request.getInt("_wxapi_command_type");
+        if (type == com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH) {
+            com.tencent.mm.opensdk.modelmsg.SendAuth.Req req = new com.tencent.mm.opensdk.modelmsg.SendAuth.Req(request);
+            com.tencent.mm.opensdk.modelmsg.SendAuth.Resp auth = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+            auth.code = account;
+            auth.state = req.state;
+            auth.transaction = req.transaction;
+            resp = auth;
+        } else if (type == com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_PAY_BY_WX) {
+            com.tencent.mm.opensdk.modelpay.PayReq req = new com.tencent.mm.opensdk.modelpay.PayReq();
+            req.fromBundle(request);
+            com.tencent.mm.opensdk.modelpay.PayResp pay = new com.tencent.mm.opensdk.modelpay.PayResp();
+            pay.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+            pay.prepayId = req.prepayId;
+            pay.extData = req.extData;
+            pay.transaction = req.transaction;
+            resp = pay;
+            entry = ".wxapi.WXPayEntryActivity";
+        } else {
+            throw new AssertionError("WeChat answers a sign-in or a payment here, not request type " + type);
+        }
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        int version = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        app.startActivity(new Intent().setClassName(app, app.getPackageName() + entry).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", version).putExtra("_mmessage_appPackage", WECHAT)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, version, WECHAT))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        asked = null;
     }
 
     /** A finger put down at one point of the view, moved across to the other in steps, and lifted. */
@@ -368,10 +601,18 @@ public final class Device {
         return null;
     }
 
+    /** Text-to-speech instances the phone's engine has connected to. */
+    private static final java.util.Set<android.speech.tts.TextToSpeech> engines = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
     /** Lets the main looper run, its clock keeping pace, while background threads (the http calls) finish. */
     private static void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
+            // the phone's text-to-speech engine connects to a new TextToSpeech and reports it ready, as on a device
+            android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && engines.add(tts) && shadowOf(tts).getOnInitListener() != null) {
+                shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
@@ -399,13 +640,19 @@ public final class Device {
         }
         StringBuilder tree = new StringBuilder();
         tree.append(root == activity.getWindow().getDecorView() ? activity.getClass().getName() : base).append(' ').append(w).append('x').append(h)
-                .append(" title=").append(activity.getTitle()).append(" toast=").append(ShadowToast.getTextOfLatestToast())
+                .append(" title=").append(activity.getTitle()).append(" toast=").append(ShadowToast.getTextOfLatestToast()).append(spoken())
                 .append('\n');
         dump(root, activity.getResources(), 0, tree);
         File txt = new File(dir, base + ".txt");
         Files.write(txt.toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
         System.out.println(tree);
         System.out.println("screenshot: " + png.getAbsolutePath());
+    }
+
+    /** What the phone said last (text to speech), if it said anything. */
+    private static String spoken() {
+        android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
+        return tts == null || shadowOf(tts).getLastSpokenText() == null ? "" : " spoken=" + shadowOf(tts).getLastSpokenText();
     }
 
     private static void dump(View v, Resources res, int depth, StringBuilder out) {

@@ -1,8 +1,10 @@
-// Stand-in for Baidu Face SDK's FaceDetectActivity: without the device's face engine no face is found, so the
-// check ends with a timeout after the configured detect time.
+// Stand-in for Baidu Face SDK's FaceDetectActivity: without the device's face engine, a face is found when the front
+// camera's preview shows one (a frame comes to onPreviewFrame: the start tool's face step); its crop is that
+// frame's. With no frame the check ends with a timeout after the configured detect time.
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,7 +16,7 @@ import com.baidu.idl.face.platform.model.ImageInfo;
 
 import java.util.HashMap;
 
-public class FaceDetectActivity extends Activity {
+public class FaceDetectActivity extends Activity implements Camera.PreviewCallback {
     protected boolean mIsCompletion = false;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -32,6 +34,17 @@ public class FaceDetectActivity extends Activity {
 
     public void onDetectCompletion(FaceStatusNewEnum status, String message, HashMap<String, ImageInfo> base64ImageMap,
                                    HashMap<String, ImageInfo> originalImageMap) {
+    }
+
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        if (mIsCompletion) {
+            return;
+        }
+        handler.removeCallbacksAndMessages(null);
+        mIsCompletion = true;
+        HashMap<String, ImageInfo> crops = FaceSDKManager.getInstance().crop(data);
+        onDetectCompletion(FaceStatusNewEnum.OK, "ok", crops, crops);
     }
 
     @Override
