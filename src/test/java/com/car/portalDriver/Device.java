@@ -72,6 +72,7 @@ public final class Device {
         this.wait = wait;
         this.dir = dir;
         if (dir != null) dir.mkdirs();
+        Engine.said = null;
         // WeChat is installed, as on a driver's phone: the OpenSDK finds its package, signed as WeChat is, and its API level
         try {
             java.lang.reflect.Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
@@ -278,12 +279,15 @@ public final class Device {
         return find(activity, idOrWords);
     }
 
-    /** Each test or start is a new process of the app: initSDK runs again, and no location service is left from the last one. */
+    /** Each test or start is a new process of the app: initSDK runs again, no location service is left from the last one, and the user is read back from where the app saved it. */
     static void newProcess() throws ReflectiveOperationException {
         com.car.portalDriver.application.CarApplication.isSDKInit = false;
         java.lang.reflect.Field service = com.car.portalDriver.activity.service.AlarmService.class.getDeclaredField("alarmService");
         service.setAccessible(true);
         service.set(null, null);
+        java.lang.reflect.Field user = com.car.portalDriver.service.BaseService.class.getDeclaredField("user");
+        user.setAccessible(true);
+        user.set(null, null);
     }
 
     /** Starts the replacement server and points the app's host settings (the app's, its image and page host, the ad layer's) at it. */
@@ -536,14 +540,16 @@ public final class Device {
         Context owner = popup == null || !popup.isShowing() ? null : popup.getContentView().getContext();
         while (owner instanceof android.content.ContextWrapper && owner != activity) owner = ((android.content.ContextWrapper) owner).getBaseContext();
         if (owner == activity) return popup.getContentView().getRootView();
-        return dialog() == null ? null : dialog().getWindow().getDecorView();
+        return dialog(activity) == null ? null : dialog(activity).getWindow().getDecorView();
     }
 
-    /** The dialog on top of the activity, if one is showing (the latest shown of those still showing). */
-    private static Dialog dialog() {
+    /** The dialog on top of the activity, if one is showing (the latest shown of those still showing, but not one of a screen under it). */
+    private static Dialog dialog(Activity activity) {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+            Context owner = shown.get(i).getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == activity)) return shown.get(i);
         }
         return null;
     }
@@ -601,18 +607,35 @@ public final class Device {
         return null;
     }
 
-    /** Text-to-speech instances the phone's engine has connected to. */
-    private static final java.util.Set<android.speech.tts.TextToSpeech> engines = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    /**
+     * The phone's text-to-speech engine (robolectric.properties names it): it connects to each TextToSpeech made and reports
+     * it ready, as on a device, and keeps what it said last.
+     */
+    @org.robolectric.annotation.Implements(android.speech.tts.TextToSpeech.class)
+    public static class Engine extends org.robolectric.shadows.ShadowTextToSpeech {
+        static String said;
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected int speak(CharSequence text, int queueMode, android.os.Bundle params, String utteranceId) {
+            said = String.valueOf(text);
+            return super.speak(text, queueMode, params, utteranceId);
+        }
+
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected int initTts() {
+            new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                if (getOnInitListener() != null) getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+            });
+            return android.speech.tts.TextToSpeech.SUCCESS;
+        }
+    }
 
     /** Lets the main looper run, its clock keeping pace, while background threads (the http calls) finish. */
     private static void run(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            // the phone's text-to-speech engine connects to a new TextToSpeech and reports it ready, as on a device
-            android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
-            if (tts != null && engines.add(tts) && shadowOf(tts).getOnInitListener() != null) {
-                shadowOf(tts).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
-            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end);
@@ -623,7 +646,7 @@ public final class Device {
         if (dir == null) return;
         View root = activity.getWindow().getDecorView();
         if (top(activity) != null) {
-            base = base + (dialog() != null && top(activity) == dialog().getWindow().getDecorView() ? "-dialog" : "-popup");
+            base = base + (dialog(activity) != null && top(activity) == dialog(activity).getWindow().getDecorView() ? "-dialog" : "-popup");
             root = top(activity);
         }
         int w = activity.getResources().getDisplayMetrics().widthPixels;
@@ -651,8 +674,7 @@ public final class Device {
 
     /** What the phone said last (text to speech), if it said anything. */
     private static String spoken() {
-        android.speech.tts.TextToSpeech tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance();
-        return tts == null || shadowOf(tts).getLastSpokenText() == null ? "" : " spoken=" + shadowOf(tts).getLastSpokenText();
+        return Engine.said == null ? "" : " spoken=" + Engine.said;
     }
 
     private static void dump(View v, Resources res, int depth, StringBuilder out) {

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PAY-01: the wallet hides its amounts until the eye is tapped, then shows the server's figures. */
+/** The wallet: PAY-01, its amounts hidden until the eye is tapped; after a withdrawal it shows the balance left. */
 @RunWith(RobolectricTestRunner.class)
 public class SumMoneyActivityTest {
 
@@ -19,5 +19,15 @@ public class SumMoneyActivityTest {
         assertTrue(phone.screen(), phone.shows("＊＊＊＊"));
         phone.steps("click:im_eyes");
         assertTrue(phone.screen(), phone.shows("500.00"));
+    }
+
+    /** PAY-04: back from the withdrawal, the wallet shows again and reloads its balance. */
+    @Test
+    public void balanceIsReloadedAfterAWithdrawal() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
+        phone.steps("click:im_eyes;click:ll_withdraw_deposit;type:edit_withdrawlmoney=50;click:button_withdrawal;"
+                + "click:text_num1;click:text_num2;click:text_num3;click:text_num4;click:text_num5;click:text_num6");
+        assertTrue(phone.screen(), phone.current() instanceof SumMoneyActivity);
+        assertTrue(phone.screen(), phone.shows("450.00"));
     }
 }
