@@ -55,8 +55,10 @@ import org.robolectric.shadows.ShadowToast;
  * says. face: a face is held before the front camera (the face check's preview gets a frame). push:JSON: the push server
  * sends JSON (title, content, ALERT_TYPE, extra...): MobPush hands it to the app's receiver and the notification shade
  * shows it; notification:TITLE taps it there. WeChat is installed; wechat:ACCOUNT: the user confirms in WeChat, signed in
- * as ACCOUNT, the last request the app sent it (a sign-in gets ACCOUNT's auth code, a payment is left unpaid).
- * A screen shown again when the one on top finishes is restarted and resumed, as on a device.
+ * as ACCOUNT, the last request the app sent it (a sign-in gets ACCOUNT's auth code, a payment is left unpaid); wechat: with
+ * no ACCOUNT backs out of it.
+ * A screen shown again when the one on top finishes is restarted and resumed, as on a device; a screen started goes where the
+ * system puts it (singleTask and singleTop screens, CLEAR_TASK, CLEAR_TOP and SINGLE_TOP starts).
  */
 public final class Device {
 
@@ -350,23 +352,27 @@ public final class Device {
     }
 
     /**
-     * Where a screen started goes, as the system puts it: one of a singleTask screen already open (of a singleTop one, on
-     * top) gets the intent, the screens above it closing; else a new one opens on top.
+     * Where a screen started goes, as the system puts it: with NEW_TASK and CLEAR_TASK the screens open close first; one
+     * already open gets the intent if it is singleTask, or singleTop (or started SINGLE_TOP) and on top, or started CLEAR_TOP
+     * (the screens above it closing; a standard one started CLEAR_TOP alone opens anew); else a new one opens on top.
      */
     private Activity start(Intent intent) throws Exception {
-        int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
-        Activity open = null;
-        for (Activity a : stack) if (open == null && !a.isFinishing() && a.getClass().getName().equals(intent.getComponent().getClassName())) open = a;
-        boolean onTop = open != null && open == stack.peek();
-        if (open == null || !(mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
-                || onTop && (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0))) {
+        int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode, flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) close(stack.pop());
             return open(intent, wait);
         }
-        while (stack.peek() != open) {
-            Activity above = stack.pop();
-            above.finish();
-            ActivityController<? extends Activity> c = controller(above);
-            (stopped.remove(above) ? c : c.pause().stop()).destroy();
+        Activity open = null;
+        for (Activity a : stack) if (open == null && !a.isFinishing() && a.getClass().getName().equals(intent.getComponent().getClassName())) open = a;
+        boolean singleTop = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if (open == null || !(mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || open == stack.peek() && singleTop)) {
+            return open(intent, wait);
+        }
+        while (stack.peek() != open) close(stack.pop());
+        if (mode == android.content.pm.ActivityInfo.LAUNCH_MULTIPLE && !singleTop) {
+            close(stack.pop());
+            return open(intent, wait);
         }
         ActivityController<? extends Activity> c = controller(open);
         if (stopped.remove(open)) c.restart();
@@ -375,6 +381,13 @@ public final class Device {
         run(wait);
         shot(open, open.getClass().getSimpleName());
         return open;
+    }
+
+    /** A screen closed by the system (the task cleared, or cleared above another): finished and destroyed. */
+    private void close(Activity screen) {
+        screen.finish();
+        ActivityController<? extends Activity> c = controller(screen);
+        if (!screen.isDestroyed()) (stopped.remove(screen) ? c : c.pause().stop()).destroy();
     }
 
     private Activity open(Intent intent, long wait) throws Exception {
@@ -483,8 +496,8 @@ public final class Device {
 
     /**
      * The user confirms in WeChat, signed in as ACCOUNT: WeChat answers the last request the app sent it, a sign-in with the
-     * account's auth code (the replacement server knows the account by it), a payment unpaid (cancelled), to the app's
-     * wxapi entry screen for it.
+     * account's auth code (the replacement server knows the account by it; no ACCOUNT: the user backs out), a payment unpaid
+     * (cancelled), to the app's wxapi entry screen for it.
      */
     private void wechat(String account) throws Exception {
         android.os.Bundle request = asked == null || asked.intent.getComponent() == null || !WECHAT.equals(asked.intent.getComponent().getPackageName()) ? null : asked.intent.getExtras();
@@ -495,7 +508,8 @@ public final class Device {
         if (type == com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH) {
             com.tencent.mm.opensdk.modelmsg.SendAuth.Req req = new com.tencent.mm.opensdk.modelmsg.SendAuth.Req(request);
             com.tencent.mm.opensdk.modelmsg.SendAuth.Resp auth = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
-            auth.code = account;
+            auth.errCode = account.isEmpty() ? com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL : com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK;
+            auth.code = account.isEmpty() ? null : account;
             auth.state = req.state;
             auth.transaction = req.transaction;
             resp = auth;

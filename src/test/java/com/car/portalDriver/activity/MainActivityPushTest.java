@@ -15,8 +15,7 @@ public class MainActivityPushTest {
     @Test
     public void orderPushOpensTheOrder() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;"
-                + "push:{\"title\":\"订单通知\",\"content\":\"货主申请取消订单\",\"ALERT_TYPE\":\"ORDER\",\"extra\":\"4\",\"pushNotificationId\":2};notification:订单通知");
+        phone.steps("wait:1500;push:{\"title\":\"订单通知\",\"content\":\"货主申请取消订单\",\"ALERT_TYPE\":\"ORDER\",\"extra\":\"4\",\"pushNotificationId\":2};notification:订单通知");
         assertTrue(phone.screen(), phone.shows("No.8800X-4"));
     }
 }

@@ -15,8 +15,7 @@ public class MassageClickActivityTest {
     @Test
     public void tappedGoodsPushOpensTheGoods() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;"
-                + "push:{\"title\":\"新货源\",\"content\":\"北京→上海\",\"ALERT_TYPE\":\"GOODS\",\"extra\":\"1001\",\"goodsId\":1001,\"pushNotificationId\":1};notification:新货源");
+        phone.steps("wait:1500;push:{\"title\":\"新货源\",\"content\":\"北京→上海\",\"ALERT_TYPE\":\"GOODS\",\"extra\":\"1001\",\"goodsId\":1001,\"pushNotificationId\":1};notification:新货源");
         assertTrue(phone.screen(), phone.shows("NO.00001001"));
     }
 }

@@ -16,8 +16,7 @@ public class HmcNotifManagerTest {
     @Test
     public void subscribedGoodsPushIsSpoken() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;"
-                + "push:{\"title\":\"新货源 北京→上海\",\"content\":\"电子产品\",\"ALERT_TYPE\":\"GOODS\",\"extra\":\"1001\",\"isSubscribe\":1,\"pushNotificationId\":3}");
+        phone.steps("wait:1500;push:{\"title\":\"新货源 北京→上海\",\"content\":\"电子产品\",\"ALERT_TYPE\":\"GOODS\",\"extra\":\"1001\",\"isSubscribe\":1,\"pushNotificationId\":3}");
         assertTrue(phone.screen(), phone.shows("spoken=货满车提醒 新货源 北京→上海"));
     }
 }

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** PAY-03 by WeChat: the top-up order goes to WeChat, which leaves it unpaid, and the app says so. */
 @RunWith(RobolectricTestRunner.class)
-public class RechargeActivityTest {
+public class RechargeActivityWechatTest {
 
     @Test
     public void wechatTopUpIsLeftUnpaid() throws Exception {

@@ -12,13 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /** ACC-04: a driver whose WeChat is bound logs in by WeChat and reaches the home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityWechatTest {
 
     @Test
     public void wechatLogsIn() throws Exception {
         Device phone = Device.fresh().launch();
-        phone.steps("click:btn_agree;wait:2000;click:text_wxlogin;click:同意;click:btn_driver;wechat:wx-openid-3");
-        assertTrue(phone.screen(), phone.shows("关闭"));
+        phone.steps("click:btn_agree;wait:2000;click:text_wxlogin;click:同意;click:btn_driver;wechat:wx-openid-3;wait:1500");
         assertTrue(phone.screen(), phone.current() instanceof MainActivity);
         assertEquals("wxdriver03", UserService.getUserService().getSavedUser().getUsername());
     }

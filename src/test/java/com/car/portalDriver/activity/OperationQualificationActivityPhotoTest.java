@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** ACC-30: a photo of the operation permit is read by the server and its answer accepted. */
 @RunWith(RobolectricTestRunner.class)
-public class OperationQualificationActivityTest {
+public class OperationQualificationActivityPhotoTest {
 
     @Test
     public void permitPhotoIsRead() throws Exception {

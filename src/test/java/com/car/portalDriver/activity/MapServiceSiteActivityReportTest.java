@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 /** MAP-18: a long press on the zoomed-in map reports a new service site there, with its photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MapServiceSiteActivityTest {
+public class MapServiceSiteActivityReportTest {
 
     @Test
     public void newSiteIsReported() throws Exception {

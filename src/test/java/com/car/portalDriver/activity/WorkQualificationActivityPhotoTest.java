@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** ACC-31: a photo of the employment certificate is uploaded for reading. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkQualificationActivityTest {
+public class WorkQualificationActivityPhotoTest {
 
     @Test
     public void certificatePhotoIsUploaded() throws Exception {

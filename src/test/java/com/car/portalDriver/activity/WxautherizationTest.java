@@ -8,9 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-38: the driver binds WeChat, confirming in WeChat, and the server keeps the binding. */
+/** ACC-38: from the certification screen the driver binds WeChat, confirming in WeChat, and the server keeps the binding. */
 @RunWith(RobolectricTestRunner.class)
-public class CheckInformationActivityTest {
+public class WxautherizationTest {
 
     @Test
     public void wechatIsBound() throws Exception {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** FLT-12: a photo of the car's licence is read by the server, and the plate comes back into the form. */
 @RunWith(RobolectricTestRunner.class)
-public class EditCarActivityTest {
+public class EditCarActivityPhotoTest {
 
     @Test
     public void carLicencePhotoIsRead() throws Exception {
