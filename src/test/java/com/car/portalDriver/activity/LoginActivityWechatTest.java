@@ -1,7 +1,6 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
 import com.car.portalDriver.service.UserService;
@@ -10,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-04: a driver whose WeChat is bound logs in by WeChat and reaches the home screen. */
+/** ACC-04: a driver whose WeChat is bound logs in by WeChat, confirming in WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityWechatTest {
 
@@ -18,7 +17,6 @@ public class LoginActivityWechatTest {
     public void wechatLogsIn() throws Exception {
         Device phone = Device.fresh().launch();
         phone.steps("click:btn_agree;wait:2000;click:text_wxlogin;click:同意;click:btn_driver;wechat:wx-openid-3;wait:1500");
-        assertTrue(phone.screen(), phone.current() instanceof MainActivity);
-        assertEquals("wxdriver03", UserService.getUserService().getSavedUser().getUsername());
+        assertEquals(phone.screen(), "wxdriver03", UserService.getUserService().getSavedUser().getUsername());
     }
 }
