@@ -67,7 +67,7 @@ public class LocationMarkerMapActivityTest {
     @Test
     public void pickerFindsTheAreasAroundTheFixAndThePickedOne() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41;click:txt_end;click:imgMap");
+        phone.steps("dialogs;locate:39.91,116.41;click:txt_end;click:imgMap");
         assertTrue(phone.screen(), phone.shows("【东城区】"));
         phone.steps("type:search_editText=海淀;click:poiList");
         assertTrue(phone.screen(), phone.shows("【海淀区】"));

@@ -25,7 +25,7 @@ public class CallSmsRecordActivityTest {
     @Test
     public void callIsListedAsOneRow() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41");
+        phone.steps("dialogs;locate:39.91,116.41");
         assertTrue(phone.screen(), phone.shows("赵女士"));
         phone.steps("click:card_goods;click:nbConnect");
         assertTrue(phone.screen(), phone.shows("致电谈价"));

@@ -16,7 +16,7 @@ public class CompanyListActivityTest {
     @Test
     public void keywordFiltersCompanies() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:关注公司;click:img_search;type:keyEdit=华北;click:button;wait:1500");
+        phone.steps("dialogs;click:person;click:关注公司;click:img_search;type:keyEdit=华北;click:button;wait:1500");
         assertTrue(phone.screen(), phone.shows("华北速运物流有限公司"));
         assertFalse(phone.screen(), phone.screen().contains("天府货运代理有限公司"));
     }

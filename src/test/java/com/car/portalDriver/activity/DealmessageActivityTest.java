@@ -121,7 +121,7 @@ public class DealmessageActivityTest {
         Intent order = new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "1");
         // from home, its start-up dialogs answered, as the orders tab opens the order
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
-                .steps("click:btn_close;click:以后再说;click:暂不").open(order);
+                .steps("dialogs").open(order);
         phone.steps("click:btn_goods_info_1;click:前往装货");
         assertTrue(phone.screen(), phone.shows("成功"));
         // with the navigation sheet it opens for the way to the loading place
@@ -148,7 +148,7 @@ public class DealmessageActivityTest {
     @Test
     public void cancelWithAListedReasonIsSent() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;click:在途;click:支付完成 #1;click:btn_goods_info_1;click:取消订单;click:btn_confirm");
+        phone.steps("dialogs;click:online_task;click:在途;click:支付完成 #1;click:btn_goods_info_1;click:取消订单;click:btn_confirm");
         assertTrue(phone.screen(), phone.shows("请选择取消订单的原因！"));
         phone.steps("click:车辆故障，无法装货;click:btn_confirm;back;click:支付完成 #1");
         assertTrue(phone.screen(), phone.shows("司机申请取消订单"));
@@ -159,7 +159,7 @@ public class DealmessageActivityTest {
     @Test
     public void infoFeeShown() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;wait:1000;click:txt_order_state");
+        phone.steps("dialogs;click:online_task;wait:1000;click:txt_order_state");
         assertTrue(phone.screen(), phone.shows("50.00元"));
     }
 
@@ -167,7 +167,7 @@ public class DealmessageActivityTest {
     @Test
     public void complaintIsTiedToTheOrder() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;wait:1000;click:txt_order_state;wait:1000;click:action_complaint;type:editExtra=货主让我空跑一趟;click:btn_cancel");
+        phone.steps("dialogs;click:online_task;wait:1000;click:txt_order_state;wait:1000;click:action_complaint;type:editExtra=货主让我空跑一趟;click:btn_cancel");
         assertTrue(phone.screen(), phone.shows("text=\"放空投诉\""));
         phone.steps("click:text_complaint;click:确认");
         assertTrue(phone.screen(), phone.shows("撤销放空投诉"));
@@ -178,7 +178,7 @@ public class DealmessageActivityTest {
     @Test
     public void signedWithPayPassword() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task;wait:1000;click:在途;wait:1000;click:支付完成 #1;wait:1000;click:btn_goods_info_1;click:合同签名"
+        phone.steps("dialogs;click:online_task;wait:1000;click:在途;wait:1000;click:支付完成 #1;wait:1000;click:btn_goods_info_1;click:合同签名"
                 + ";click:text_num1;click:text_num2;click:text_num3;click:text_num4;click:text_num5;click:text_num6;wait:1000;draw:SignPad;click:确认签名");
         assertTrue(phone.screen(), phone.shows("text=\"运输合同\" ["));
     }
@@ -187,7 +187,7 @@ public class DealmessageActivityTest {
     @Test
     public void signedOrderOpensItsContracts() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不");
+        phone.steps("dialogs");
         phone.open(new Intent(phone.current(), DealmessageActivity.class).putExtra("orderId", "3"));
         phone.steps("wait:1000;click:btn_goods_info_1");
         assertTrue(phone.screen(), phone.shows("查看保合合同"));

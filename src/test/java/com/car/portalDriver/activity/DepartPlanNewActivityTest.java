@@ -53,7 +53,7 @@ public class DepartPlanNewActivityTest {
     @Test
     public void planIsShownUntilCancelled() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;locate:39.91,116.41");
+        phone.steps("dialogs;grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;locate:39.91,116.41");
         assertTrue(phone.screen(), phone.shows("赵女士"));
         phone.steps("click:fab;click:depart_plan_end");
         assertTrue(phone.screen(), phone.shows("河北省"));

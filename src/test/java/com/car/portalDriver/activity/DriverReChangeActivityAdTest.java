@@ -47,7 +47,7 @@ public class DriverReChangeActivityAdTest {
     @Test
     public void servedBidIsRecordedInTheCache() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:driverAccountRechange;click:id_txt_price_desc");
+        phone.steps("dialogs;click:person;click:driverAccountRechange;click:id_txt_price_desc");
         String scene = String.valueOf(R.id.id_txt_price_desc);
         Wallet.waitFor(() -> CacheManager.getInstance().priceCache.containsKey(scene));
 

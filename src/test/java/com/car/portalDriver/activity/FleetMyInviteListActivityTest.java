@@ -16,7 +16,7 @@ public class FleetMyInviteListActivityTest {
     @Test
     public void onlyInvitationsAreListed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:lineCarTeam");
+        phone.steps("dialogs;click:person;click:lineCarTeam");
         assertTrue(phone.screen(), phone.shows("接收邀请数量：1"));
         phone.steps("click:btn_invite_list");
         assertTrue(phone.screen(), phone.shows("车队名：珠三角城配车队"));

@@ -114,7 +114,7 @@ public class GoodsInfoActivityTest {
     @Test
     public void momentsShareShowsCode() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41;wait:1500;click:mtv_adress;wait:1000;click:img_share;click:微信朋友圈");
+        phone.steps("dialogs;locate:39.91,116.41;wait:1500;click:mtv_adress;wait:1000;click:img_share;click:微信朋友圈");
         assertTrue(phone.screen(), phone.shows("btn_shareto"));
         assertNotNull(((android.widget.ImageView) phone.find("image_qrcode")).getDrawable());
     }
@@ -123,7 +123,7 @@ public class GoodsInfoActivityTest {
     @Test
     public void reviewingDriverMayApply() throws Exception {
         Device phone = Device.fresh().logIn("13800000007", "654321").open(MainActivity.class);
-        phone.steps("click:btn_close;click:暂不;locate:39.91,116.41;wait:1500;click:mtv_adress;wait:1000;click:llOrderDeal");
+        phone.steps("dialogs;locate:39.91,116.41;wait:1500;click:mtv_adress;wait:1000;click:llOrderDeal");
         assertTrue(phone.screen(), phone.shows("继续申请交易"));
     }
 }

@@ -15,7 +15,7 @@ public class InsuranceRecordActivityTest {
     @Test
     public void failedPolicyIsRefunded() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:carService");
+        phone.steps("dialogs;click:person;click:carService");
         assertTrue(phone.screen(), phone.shows("text=\"报案\" ["));
         assertTrue(phone.screen(), phone.shows("投保失败"));
         phone.steps("click:btn_refund;click:退款");

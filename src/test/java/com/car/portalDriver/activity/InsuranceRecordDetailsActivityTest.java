@@ -16,7 +16,7 @@ public class InsuranceRecordDetailsActivityTest {
     @Test
     public void issuedPolicyIsSurrendered() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:carService;wait:1000;click:No.3");
+        phone.steps("dialogs;click:person;click:carService;wait:1000;click:No.3");
         assertTrue(phone.screen(), phone.shows("text=\"申请退保\" ["));
         phone.steps("click:btn_surrender;click:确认退保");
         assertTrue(phone.screen(), phone.shows("toast=成功"));

@@ -25,7 +25,7 @@ public class JobListActivityTest {
     @Test
     public void refundTakesThePostDown() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:llDriverJob;wait:1000;click:action_toggle");
+        phone.steps("dialogs;click:person;click:llDriverJob;wait:1000;click:action_toggle");
         assertTrue(phone.screen(), phone.shows("退还押金"));
         phone.steps("click:btn_refund");
         assertTrue(phone.screen(), phone.shows("下架并退款成功"));

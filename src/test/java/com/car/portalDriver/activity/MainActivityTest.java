@@ -145,7 +145,7 @@ public class MainActivityTest {
     public void noticePictureOpensTheNotice() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
         assertTrue(phone.screen(), phone.shows("id/image"));
-        phone.steps("click:image;click:以后再说;click:暂不");
+        phone.steps("click:image;dialogs");
         assertTrue(phone.screen(), phone.shows("公告详情"));
     }
 

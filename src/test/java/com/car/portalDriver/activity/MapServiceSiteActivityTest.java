@@ -28,7 +28,7 @@ public class MapServiceSiteActivityTest {
     private static Device stations() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        phone.open(MainActivity.class).steps("click:btn_close;click:以后再说;click:暂不;click:person;click:serviceLng;locate:39.91,116.41;click:服务点;click:LNG加气站;click:列表");
+        phone.open(MainActivity.class).steps("dialogs;click:person;click:serviceLng;locate:39.91,116.41;click:服务点;click:LNG加气站;click:列表");
         assertTrue(phone.screen(), phone.shows("合力LNG加气站(京承站)"));
         return phone;
     }
@@ -74,7 +74,7 @@ public class MapServiceSiteActivityTest {
     @Test
     public void sitesInTheBoxOnly() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;locate:39.91,116.41;wait:1000;click:person;click:serviceLng;wait:1500;click:列表;wait:1000");
+        phone.steps("dialogs;grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;locate:39.91,116.41;wait:1000;click:person;click:serviceLng;wait:1500;click:列表;wait:1000");
         assertTrue(phone.screen(), phone.shows("朝阳加油站"));
         assertFalse(phone.screen(), phone.screen().contains("天河服务站"));
         assertFalse(phone.screen(), phone.screen().contains("3.20Km"));

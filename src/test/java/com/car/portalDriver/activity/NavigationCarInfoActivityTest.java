@@ -107,7 +107,7 @@ public class NavigationCarInfoActivityTest {
     @Test
     public void pickedTruckTypeIsSaved() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不");
+        phone.steps("dialogs");
         phone.open(new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "1"));
         phone.steps("click:txt_start_goods_1;click:box_baidu_ok;click:check_agree_baidu;click:btn_app_loading;click:前往更新");
         assertTrue(phone.screen(), phone.shows("重型货车"));

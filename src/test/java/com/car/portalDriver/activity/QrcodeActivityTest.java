@@ -20,7 +20,7 @@ public class QrcodeActivityTest {
     @Test
     public void ticketsPictureShows() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:qrcode");
+        phone.steps("dialogs;click:person;click:qrcode");
         ImageView qr = (ImageView) phone.find("imageuser_qrcode");
         for (int i = 0; i < 20 && !(qr.getDrawable() instanceof BitmapDrawable); i++) phone.steps("wait:50");
         assertTrue(phone.screen(), qr.getDrawable() instanceof BitmapDrawable);

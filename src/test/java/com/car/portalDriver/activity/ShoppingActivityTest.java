@@ -21,7 +21,7 @@ public class ShoppingActivityTest {
     @Test
     public void mallCartAndRatingPagesAreServed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:txt_shopping");
+        phone.steps("dialogs;click:person;click:txt_shopping");
         assertTrue(Pages.fetch(Pages.asked(phone.current())).contains("<h1>福利精选</h1>"));
         phone.steps("click:购物车");
         assertTrue(Pages.fetch(Pages.asked(phone.current())).contains("<h1>购物车</h1>"));

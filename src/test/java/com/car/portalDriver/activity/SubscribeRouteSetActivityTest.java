@@ -114,7 +114,7 @@ public class SubscribeRouteSetActivityTest {
     @Test
     public void notificationGuideShowsItsPictures() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:driverFocusCity;click:txtOpenNotice");
+        phone.steps("dialogs;click:person;click:driverFocusCity;click:txtOpenNotice");
         ImageView picture = (ImageView) phone.find("image");
         for (int page = 4; page >= 3; page--) {
             for (int i = 0; i < 20 && !(picture.getDrawable() instanceof BitmapDrawable); i++) phone.steps("wait:50");

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallet: its figures behind the eye (PAY-01), commission made available (PAY-02), the money records (PAY-05). */
+/** The wallet: its figures behind the eye (PAY-01), commission made available (PAY-02), the money records (PAY-05), the balance reloaded after a withdrawal (PAY-04). */
 @RunWith(RobolectricTestRunner.class)
 public class SumMoneyActivityTest {
 
@@ -31,7 +31,7 @@ public class SumMoneyActivityTest {
     @Test
     public void digitalRmbRowOpensItsRegistrationPage() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:person;click:driverMoney2;click:ll_cdbc");
+        phone.steps("dialogs;click:person;click:driverMoney2;click:ll_cdbc");
         assertTrue(phone.screen(), phone.current() instanceof WebAty);
         String url = ((com.tencent.smtt.sdk.WebView) phone.find("sp_web_view")).getUrl();
         try (InputStream page = new URL(url).openStream()) {
@@ -61,5 +61,15 @@ public class SumMoneyActivityTest {
         phone.steps("click:ll_money_detail");
         assertTrue(phone.screen(), phone.shows("id/txt_available_money text=\"+600.00\""));
         assertTrue(phone.screen(), phone.shows("id/txt_available_money text=\"-100.00\""));
+    }
+
+    /** PAY-04: back from the withdrawal, the wallet shows again and reloads its balance. */
+    @Test
+    public void balanceIsReloadedAfterAWithdrawal() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
+        phone.steps("click:im_eyes;click:ll_withdraw_deposit;type:edit_withdrawlmoney=50;click:button_withdrawal;"
+                + "click:text_num1;click:text_num2;click:text_num3;click:text_num4;click:text_num5;click:text_num6");
+        assertTrue(phone.screen(), phone.current() instanceof SumMoneyActivity);
+        assertTrue(phone.screen(), phone.shows("450.00"));
     }
 }

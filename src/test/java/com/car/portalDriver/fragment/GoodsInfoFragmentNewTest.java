@@ -45,7 +45,7 @@ public class GoodsInfoFragmentNewTest {
         assertTrue(dialogs, dialogs.contains("未处理订单") && dialogs.contains("系统通知　1　条"));
     }
 
-    private static final String DIALOGS = "click:btn_close;click:以后再说;click:暂不";
+    private static final String DIALOGS = "dialogs";
 
     /** GDS-04, GDS-06: a row opens its goods' detail, with the price after the platform's 6% fee as the server computes it. */
     @Test
@@ -97,7 +97,7 @@ public class GoodsInfoFragmentNewTest {
     @Test
     public void lengthAndTypeFilterTheGoods() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;locate:39.91,116.41;wait:1500");
+        phone.steps("dialogs;locate:39.91,116.41;wait:1500");
         assertTrue(phone.screen(), phone.shows("4.2米 / 平板"));
         phone.steps("click:txtSearch;click:rlv_3;click:4.2;click:厢式;click:save_button");
         // GDS-26: the pick shows on the search screen

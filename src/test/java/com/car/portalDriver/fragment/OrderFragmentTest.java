@@ -16,7 +16,7 @@ public class OrderFragmentTest {
     @Test
     public void ordersAreListedAndAnAgreedAssignmentBecomesAnOrder() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:online_task");
+        phone.steps("dialogs;click:online_task");
         assertTrue(phone.screen(), phone.shows("货主申请取消订单 #4"));
         phone.steps("click:新单");
         assertTrue(phone.screen(), phone.shows("新订单 #0"));

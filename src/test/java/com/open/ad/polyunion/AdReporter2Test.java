@@ -22,7 +22,7 @@ public class AdReporter2Test {
 
     private static Device home() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不");
+        phone.steps("dialogs");
         assertTrue(phone.screen(), phone.shows("id/card_goods"));
         return phone;
     }

@@ -18,7 +18,7 @@ public class SubscribeRouteFmTest {
     @Test
     public void routeListsItsGoodsAndIsDeleted() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
-                .steps("click:btn_close;click:以后再说;click:暂不;click:order");
+                .steps("dialogs;click:order");
         assertTrue(phone.screen(), phone.shows("订阅数量:1"));
         phone.steps("click:cardView");
         assertTrue(phone.screen(), phone.shows("路线货源"));
@@ -43,7 +43,7 @@ public class SubscribeRouteFmTest {
     @Test
     public void newRouteIsListed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("click:btn_close;click:以后再说;click:暂不;click:order;wait:1000;click:btn_add;click:ll_start;click:河北省;click:石家庄市;click:完成;click:ll_end;click:山西省;click:太原市;click:完成"
+        phone.steps("dialogs;click:order;wait:1000;click:btn_add;click:ll_start;click:河北省;click:石家庄市;click:完成;click:ll_end;click:山西省;click:太原市;click:完成"
                 + ";click:car_specif;click:9.6;click:11.7;click:厢式;click:save_button;click:btn_subscribe;wait:1500");
         assertTrue(phone.screen(), phone.shows("订阅数量:2"));
         assertTrue(phone.screen(), phone.shows("石家庄市"));
