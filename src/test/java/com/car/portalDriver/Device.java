@@ -289,7 +289,7 @@ public final class Device {
         return find(activity, idOrWords);
     }
 
-    /** Each test or start is a new process of the app: initSDK runs again, no location service is left from the last one, and the user is read back from where the app saved it. */
+    /** Each test or start is a new process of the app: initSDK runs again, no location service is left from the last one, the user is read back from where the app saved it, the city db opened anew. */
     static void newProcess() throws ReflectiveOperationException {
         com.car.portalDriver.application.CarApplication.isSDKInit = false;
         java.lang.reflect.Field service = com.car.portalDriver.activity.service.AlarmService.class.getDeclaredField("alarmService");
@@ -298,6 +298,14 @@ public final class Device {
         java.lang.reflect.Field user = com.car.portalDriver.service.BaseService.class.getDeclaredField("user");
         user.setAccessible(true);
         user.set(null, null);
+        // the city db and xUtils' app are the new Application's; no tap of the last process counts for the fast-click guard
+        if (com.car.portalDriver.util.MyDBUtil.isHasDB()) com.car.portalDriver.util.MyDBUtil.close();
+        com.car.portalDriver.util.MyDBUtil.setHasDB(false);
+        java.lang.reflect.Field xApp = org.xutils.x.Ext.class.getDeclaredField("app");
+        xApp.setAccessible(true);
+        xApp.set(null, null);
+        org.xutils.x.Ext.init(RuntimeEnvironment.getApplication());
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.car.portalDriver.util.ClickUtil.class, "lastFastClickTime", 0L);
     }
 
     /** Starts the replacement server and points the app's host settings (the app's, its image and page host, the ad layer's) at it. */

@@ -103,7 +103,7 @@ public class XUtil {
             params.setAsJsonContent(true);
             params = buildParams(params,data,url);
             params.setUseCookie(true);
-            x.http().get(params, weakReference.get());
+            x.http().get(params, callback);
         } else {
             weakReference.get().onError(new NotNetWorkException(), true);
             weakReference.get().onFinished();
@@ -117,7 +117,7 @@ public class XUtil {
             buildParams(params, data,url);
             params.setUseCookie(true);
             ensureXutilsInitialized();
-            return x.http().get(params, weakReference.get());
+            return x.http().get(params, callback);
         } else {
             weakReference.get().onError(new NotNetWorkException(), true);
             weakReference.get().onFinished();
@@ -176,7 +176,7 @@ public class XUtil {
             RequestParams params = new RequestParams(URL);
             params.setAsJsonContent(true);
             ensureXutilsInitialized();
-            x.http().post(buildParams(params, map,URL), weakReference.get());
+            x.http().post(buildParams(params, map,URL), callback);
 
         } else {
             weakReference.get().onError(new NotNetWorkException(), true);
@@ -190,7 +190,7 @@ public class XUtil {
         if ((CarApplication.getNetState())) {
             RequestParams params = new RequestParams(URL);
             ensureXutilsInitialized();
-            return x.http().post(buildParams(params, map,URL), weakReference.get());
+            return x.http().post(buildParams(params, map,URL), callback);
 
         } else {
             weakReference.get().onError(new NotNetWorkException(), true);
@@ -206,7 +206,7 @@ public class XUtil {
             RequestParams params = new RequestParams(URL);
             buildParams(params, null,URL).setBodyContent(httpDocumentString);
             ensureXutilsInitialized();
-            return x.http().post(params, weakReference.get());
+            return x.http().post(params, callback);
         } else {
             weakReference.get().onError(new NotNetWorkException(), true);
             weakReference.get().onFinished();

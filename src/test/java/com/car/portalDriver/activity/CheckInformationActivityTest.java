@@ -44,10 +44,10 @@ public class CheckInformationActivityTest {
     @Test
     public void wechatStaysUnboundWhenBindingIsNotDone() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(CheckInformationActivity.class);
-        phone.steps("click:fl_wxbinding;click:去绑定");
-        // without the WeChat app the binding screen says so and closes
-        assertTrue(phone.screen(), phone.shows("未安装微信"));
-        for (int i = 0; i < 20 && !(phone.current() instanceof CheckInformationActivity); i++) phone.steps("wait:200");
+        // the user backs out of WeChat, then of the binding screen
+        phone.steps("click:fl_wxbinding;click:去绑定;wechat:");
+        assertTrue(phone.screen(), phone.shows("微信授权已取消"));
+        phone.steps("back");
         assertTrue(phone.current() instanceof CheckInformationActivity);
         assertNotEquals("已绑定", ((TextView) phone.current().findViewById(R.id.txt_wx_bind_desc)).getText().toString());
     }

@@ -20,7 +20,7 @@ public class ElectronicInsuranceActivityTest {
     @Test
     public void policyOpensInTheViewerAsset() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(InsuranceRecordActivity.class);
-        phone.steps("click:No.1;click:txt_electronic");
+        phone.steps("click:No.2;click:txt_electronic");
         assertEquals(ElectronicInsuranceActivity.class, phone.current().getClass());
         String asked = Pages.asked(phone.current());
         assertTrue(asked, asked.startsWith("file:///android_asset/pdf.html?http"));

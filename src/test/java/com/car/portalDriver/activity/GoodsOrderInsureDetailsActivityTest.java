@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 public class GoodsOrderInsureDetailsActivityTest {
 
     private static Device form() throws Exception {
-        return Device.fresh().logIn("13800000001", "123456").open(InsuranceRecordActivity.class).steps("click:btn_again_insure");
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(InsuranceRecordActivity.class);
+        // the seed's issued policy, the second row (the first failed)
+        ((android.view.View) phone.find("No.2").getParent()).findViewById(com.car.portalDriver.R.id.btn_again_insure).performClick();
+        return phone.steps("wait:600");
     }
 
     /**

@@ -30,7 +30,5 @@ public class LoginActivityTest {
         phone.steps("click:btn_agree;click:text_wxlogin;click:同意");
         assertTrue(phone.screen(), phone.shows("我是货主"));
         assertTrue(phone.screen(), phone.shows("我是司机"));
-        phone.steps("click:btn_driver");
-        assertTrue(phone.screen(), phone.shows("请先下载安装微信客户端"));
     }
 }

@@ -63,7 +63,7 @@ public class GoodsInfoFragmentNewTest {
 
     /**
      * The list pages as it is scrolled: with the whole country as the start (the picker's 全国), the first page holds
-     * 15 of the server's 16 goods, and scrolling down appends a further page.
+     * 15 of the server's 16 listed goods, and scrolling down appends the 16th.
      */
     @Test
     public void scrollingDownLoadsAFurtherPage() throws Exception {
@@ -79,9 +79,9 @@ public class GoodsInfoFragmentNewTest {
         list.scrollBy(0, 2000);
         for (int i = 0; i < 20 && list.getAdapter().getItemCount() <= firstPage; i++) phone.steps("wait:100");
         assertTrue(phone.screen(), list.getAdapter().getItemCount() > firstPage);
-        // the further page is the 16th goods, not the first page again
+        // the further page is the 16th goods (numbered on after the ad row), not the first page again
         list.scrollBy(0, 2000);
-        assertTrue(phone.screen(), phone.shows("id/txt_id text=\"16\""));
+        assertTrue(phone.screen(), phone.shows("id/txt_id text=\"17\""));
     }
 
     /** MAP-19: the start field shows the district of the device's fix. */

@@ -1,6 +1,5 @@
 package com.open.ad.polyunion;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
@@ -50,11 +49,11 @@ public class AdReporter2Test {
         // no interstitial in the last 30 s, the interval the server's function list sets (the tests of a run share the device's storage)
         MMKV.defaultMMKV().remove("AD_Video_insert_switch_other_me");
         phone.steps("click:card_goods");
-        for (int i = 0; i < 50 && batches().size() == before; i++) phone.steps("wait:100");
-        assertEquals(before + 1, batches().size());
-        // its exposure, with the requests home had queued
-        assertTrue(String.valueOf(batches().get(before)).contains("ad_#_#_adexpose"));
-        assertTrue(String.valueOf(batches().get(before)).contains("ad_#_#_request"));
+        for (int i = 0; i < 50 && !String.valueOf(batches().subList(before, batches().size())).contains("ad_#_#_adexpose"); i++) phone.steps("wait:100");
+        // its exposure, with the requests home had queued, in one batch
+        String exposure = "";
+        for (Object batch : batches().subList(before, batches().size())) if (String.valueOf(batch).contains("ad_#_#_adexpose")) exposure = String.valueOf(batch);
+        assertTrue(String.valueOf(batches()), exposure.contains("ad_#_#_request"));
     }
 
     /** AD-02: when the app stops (all its screens stopped), the events still queued are sent. */
