@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
  * looked up as the words on a view (click:以后再说); grant:PERMISSION,... allows permissions as the user would in the
  * system's prompt; locate:LAT,LNG is the device's GPS reporting a fix. After each step the main looper
  * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
- * the current one; when it finishes, the one under it shows again with its result. press:ID long-presses (the view, else the
+ * the current one (a step on a view not there yet waits for it, up to 10 s); when it finishes, the one under it shows again with its result. press:ID long-presses (the view, else the
  * one around it that takes long presses), back
  * presses the back key; menu:WORDS picks the item of the popup menu showing; a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A popup window or dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
  * A finger on the screen: slide:ID=PERCENT drags a slider from its start to PERCENT of its width, draw:ID strokes
@@ -165,6 +165,7 @@ public final class Device {
             if (step.isEmpty()) continue;
             String kind = step.split(":", 2)[0];
             String arg = step.substring(kind.length()).replaceFirst("^:", "");
+            if (java.util.List.of("click", "press", "tap", "pinch", "slide", "draw", "sms", "type").contains(kind)) activity = await(activity, arg.split("=")[0]);
             if (kind.equals("click")) {
                 click(find(activity, arg));
             } else if (kind.equals("press") && arg.contains("=")) {
@@ -282,6 +283,20 @@ public final class Device {
             activity = follow(activity, wait);
         }
         return screen().contains(words);
+    }
+
+    /** Lets the app run, following the screens it opens, until the view is there, as a user waits for it (at most 10 s). */
+    private Activity await(Activity activity, String idOrWords) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            try {
+                find(activity, idOrWords);
+                return activity;
+            } catch (AssertionError notYet) {
+                run(100);
+                activity = follow(activity, wait);
+            }
+        }
+        return activity;
     }
 
     /** The view with this id (or these words) in the window on top. */

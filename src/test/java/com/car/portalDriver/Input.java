@@ -15,6 +15,7 @@ public final class Input {
 
     /** Types the digits on the pay-password pad, which hands them back to the screen under it. */
     public static void payPassword(Device phone, String digits) throws Exception {
+        phone.shows("id/text_num1");
         for (char d : digits.toCharArray()) phone.find("text_num" + d).performClick();
         phone.steps("wait:100");
     }

@@ -8,11 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.car.portalDriver.application.CarApplication;
-import com.car.portalDriver.entity.ApplicationConfig;
-import com.car.portalDriver.entity.User;
-import com.car.portalDriver.http.HttpCallBack;
-import com.car.portalDriver.http.MyCallBack;
-import com.car.portalDriver.service.UserService;
 import com.open.ad.polyunion.bean.AdShowInfo;
 import com.open.ad.polyunion.listener.AdViewListener;
 import com.open.ad.polyunion.view.AdView;
@@ -24,11 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.Map;
-import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 
-import server.Backend;
 
 /** Goods detail: once the goods source has loaded, the interstitial loads through the server's plan and shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,27 +39,7 @@ public class GoodsInfoActivityAdTest {
 
     @Test
     public void goodsDetailShowsTheInterstitial() throws Exception {
-        String host = Backend.start();
-        ApplicationConfig.setHostUrl(host);
-        ApplicationConfig.setWebHost(host);
-        ad.core.UrlConfig.host = host;
-        CarApplication.isSDKInit = false;
-        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
-            @Override
-            public void onSuccess(Boolean first) {
-            }
-        });
-        Map<String, String> login = new TreeMap<>();
-        login.put("username", "13800000001");
-        login.put("password", "123456");
-        User[] user = new User[1];
-        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
-            @Override
-            public void onSuccess(Object... args) {
-                user[0] = (User) args[0];
-            }
-        });
-        waitFor(() -> user[0] != null);
+        com.car.portalDriver.Device.fresh().logIn("13800000001", "123456");
         // the interstitial switch as the server's function list turns it on (the seed keeps it off)
         MMKV.defaultMMKV().putBoolean("AD_Video_insert_switch", true);
 

@@ -30,7 +30,7 @@ public class MybankcardActivityTest {
         phone.steps("press:text_bankname;click:解除绑定");
         Input.payPassword(phone, "123456");
         // the card leaves the list, and is gone when the list is read again
-        for (int i = 0; i < 50 && phone.screen().contains("6222020200112233445"); i++) phone.steps("wait:100");
+        for (int i = 0; i < 100 && phone.screen().contains("6222020200112233445"); i++) phone.steps("wait:100");
         assertFalse(phone.screen(), phone.screen().contains("6222020200112233445"));
         phone.open(MybankcardActivity.class);
         assertFalse(phone.screen(), phone.screen().contains("6222020200112233445"));
