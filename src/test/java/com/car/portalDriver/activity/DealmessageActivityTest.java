@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -194,5 +195,14 @@ public class DealmessageActivityTest {
         phone.steps("click:查看担保合同;wait:1000");
         assertEquals(ElectronicInsuranceActivity.class, phone.current().getClass());
         assertEquals("upload/contract/3-51.pdf", phone.current().getIntent().getStringExtra("pdf_url"));
+    }
+
+    /** ORD-07: the owner's request to cancel, agreed to, cancels the order. */
+    @Test
+    public void ownersCancelRequestIsAgreed() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), DealmessageActivity.class).putExtra("orderId", "4"));
+        phone.steps("click:btn_goods_info_1;click:拒绝取消订单;click:同意");
+        assertTrue(phone.screen(), phone.shows("司机同意取消订单"));
     }
 }

@@ -1,7 +1,7 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -30,10 +30,13 @@ public class MainActivityClipboardTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "我的物流，我做主。-MTAwMQ==“北京→上海”"));
         phone.open(MainActivity.class);
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof GoodsCommandDialog); i++) phone.steps("wait:100");
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof GoodsCommandDialog && dialog.isShowing());
+        // home's other dialogs may come up over it
+        Dialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof GoodsCommandDialog && shown.isShowing()) dialog = shown;
+            if (dialog == null) phone.steps("wait:100");
+        }
+        assertNotNull(dialog);
         assertEquals("王经理", ((TextView) dialog.findViewById(R.id.txt_dispatcher)).getText().toString());
     }
 }
