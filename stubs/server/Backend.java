@@ -717,7 +717,7 @@ public final class Backend {
         r("pgoods_id_forMyInfoList", AUTH, Goods::detail);
         r("pgoods_searchPGoodsByCompanyId", AUTH, q -> ok(page(q, where("goods", m -> same(m.get("companyId"), q.s("companyId"))))));
         r("route_pgoods_list", AUTH, Goods::routeList);
-        r("url_loadCargoInfo", AUTH, Goods::routeList);
+        r("url_loadCargoInfo", AUTH, Goods::cargo);
         r("goods_list_browse_by_vistor_id", AUTH, Goods::footprints);
         r("pgoods_viewPhone", AUTH, Goods::viewed);
         r("pgoods_query_serviceFlag", AUTH, q -> ok(t("siteTypes")));
@@ -1662,6 +1662,12 @@ public final class Backend {
             Map<String, Object> r = ok(forDriver(q, g));
             r.put("right", contactRight(q));
             return r;
+        }
+
+        /** The goods a pushed notice of a subscribed route names (pGoodsId), as the driver sees it; not a view of it. */
+        static Object cargo(Req q) {
+            Map<String, Object> g = find(q);
+            return g == null ? fail(-12, "货源已失效") : ok(forDriver(q, g));
         }
 
         static Object viewed(Req q) {

@@ -591,13 +591,18 @@ public final class Device {
 
     /** The dialog on top of the activity, if one is showing (the latest shown of those still showing, but not one of a screen under it). */
     private static Dialog dialog(Activity activity) {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        return dialogs(activity).isEmpty() ? null : dialogs(activity).get(0);
+    }
+
+    /** The dialogs showing over the activity, the latest first. */
+    private static java.util.List<Dialog> dialogs(Activity activity) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs(), over = new java.util.ArrayList<>();
         for (int i = shown.size() - 1; i >= 0; i--) {
             Context owner = shown.get(i).getContext();
             while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == activity)) return shown.get(i);
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == activity)) over.add(shown.get(i));
         }
-        return null;
+        return over;
     }
 
     private static View find(Activity activity, String idName) {
@@ -606,7 +611,10 @@ public final class Device {
         View top = top(activity);
         View v = id == 0 || top == null ? null : top.findViewById(id);
         if (v == null && id != 0) v = activity.findViewById(id);
-        if (id == 0) v = withText(top != null ? top : activity.getWindow().getDecorView(), idName);
+        // words are looked for on the window on top, then on the other dialogs showing, then on the screen
+        if (id == 0) v = top == null ? null : withText(top, idName);
+        for (Dialog d : id == 0 ? dialogs(activity) : java.util.List.<Dialog>of()) if (v == null) v = withText(d.getWindow().getDecorView(), idName);
+        if (id == 0 && v == null) v = withText(activity.getWindow().getDecorView(), idName);
         assertNotNull("no view with id " + idName + " in " + activity.getClass().getSimpleName(), v);
         return v;
     }

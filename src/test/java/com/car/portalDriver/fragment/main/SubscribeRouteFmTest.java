@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The subscription tab: a subscribed route lists its goods (GDS-19) and can be deleted (GDS-17); a new one shows at once with its places, car lengths and types (GDS-18). */
+/** The subscription tab: a subscribed route lists its goods (GDS-19) and can be deleted (GDS-17); a pushed goods shows as its latest notice (GDS-20); a new one shows at once with its places, car lengths and types (GDS-18). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeRouteFmTest {
 
@@ -27,6 +27,14 @@ public class SubscribeRouteFmTest {
         assertTrue(phone.screen(), phone.shows("是否需要删除此此路线"));
         phone.steps("click:btn_ok");
         assertTrue(phone.screen(), phone.shows("订阅数量:0"));
+    }
+
+    /** GDS-20: a push of goods on a subscribed route shows in the tab's latest-notice bar. */
+    @Test
+    public void pushedGoodsShowsAsTheLatestNotice() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
+                .steps("dialogs;click:order;push:{\"title\":\"新货源 北京→上海\",\"content\":\"日用百货\",\"ALERT_TYPE\":\"GOODS\",\"extra\":\"1001\",\"isSubscribe\":1,\"pushNotificationId\":3}");
+        assertTrue(phone.screen(), phone.shows("id/mtvAdress text=\"北京市 朝阳区 → 上海市 浦东新区\""));
     }
 
     /** The city picker reads the city db: drop the one and the xUtils app an earlier test's Application left. */
