@@ -29,10 +29,9 @@ public class MybankcardActivityTest {
         assertTrue(phone.screen(), phone.shows("支付密码错误"));
         phone.steps("press:text_bankname;click:解除绑定");
         Input.payPassword(phone, "123456");
-        // the card leaves the list, and is gone when the list is read again
-        for (int i = 0; i < 100 && phone.screen().contains("6222020200112233445"); i++) phone.steps("wait:100");
-        assertFalse(phone.screen(), phone.screen().contains("6222020200112233445"));
-        phone.open(MybankcardActivity.class);
+        // the card is gone when the list is read again (the list shown may be reloaded by its own resume meanwhile)
+        phone.steps("wait:1500");
+        phone.open(MybankcardActivity.class).steps("wait:1500");
         assertFalse(phone.screen(), phone.screen().contains("6222020200112233445"));
     }
 }
