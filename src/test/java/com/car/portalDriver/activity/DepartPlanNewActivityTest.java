@@ -8,11 +8,9 @@ import com.car.portalDriver.entity.BaseEntity;
 import com.car.portalDriver.entity.P_Car_Arrive;
 import com.car.portalDriver.http.HttpCallBack;
 import com.car.portalDriver.service.DriverService;
-import com.car.portalDriver.util.MyDBUtil;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,6 @@ import java.util.List;
 /** GDS-15: a published depart plan shows on the plan screen's card as the server keeps it, and cancelling removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartPlanNewActivityTest {
-
-    /** The city picker reads the city db: drop the one and the xUtils app an earlier test's Application left. */
-    @Before
-    public void dropEarlierTestsApp() throws Exception {
-        if (MyDBUtil.isHasDB()) MyDBUtil.close();
-        MyDBUtil.setHasDB(false);
-        java.lang.reflect.Field app = org.xutils.x.Ext.class.getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, null);
-        org.xutils.x.Ext.init(com.car.portalDriver.application.CarApplication.getInstance());
-    }
 
     /** The driver's plans, fetched and parsed as DepartPlanNewActivity does. */
     private static List<P_Car_Arrive> plans(Device phone) throws Exception {

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
 import com.car.portalDriver.activity.MainActivity;
-import com.car.portalDriver.util.MyDBUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +33,6 @@ public class SubscribeRouteFmTest {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
                 .steps("dialogs;click:order;push:{\"title\":\"新货源 北京→上海\",\"content\":\"日用百货\",\"ALERT_TYPE\":\"GOODS\",\"extra\":\"1001\",\"isSubscribe\":1,\"pushNotificationId\":3}");
         assertTrue(phone.screen(), phone.shows("id/mtvAdress text=\"北京市 朝阳区 → 上海市 浦东新区\""));
-    }
-
-    /** The city picker reads the city db: drop the one and the xUtils app an earlier test's Application left. */
-    @Before
-    public void dropEarlierTestsApp() throws Exception {
-        if (MyDBUtil.isHasDB()) MyDBUtil.close();
-        MyDBUtil.setHasDB(false);
-        java.lang.reflect.Field app = org.xutils.x.Ext.class.getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, null);
-        org.xutils.x.Ext.init(com.car.portalDriver.application.CarApplication.getInstance());
     }
 
     @Test
