@@ -245,7 +245,14 @@ public final class Device {
                 activity = open(arg.isEmpty() ? intent : new Intent().setClassName(app, arg).putExtras(intent), wait);
             } else if (kind.equals("type")) {
                 String[] kv = arg.split("=", 2);
-                ((TextView) find(activity, kv[0])).setText(kv[1]);
+                View field = find(activity, kv[0]);
+                if (field instanceof android.widget.DatePicker) {
+                    // a day picked on a date picker's calendar, given as YYYY-MM-DD
+                    java.time.LocalDate day = java.time.LocalDate.parse(kv[1]);
+                    ((android.widget.DatePicker) field).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+                } else {
+                    ((TextView) field).setText(kv[1]);
+                }
             } else if (kind.equals("grant")) {
                 shadowOf(app).grantPermissions(arg.split(","));
             } else if (kind.equals("locate")) {

@@ -134,8 +134,14 @@ public class StartFlowTest {
         return login;
     }
 
+    /** ACC-01: the agreement, refused and then accepted; once accepted it is not asked again. */
     @Test
     public void agreementAcceptedOnceIsKept() throws Exception {
+        SplashActivity refused = open(SplashActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_refuse).performClick();
+        assertTrue(refused.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         open(SplashActivity.class);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement instanceof AgreeDialog && agreement.isShowing());
@@ -143,10 +149,11 @@ public class StartFlowTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         open(SplashActivity.class);
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** ACC-03: a wrong password stays on login with the server's message. */
     @Test
     public void wrongPasswordStaysOnLoginWithTheServersMessage() throws Exception {
         LoginActivity login = logIn("654321");
@@ -158,6 +165,7 @@ public class StartFlowTest {
         assertNull(UserService.getUserService().getSavedUser());
     }
 
+    /** ACC-03: the right password stores the user and opens home. */
     @Test
     public void rightPasswordStoresTheUserAndOpensHome() throws Exception {
         LoginActivity login = logIn("123456");
@@ -168,6 +176,7 @@ public class StartFlowTest {
         assertTrue(MMKV.defaultMMKV().getString("user", "").contains("13800000001"));
     }
 
+    /** ACC-02, ACC-05: a later start skips the agreement, and the saved user goes straight home. */
     @Test
     public void secondStartGoesStraightToHome() throws Exception {
         open(SplashActivity.class);
@@ -182,6 +191,7 @@ public class StartFlowTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** ACC-08: home after log-in: the fix and the server's goods rows. */
     @Test
     public void homeScreenLoadsGoodsSourcesFromTheServer() throws Exception {
         logIn("123456");
@@ -201,6 +211,7 @@ public class StartFlowTest {
         assertTrue(goods.getAdapter().getItemCount() > 0);
     }
 
+    /** ACC-21: logout clears the saved user and returns to login. */
     @Test
     public void logoutClearsTheUserAndReturnsToLogin() throws Exception {
         logIn("123456");

@@ -64,6 +64,7 @@ public class ChangePassActivityTest {
         return user[0];
     }
 
+    /** ACC-17. */
     @Test
     public void changedPasswordLogsIn() throws Exception {
         ApplicationConfig.setHostUrl(host);

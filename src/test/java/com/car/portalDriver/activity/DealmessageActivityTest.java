@@ -205,4 +205,15 @@ public class DealmessageActivityTest {
         phone.steps("click:btn_goods_info_1;click:拒绝取消订单;click:同意");
         assertTrue(phone.screen(), phone.shows("司机同意取消订单"));
     }
+
+    /** MAP-02: the order's loading sheet leads, past the navigation notice, to the route of its stops from the driver's fix. */
+    @Test
+    public void loadingSheetOpensTheRouteFromTheFix() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        phone.open(MainActivity.class).steps("dialogs"); // home reads the switches, truck navigation among them
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), DealmessageActivity.class).putExtra("orderId", "4"));
+        phone.steps("grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;click:text_nearby;"
+                + "click:box_baidu_ok;click:check_agree_baidu;click:btn_app_loading;click:直接导航;locate:39.91,116.41;wait:2000");
+        assertTrue(phone.screen(), phone.shows("装卸总距离：1670.57公里"));
+    }
 }

@@ -54,6 +54,7 @@ public class DriverlistActivityTest {
         }
     }
 
+    /** FLT-03. */
     @Test
     public void membersAreListedWithTheirAvatar() throws Exception {
         // the Device tests of this class restart the server: its address is read here

@@ -61,6 +61,7 @@ public class FleetApplyListActivityTest {
         }
     }
 
+    /** FLT-06. */
     @Test
     public void approvingAnApplicationPutsTheDriverIntoTheFleet() throws Exception {
         ApplicationConfig.setHostUrl(host);

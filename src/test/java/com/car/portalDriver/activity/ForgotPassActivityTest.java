@@ -65,6 +65,7 @@ public class ForgotPassActivityTest {
         return null;
     }
 
+    /** ACC-14, ACC-15, ACC-16. */
     @Test
     public void newPasswordLogsIn() throws Exception {
         ApplicationConfig.setHostUrl(host);

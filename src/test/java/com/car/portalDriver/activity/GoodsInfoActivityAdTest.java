@@ -37,6 +37,7 @@ public class GoodsInfoActivityAdTest {
         }
     }
 
+    /** AD-09. */
     @Test
     public void goodsDetailShowsTheInterstitial() throws Exception {
         com.car.portalDriver.Device.fresh().logIn("13800000001", "123456");

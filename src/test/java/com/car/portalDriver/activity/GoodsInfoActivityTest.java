@@ -69,6 +69,7 @@ public class GoodsInfoActivityTest {
         assertNotNull(pay.getSerializableExtra("goods"));
     }
 
+    /** GDS-05: the contact button's call dialog dials the owner. */
     @Test
     public void callDialogDialsOwner() throws Exception {
         GoodsInfoActivity activity = openGoods();

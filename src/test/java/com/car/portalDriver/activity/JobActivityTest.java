@@ -54,6 +54,7 @@ public class JobActivityTest {
         }
     }
 
+    /** JOB-01. */
     @Test
     public void publishedJobGoesOnToItsDeposit() throws Exception {
         ApplicationConfig.setHostUrl(host);

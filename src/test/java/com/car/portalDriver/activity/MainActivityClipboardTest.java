@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityClipboardTest {
 
+    /** GDS-09. */
     @Test
     public void copiedGoodsCodeOpensTheGoodsDialog() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");

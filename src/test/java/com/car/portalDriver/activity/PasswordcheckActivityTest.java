@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordcheckActivityTest {
 
+    /** PAY-10. */
     @Test
     public void sixTypedDigitsAreReturnedWithTheTypeAsResultCode() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordcheckActivity.class)

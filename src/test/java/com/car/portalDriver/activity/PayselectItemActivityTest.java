@@ -29,6 +29,7 @@ public class PayselectItemActivityTest {
         Backend.stop();
     }
 
+    /** PAY-15. */
     @Test
     public void infoFeePaidFromTheBalance() throws Exception {
         Backend.stop(); // a fresh seed: the driver has not signed the settlement agreement yet

@@ -31,6 +31,7 @@ public class ReChangeRecordActivityTest {
         }
     }
 
+    /** PAY-13. */
     @Test
     public void boughtMembershipIsListed() throws Exception {
         Wallet.logIn();

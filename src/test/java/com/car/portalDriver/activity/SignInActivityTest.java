@@ -60,6 +60,7 @@ public class SignInActivityTest {
         return JsonParser.parseString(list[0]).getAsJsonObject().getAsJsonArray("data").size();
     }
 
+    /** SET-19. */
     @Test
     public void signingInRecordsToday() throws Exception {
         // the Device tests of this class restart the server: its address is read here

@@ -51,6 +51,7 @@ public class GoodsInfoFragmentNewAdTest {
         }
     }
 
+    /** AD-13. */
     @Test
     public void goodsListShowsANativeAdRow() throws Exception {
         String host = Backend.start();

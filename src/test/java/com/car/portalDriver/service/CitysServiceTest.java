@@ -46,6 +46,7 @@ public class CitysServiceTest {
         app.set(null, null);
     }
 
+    /** GDS-25. */
     @Test
     public void pickerWalksProvinceCityCountyAndCountsPicks() {
         x.Ext.init(RuntimeEnvironment.getApplication());

@@ -38,7 +38,8 @@ public class SubscribeRouteFmTest {
     @Test
     public void newRouteIsListed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        phone.steps("dialogs;click:order;wait:1000;click:btn_add;click:ll_start;click:河北省;click:石家庄市;click:完成;click:ll_end;click:山西省;click:太原市;click:完成"
+        // the city picker sets up its columns in steps: a user looks before picking
+        phone.steps("dialogs;click:order;wait:1000;click:btn_add;click:ll_start;wait:1500;click:河北省;click:石家庄市;click:完成;click:ll_end;wait:1500;click:山西省;click:太原市;click:完成"
                 + ";click:car_specif;click:9.6;click:11.7;click:厢式;click:save_button;click:btn_subscribe;wait:1500");
         assertTrue(phone.screen(), phone.shows("订阅数量:2"));
         assertTrue(phone.screen(), phone.shows("石家庄市"));
