@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.car.portalDriver.Device;
-import com.car.portalDriver.util.DataBaseCopyUtil;
+import com.car.portalDriver.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +18,8 @@ public class WashCarMarkerMapActivityTest {
 
     @Test
     public void pickerFindsTheAreasAroundThePointAndTheTypedOne() throws Exception {
-        Device phone = Device.fresh().logIn("13800000001", "123456");
-        DataBaseCopyUtil.packDataBase(); // the city data, as MainActivity builds it
+        // home builds the city data the picker reads
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class).steps("dialogs");
         phone.open(new Intent(RuntimeEnvironment.getApplication(), WashCarMarkerMapActivity.class)
                 .putExtra("latlngX", 39.91).putExtra("latlngY", 116.41).putExtra("cityStr", "北京市").putExtra("cityCode", "110100"));
         assertTrue(phone.screen(), phone.shows("【东城区】"));

@@ -25,6 +25,7 @@ public class GoodsOrderInsureDetailsActivityTest {
     private static Device form(Device phone) throws Exception {
         phone.open(InsuranceRecordActivity.class);
         // the seed's issued policy, the second row (the first failed)
+        assertTrue(phone.screen(), phone.shows("No.2"));
         ((android.view.View) phone.find("No.2").getParent()).findViewById(com.car.portalDriver.R.id.btn_again_insure).performClick();
         return phone.steps("wait:600");
     }
@@ -87,6 +88,7 @@ public class GoodsOrderInsureDetailsActivityTest {
         assertTrue(phone.screen(), phone.shows("成功") && phone.current() instanceof InsuranceRecordActivity);
         // the record list, opened again: the seed's three policies and this one
         phone.open(InsuranceRecordActivity.class);
+        assertTrue(phone.screen(), phone.shows("No.4"));
         assertEquals(4, ((RecyclerView) phone.find("rv_insur_recorf")).getAdapter().getItemCount());
     }
 }

@@ -68,6 +68,8 @@ public class SubscribeRouteSetActivityTest {
     @Test
     public void savedPushTimeShowsOnReopening() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        // the time row offers its dialog once it shows the server's time
+        assertTrue(phone.screen(), phone.shows("08:00-22:00"));
         phone.steps("click:llSetting;click:白天;click:ll_bg;click:tv_confirm");
         assertTrue(phone.screen(), phone.shows("订阅推送时段：成功"));
         phone.open(SubscribeRouteSetActivity.class);
@@ -78,13 +80,16 @@ public class SubscribeRouteSetActivityTest {
     @Test
     public void receiveAllSwitchIsSavedAndShownAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
-                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.POST_NOTIFICATIONS");
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        // the server's settings have come when the voice switch shows on
+        waitFor(((CompoundButton) phone.find("btnVoiceToggle"))::isChecked);
         assertFalse(((CompoundButton) phone.find("btnReceiveAll")).isChecked());
         phone.steps("click:btnReceiveAll;click:开");
         assertTrue(phone.screen(), phone.shows("全国货源推送：开启成功"));
-        phone.open(SubscribeRouteSetActivity.class).steps("wait:1000");
-        assertTrue(((CompoundButton) phone.find("btnReceiveAll")).isChecked());
+        CompoundButton receiveAll = (CompoundButton) phone.open(SubscribeRouteSetActivity.class).find("btnReceiveAll");
+        waitFor(receiveAll::isChecked);
+        assertTrue(receiveAll.isChecked());
     }
 
     /** SET-05: the voice switch shows the server's flag; turning it off tells the driver, turning it on again is sent and confirmed. */
@@ -92,8 +97,9 @@ public class SubscribeRouteSetActivityTest {
     public void voiceSwitchFollowsTheServer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_NOTIFICATION_POLICY");
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
-        phone.steps("wait:1000");
-        assertTrue(((CompoundButton) phone.find("btnVoiceToggle")).isChecked());
+        CompoundButton voice = (CompoundButton) phone.find("btnVoiceToggle");
+        waitFor(voice::isChecked);
+        assertTrue(voice.isChecked());
         phone.steps("click:btnVoiceToggle");
         assertTrue(phone.screen(), phone.shows("通知消息已关闭"));
         phone.steps("click:btnVoiceToggle;click:开");
@@ -104,10 +110,14 @@ public class SubscribeRouteSetActivityTest {
     @Test
     public void floatWindowSwitchIsKept() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
-        phone.steps("wait:1000;click:btnFloatWindow");
-        phone.open(SubscribeRouteSetActivity.class).steps("wait:1000");
-        assertTrue(((CompoundButton) phone.find("btnFloatWindow")).isChecked());
+        // the server's settings have come when the voice switch shows on
+        waitFor(((CompoundButton) phone.find("btnVoiceToggle"))::isChecked);
+        phone.steps("click:btnFloatWindow");
+        CompoundButton floatWindow = (CompoundButton) phone.open(SubscribeRouteSetActivity.class).find("btnFloatWindow");
+        waitFor(floatWindow::isChecked);
+        assertTrue(floatWindow.isChecked());
     }
 
     /** SET-07: the notification guide pages through the tip pictures of the page host, each shown as it is tapped. */
@@ -132,6 +142,7 @@ public class SubscribeRouteSetActivityTest {
     @Test
     public void tappedDayWordTogglesItsTile() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        assertTrue(phone.screen(), phone.shows("08:00-22:00"));
         phone.steps("click:llSetting");
         int before = tile(phone, "二");
         phone.steps("click:二");

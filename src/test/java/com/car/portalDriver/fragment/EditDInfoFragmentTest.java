@@ -3,10 +3,6 @@ package com.car.portalDriver.fragment;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-
 import com.car.portalDriver.Device;
 import com.car.portalDriver.activity.DriverEditInfoActivity;
 
@@ -14,19 +10,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** ACC-23: the front of the ID card, photographed on the profile screen, fills in the number, name and address it carries. */
 @RunWith(RobolectricTestRunner.class)
 public class EditDInfoFragmentTest {
 
-    /** The camera app hands its picture back to the camera screen in front, which saves it and returns to the profile. */
+    /** The gallery the camera screen in front asked answers with a picture, which the screen saves before it returns to the profile. */
     public static void photograph(Device phone) throws Exception {
-        Activity camera = phone.current();
-        ReflectionHelpers.callInstanceMethod(camera, "onActivityResult", ClassParameter.from(int.class, 100), ClassParameter.from(int.class, Activity.RESULT_OK),
-                ClassParameter.from(Intent.class, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))));
-        phone.steps("wait:500");
+        phone.steps("photo");
     }
 
     @Test
