@@ -1052,6 +1052,7 @@ public final class Backend {
         });
         r("upload", OPEN, q -> file("upload/" + String.join("/", q.args)));
         r("apk", OPEN, q -> file("apk/" + String.join("/", q.args)));
+        r("pdf", OPEN, q -> file("pdf/" + String.join("/", q.args)));
         // the app's page and image host: H5 pages and pictures by their path under files/, as uploads are served
         for (String dir : List.of("privacy", "help", "more", "commodity")) r(dir, OPEN, q -> file(dir + "/" + String.join("/", q.args)));
         r("url_file_download_minio", OPEN, q -> file(q.s("path")));
@@ -1851,7 +1852,9 @@ public final class Backend {
             if (s == NEW || TAKEN.contains(s) || s == GO_LOAD) keys.add("apply_cancel_order");
             if (s == DRIVER_ASKS_CANCEL) keys.add("withdraw_apply_cancel_order");
             if (s == OWNER_ASKS_CANCEL) Collections.addAll(keys, "agree_cancel_order", "disagree_cancel_order");
-            if (s == UNLOADED || s == 15) Collections.addAll(keys, "pay_goods_freight", "complaint_goods_order");
+            // the freight is asked for once the owner has confirmed receipt (15), as the order screen expects
+            if (s == 15) keys.add("pay_goods_freight");
+            if (s == UNLOADED || s == 15) keys.add("complaint_goods_order");
             // a taken order is signed with the pay password; a signed one shows its contract and makes the guarantee and joint contracts
             if (lv(o.get("signed")) == 1) Collections.addAll(keys, "goods_contract_file", "guarantee_contract_file_view", "and_contract_file_view");
             else if (TAKEN.contains(s) || TRANSPORT.contains(s)) keys.add("goods_contract_sign");
@@ -1947,7 +1950,7 @@ public final class Backend {
             return ok(page(q, l));
         }
 
-        /** The driver asks the owner for the freight of unloaded orders (goodsOrderIds), to be paid to one of the driver's cards (driverDto). */
+        /** The driver asks the owner for the freight of orders whose receipt the owner has confirmed (goodsOrderIds), to be paid to one of the driver's cards (driverDto). */
         static Object applyFreight(Req q) {
             Map<?, ?> dto = q.p.get("driverDto") instanceof Map ? (Map<?, ?>) q.p.get("driverDto") : Map.of();
             Map<String, Object> card = first("bankCards", c -> same(c.get("id"), dto.get("cardId")) && lv(c.get("uid")) == q.uid());
@@ -1957,7 +1960,7 @@ public final class Backend {
                 Map<String, Object> o = of(q, String.valueOf(id));
                 if (o == null) return fail(-1, "订单不存在");
                 int s = (int) lv(o.get("status"));
-                if (s != UNLOADED && s != 15) return fail(-1, "订单当前为" + NAMES.get(s) + "，不能申请运费");
+                if (s != 15) return fail(-1, "订单当前为" + NAMES.get(s) + "，不能申请运费");
                 if (lv(o.get("freightApplied")) == 1) return fail(-1, "订单" + o.get("id") + "已申请运费，等待货主支付");
                 orders.add(o);
             }
@@ -2043,7 +2046,10 @@ public final class Backend {
             o.put("signFile", q.p.get("signFile"));
             o.put("signTime", now());
             setState(o, (int) lv(o.get("status")));
-            return reply(1, "合同签署成功", contractFile(o, "goods_contract_file"));
+            Map<String, Object> file = contractFile(o, "goods_contract_file");
+            // after signing, the app opens its own fixed path pdf/xxxxx.pdf (ContractActivity): the contract just signed is served there
+            files.put("pdf/xxxxx.pdf", files.get(file.get("url")));
+            return reply(1, "合同签署成功", file);
         }
 
         /** The guarantee or joint contract of a signed order (by its contractId), made on first view. */

@@ -1,7 +1,9 @@
 // Stand-in for the own ad network's SDK helper (com.open.ad.cloooud.core.CloooudAdHelper, not in the sources):
 // supplement reporting of the own network: when a plan asks for it (sortIndex 1), the own network's slot is
 // counted alongside the ad another network shows — its impression when that ad's view is shown, and its click
-// once, on the first click after that. Nothing is sent; each report is a log line.
+// once, on the first click after that. Nothing is sent; each report is a log line. Its callers name one act
+// in several ways (isActive/isEnabled/isSupplement, shouldReportClick/needsClickReport/needReportClick,
+// reportImpression/attachView, reportClick/onClick): each hands on to the first.
 package com.open.ad.cloooud.core;
 
 import android.content.Context;
@@ -28,8 +30,28 @@ public class CloooudAdHelper {
         return slotId != null && slotId.length() > 0;
     }
 
+    public boolean isEnabled() {
+        return isActive();
+    }
+
+    public boolean isSupplement() {
+        return isActive();
+    }
+
     public boolean shouldReportClick() {
         return isActive() && impressed && !clicked;
+    }
+
+    public boolean needsClickReport() {
+        return shouldReportClick();
+    }
+
+    public boolean needReportClick() {
+        return shouldReportClick();
+    }
+
+    public void attachView(View view) {
+        reportImpression(view);
     }
 
     public void reportImpression(View view) {
@@ -44,5 +66,9 @@ public class CloooudAdHelper {
             clicked = true;
             Logger2.i("cloooud supplement click slot=" + slotId);
         }
+    }
+
+    public void onClick() {
+        reportClick();
     }
 }

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.car.portalDriver.databinding.ActivityContractBinding;
 import com.car.portalDriver.dialog.LoadingDialog;
 import com.car.portalDriver.entity.BaseEntity;
-import com.car.portalDriver.entity.file.FileUrlVo;
 import com.car.portalDriver.http.HttpCallBack;
 import com.car.portalDriver.service.UserService;
 import com.car.portalDriver.util.FileUploadVo;
@@ -71,11 +70,11 @@ public class ContractActivity extends BaseActivity {
                                 new WeakReference<>(new HttpCallBack() {
                                     @Override
                                     public void onSuccess(Object...os) {
-                                        BaseEntity<FileUrlVo> entity = GsonUtils.fromJson(os[0].toString(), new TypeToken<BaseEntity<FileUrlVo>>() {
+                                        BaseEntity<Object> entity = GsonUtils.fromJson(os[0].toString(), new TypeToken<BaseEntity<Object>>() {
                                         }.getType());
                                         if (entity.getResult() == 1) {
                                             Intent intent = new Intent(ContractActivity.this, ElectronicInsuranceActivity.class);
-                                            intent.putExtra("pdf_url", entity.getData().getUrl());
+                                            intent.putExtra("pdf_url", "pdf/xxxxx.pdf?time=" + System.currentTimeMillis());
                                             intent.putExtra("insurance_number", orderId + "");
                                             intent.putExtra("title", "运输合同");
                                             startActivity(intent);

@@ -396,7 +396,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
 
     //操作菜单按钮
     private void initOpertorMenu() {
-        if (applystate == 15 || applystate == 35) {
+        if (applystate == 15) {
             isApplyPay = true;
         }
         if (!StringUtil.isNullOrEmpty(applyDealsEntity.getStateDesc())) {

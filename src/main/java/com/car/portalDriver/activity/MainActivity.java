@@ -1151,12 +1151,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		}
 		// 先初始化SDK
 		CarApplication.getInstance();
-		// When the SDK is already initialised, initAfter runs synchronously without an emitter,
-		// then the profile check starts. Otherwise initSDK runs on an io thread, and its success drives initAfter, whose emission
+		// When the SDK is already initialised, initAfter runs synchronously without an emitter.
+		// Otherwise initSDK runs on an io thread, and its success drives initAfter, whose emission
 		// opens any pending push target and starts the profile check.
 		if (CarApplication.isSDKInit) {
 			initAfter(null);
-			showGuide();
 		} else {
 			compositeDisposable.add(
                     Observable.<Integer>create(result -> CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {

@@ -1,8 +1,7 @@
 /*
- * A WorkManager job that, only after consent and when a saved user exists, restarts
- * TtsForegroundService as a foreground service and then re-arms the application's foreground
- * kick alarm. The two steps sit in separate try blocks, so a failure to start the service still
- * lets the alarm be rescheduled.
+ * A WorkManager job that, only when a saved user exists, restarts TtsForegroundService as a
+ * foreground service and then re-arms the application's foreground kick alarm. The two steps sit
+ * in separate try blocks, so a failure to start the service still lets the alarm be rescheduled.
  * Every path returns success, so WorkManager never retries this job.
  */
 package com.car.portalDriver.worker;
@@ -33,9 +32,8 @@ public class KeepAliveWorker extends Worker {
     @Override
     public Result doWork() {
         Context context = getApplicationContext();
-        // 未同意隐私政策（MMKV 尚未初始化）或未登录不保活
-        if (!context.getSharedPreferences("PRIVACY_AGREE", Context.MODE_PRIVATE).getBoolean("PRIVACY_AGREE", false)
-                || UserService.getUserService().getSavedUser() == null) {
+        // 未登录不保活
+        if (UserService.getUserService().getSavedUser() == null) {
             // Success rather than failure, so a logged-out state does not make WorkManager retry
             // the job.
             return Result.success();

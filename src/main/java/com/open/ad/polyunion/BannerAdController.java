@@ -403,7 +403,7 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
         // cloudCore exists only when the plan's sort index was 1; when it is enabled, it also
         // reports the impression against the banner container.
         if (cloudCore != null) {
-            if (cloudCore.isActive()) {
+            if (cloudCore.isEnabled()) {
                 Logger2.i("adx 补 SplashAd setAdImpression 展示");
                 cloudCore.reportImpression(adView);
             }
@@ -416,7 +416,7 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
             listener.onAdClick();
         }
         if (cloudCore != null) {
-            if (cloudCore.isActive()) {
+            if (cloudCore.isEnabled()) {
                 Logger2.i("adx 补 SplashAd onAdClicked 点击");
                 cloudCore.reportClick();
             }

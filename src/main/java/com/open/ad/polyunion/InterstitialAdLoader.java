@@ -432,7 +432,7 @@ public class InterstitialAdLoader implements InterstitialListener, DspRequestCal
 				}
 			}
 		});
-		if (adxSplashAd != null && adxSplashAd.isActive()) {
+		if (adxSplashAd != null && adxSplashAd.isEnabled()) {
 			Logger2.i("adx 补 SplashAd onAdClicked 点击");
 			adxSplashAd.reportClick();
 		}
@@ -474,7 +474,7 @@ public class InterstitialAdLoader implements InterstitialListener, DspRequestCal
 		});
 
 		// ADX补发展示
-		if (adxSplashAd != null && adxSplashAd.isActive()) {
+		if (adxSplashAd != null && adxSplashAd.isEnabled()) {
 			Logger2.i("adx 补 SplashAd setAdImpression 展示");
 			View view = new FrameLayout(activityRef.get());
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

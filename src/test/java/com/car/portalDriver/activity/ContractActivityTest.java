@@ -1,6 +1,7 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -97,6 +98,11 @@ public class ContractActivityTest {
                 && !next[0].getComponent().getClassName().equals(SignatureActivity.class.getName()));
         assertEquals(ElectronicInsuranceActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("运输合同", next[0].getStringExtra("title"));
-        assertEquals("upload/contract/1-48.pdf", next[0].getStringExtra("pdf_url"));
+        // the viewer loads the app's own contract path from its host: the contract just signed, order No.8800X-1's
+        String url = next[0].getStringExtra("pdf_url");
+        assertTrue(url, url.startsWith("pdf/xxxxx.pdf?time="));
+        String pdf = Pages.fetch(UserService.getUserService().getHost() + url);
+        assertTrue(pdf, pdf.startsWith("%PDF"));
+        assertTrue(pdf.contains("No.8800X-1".chars().mapToObj(c -> String.format("%04X", c)).collect(java.util.stream.Collectors.joining())));
     }
 }

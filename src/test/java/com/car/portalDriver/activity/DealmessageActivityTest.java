@@ -104,13 +104,12 @@ public class DealmessageActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** PAY-18: once unloaded, the order's freight is asked for from its menu, through the receive channels, to the driver's bank card. */
+    /** PAY-18: once the owner has confirmed receipt, the order's freight is asked for from its menu, through the receive channels, to the driver's bank card. */
     @Test
     public void freightAskedForToTheDriversCard() throws Exception {
-        Intent order = new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "2");
+        Intent order = new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "5");
         Device phone = Device.fresh().logIn("13800000001", "123456").open(order);
-        phone.steps("click:btn_goods_info_1;click:卸货完成;wait:3100;click:btn_sure");
-        phone.open(order).steps("click:btn_goods_info_1;click:支付运费");
+        phone.steps("click:btn_goods_info_1;click:支付运费");
         assertTrue(phone.screen(), phone.shows("银行卡"));
         phone.steps("click:银行卡;click:中国工商银行");
         assertTrue(phone.screen(), phone.shows("运费申请已提交，货主确认后付至尾号3445的银行卡"));

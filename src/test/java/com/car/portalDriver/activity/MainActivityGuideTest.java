@@ -102,11 +102,15 @@ public class MainActivityGuideTest {
         assertEquals(BindingPhoneActivity.class.getName(), nextStarted(app).getComponent().getClassName());
     }
 
-    /** ACC-42: started again from the launcher, the app guides the same driver to bind a phone. */
+    /**
+     * ACC-42: started again from the launcher after the system ended the app's process, its task brings the home screen
+     * back in the new process (no splash), and the app guides the same driver to bind a phone.
+     */
     @Test
     public void driverWithoutPhoneIsGuidedAfterALauncherStart() throws Exception {
         com.car.portalDriver.Device phone = com.car.portalDriver.Device.fresh().launch();
-        phone.steps("click:btn_agree;click:boxOk;click:text_passlogin;type:login_user=wxdriver03;type:login_pass=654321;click:submit;restart");
+        phone.steps("click:btn_agree;click:boxOk;click:text_passlogin;type:login_user=wxdriver03;type:login_pass=654321;click:submit"
+                + ";restart:com.car.portalDriver.activity.MainActivity");
         for (int i = 0; i < 30 && !(phone.current() instanceof GuideActivity); i++) phone.steps("wait:200");
         assertEquals(phone.screen(), GuideActivity.class, phone.current().getClass());
     }

@@ -656,7 +656,7 @@ public class NativeAdsResponse implements Serializable {
 
             // Attached after the per-network binding, and only while cAds reports itself active.
             if (cAds != null && cAds.isActive()) {
-                cAds.reportImpression(adContainer);
+                cAds.attachView(adContainer);
             }
             // The privacy listener on Baidu responses only logs. onADFunctionClick does nothing.
             if (mBaiduResponse != null) {
@@ -2810,7 +2810,7 @@ public class NativeAdsResponse implements Serializable {
                     // getNativeActionListener() is called on every click with no null check here,
                     // so a listener must be available before clicks arrive.
                     getNativeActionListener().onAdClick();
-                    if (cAds != null && cAds.shouldReportClick()) {
+                    if (cAds != null && cAds.needsClickReport()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
                         cAds.reportClick();
                     }
@@ -2854,7 +2854,7 @@ public class NativeAdsResponse implements Serializable {
                         Logger2.i("mKsResponse onAdClicked");
                         AdReporter2.getInstance().reportAdClick(mChannel);
                         getNativeActionListener().onAdClick();
-                        if (cAds != null && cAds.shouldReportClick()) {
+                        if (cAds != null && cAds.needsClickReport()) {
                             Logger2.i("adx 补 SplashAd onAdClicked 点击");
                             cAds.reportClick();
                         }
@@ -2929,7 +2929,7 @@ public class NativeAdsResponse implements Serializable {
                         Logger2.i("mKsSelfRenderResponse onAdClicked");
                         AdReporter2.getInstance().reportAdClick(mChannel);
                         getNativeActionListener().onAdClick();
-                        if (cAds != null && cAds.shouldReportClick()) {
+                        if (cAds != null && cAds.needsClickReport()) {
                             Logger2.i("adx 补 SplashAd onAdClicked 点击");
                             cAds.reportClick();
                         }
@@ -3059,7 +3059,7 @@ public class NativeAdsResponse implements Serializable {
                         Logger2.d("MX qyNativeExpressData onADClicked");
                         AdReporter2.getInstance().reportAdClick(mChannel);
                         getNativeActionListener().onAdClick();
-                        if (cAds != null && cAds.shouldReportClick()) {
+                        if (cAds != null && cAds.needsClickReport()) {
                             Logger2.i("adx 补 SplashAd onAdClicked 点击");
                             cAds.reportClick();
                         }
@@ -3139,7 +3139,7 @@ public class NativeAdsResponse implements Serializable {
                             Logger2.d("MX qyNativeRenderData onADClicked");
                             AdReporter2.getInstance().reportAdClick(mChannel);
                             getNativeActionListener().onAdClick();
-                            if (cAds != null && cAds.shouldReportClick()) {
+                            if (cAds != null && cAds.needsClickReport()) {
                                 Logger2.i("adx 补 SplashAd onAdClicked 点击");
                                 cAds.reportClick();
                             }
@@ -3246,7 +3246,7 @@ public class NativeAdsResponse implements Serializable {
                 public void onAdClick() {
                     AdReporter2.getInstance().reportAdClick(mChannel);
                     getNativeActionListener().onAdClick();
-                    if (cAds != null && cAds.shouldReportClick()) {
+                    if (cAds != null && cAds.needsClickReport()) {
                         cAds.reportClick();
                     }
                 }
@@ -3277,7 +3277,7 @@ public class NativeAdsResponse implements Serializable {
                 public void onAdClick() {
                     AdReporter2.getInstance().reportAdClick(mChannel);
                     getNativeActionListener().onAdClick();
-                    if (cAds != null && cAds.shouldReportClick()) {
+                    if (cAds != null && cAds.needsClickReport()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
                         cAds.reportClick();
                     }
@@ -3336,7 +3336,7 @@ public class NativeAdsResponse implements Serializable {
                     Logger2.d("TT NativeAd onAdCreativeClick");
                     AdReporter2.getInstance().reportAdClick(mChannel);
                     getNativeActionListener().onAdClick();
-                    if (cAds != null && cAds.shouldReportClick()) {
+                    if (cAds != null && cAds.needsClickReport()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
                         cAds.reportClick();
                     }
@@ -3389,7 +3389,7 @@ public class NativeAdsResponse implements Serializable {
                     Logger2.d("TT NativeAd onAdCreativeClick");
                     AdReporter2.getInstance().reportAdClick(mChannel);
                     getNativeActionListener().onAdClick();
-                    if (cAds != null && cAds.shouldReportClick()) {
+                    if (cAds != null && cAds.needsClickReport()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
                         cAds.reportClick();
                     }
@@ -3485,9 +3485,9 @@ public class NativeAdsResponse implements Serializable {
                     /**
                      * 补粉相关: 点击
                      */
-                    if (cAds != null && cAds.shouldReportClick()) {
+                    if (cAds != null && cAds.needReportClick()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
-                        cAds.reportClick();
+                        cAds.onClick();
                     }
                 }
 
@@ -3716,9 +3716,9 @@ public class NativeAdsResponse implements Serializable {
                     /**
                      * 补粉相关: 点击
                      */
-                    if (cAds != null && cAds.shouldReportClick()) {
+                    if (cAds != null && cAds.needReportClick()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
-                        cAds.reportClick();
+                        cAds.onClick();
                     }
                 }
 
@@ -3773,9 +3773,9 @@ public class NativeAdsResponse implements Serializable {
                         /**
                          * 补粉相关: 点击
                          */
-                        if (cAds != null && cAds.shouldReportClick()) {
+                        if (cAds != null && cAds.needReportClick()) {
                             Logger2.i("adx 补 SplashAd onAdClicked 点击");
-                            cAds.reportClick();
+                            cAds.onClick();
                         }
                     }
 
@@ -4633,7 +4633,7 @@ public class NativeAdsResponse implements Serializable {
         if (mGdtResponse != null) {
             AdReporter2.getInstance().reportAdClick(mChannel);
             getNativeActionListener().onAdClick();
-            if (cAds != null && cAds.isActive()) {
+            if (cAds != null && cAds.isSupplement()) {
                 Logger2.i("adx 补 SplashAd onAdClicked 点击" );
                 cAds.reportClick();
             }
@@ -4669,7 +4669,7 @@ public class NativeAdsResponse implements Serializable {
                 // a Cloooud report in supplement mode.
                 AdReporter2.getInstance().reportAdClick(channel);
                 getNativeActionListener().onAdClick();
-                if (cAds != null && cAds.isActive()) {
+                if (cAds != null && cAds.isSupplement()) {
                     Logger2.i("adx 补 SplashAd onAdClicked 点击" );
                     cAds.reportClick();
                 }
@@ -4973,7 +4973,7 @@ public class NativeAdsResponse implements Serializable {
                     Logger2.i("mTTExpressResponse onAdClicked");
                     AdReporter2.getInstance().reportAdClick(mChannel);
                     getNativeActionListener().onAdClick();
-                    if (cAds != null && cAds.shouldReportClick()) {
+                    if (cAds != null && cAds.needsClickReport()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
                         cAds.reportClick();
                     }
@@ -5020,7 +5020,7 @@ public class NativeAdsResponse implements Serializable {
                     Logger2.i("mTTExpressResponse onAdClicked");
                     AdReporter2.getInstance().reportAdClick(mChannel);
                     getNativeActionListener().onAdClick();
-                    if (cAds != null && cAds.shouldReportClick()) {
+                    if (cAds != null && cAds.needsClickReport()) {
                         Logger2.i("adx 补 SplashAd onAdClicked 点击");
                         cAds.reportClick();
                     }
