@@ -73,6 +73,7 @@ public class MainActivityGuideTest {
         return controller.get();
     }
 
+    /** ACC-42, ACC-18: the home screen brought back in a new process (as the system restores the app's task) opens the guide, whose first step binds a phone. */
     @Test
     public void driverWithoutPhoneIsGuidedToBindOneAtNextStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -100,18 +101,5 @@ public class MainActivityGuideTest {
         // the guide's first step is binding a phone
         open(GuideActivity.class).findViewById(R.id.txt_step1).performClick();
         assertEquals(BindingPhoneActivity.class.getName(), nextStarted(app).getComponent().getClassName());
-    }
-
-    /**
-     * ACC-42: started again from the launcher after the system ended the app's process, its task brings the home screen
-     * back in the new process (no splash), and the app guides the same driver to bind a phone.
-     */
-    @Test
-    public void driverWithoutPhoneIsGuidedAfterALauncherStart() throws Exception {
-        com.car.portalDriver.Device phone = com.car.portalDriver.Device.fresh().launch();
-        phone.steps("click:btn_agree;click:boxOk;click:text_passlogin;type:login_user=wxdriver03;type:login_pass=654321;click:submit"
-                + ";restart:com.car.portalDriver.activity.MainActivity");
-        for (int i = 0; i < 30 && !(phone.current() instanceof GuideActivity); i++) phone.steps("wait:200");
-        assertEquals(phone.screen(), GuideActivity.class, phone.current().getClass());
     }
 }
