@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   mvn -q test -Dtest=AppStart -Dapp.activity=com.car.portalDriver.activity.MainActivity -Dapp.extras=phone=13800000001,goodsId:int=1
  *
  * Steps (app.steps, ';'-separated) are those Device takes: click:ID, type:ID=TEXT, wait:MS, shot:NAME, press:ID, back,
- * menu:WORDS, grant:PERMISSION,..., locate:LAT,LNG, slide:ID=PERCENT, draw:ID, sms:ID=PHONE, clip:TEXT, restart[:ACTIVITY],
+ * menu:WORDS, away:MINUTES, dialogs, grant:PERMISSION,..., locate:LAT,LNG, slide:ID=PERCENT, draw:ID, sms:ID=PHONE, clip:TEXT, restart[:ACTIVITY],
  * press:ID=X,Y, tap:ID=X,Y, pinch:ID=FACTOR, photo, face, push:JSON, notification:TITLE, wechat:ACCOUNT.
  * Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
  */

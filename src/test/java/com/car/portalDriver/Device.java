@@ -37,13 +37,15 @@ import org.robolectric.shadows.ShadowToast;
  * The start tool (AppStart) and the job tests drive the app through it.
  *
  * Steps (app.steps, ';'-separated): click:ID, type:ID=TEXT, wait:MS, shot:NAME, dialogs (closes the dialogs put up,
- * by their close, cancel, "later" or "not now"); an ID that names no id resource is
+ * by their close, cancel, "later" or "not now", each written as it is closed); an ID that names no id resource is
  * looked up as the words on a view (click:以后再说); grant:PERMISSION,... allows permissions as the user would in the
  * system's prompt; locate:LAT,LNG is the device's GPS reporting a fix. After each step the main looper
  * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
  * the current one (a step on a view not there yet waits for it, up to 10 s); when it finishes, the one under it shows again with its result. press:ID long-presses (the view, else the
  * one around it that takes long presses), back
- * presses the back key; menu:WORDS picks the item of the popup menu showing; a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A popup window or dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
+ * presses the back key; menu:WORDS picks the item of the popup menu showing, else of the options menu on the screen's
+ * action bar (or behind its overflow button); away:MINUTES is the home button pressed, the clock moved on MINUTES, and
+ * the app opened again from the recent apps (the screen in front stopped, then restarted); a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A popup window or dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
  * A finger on the screen: slide:ID=PERCENT drags a slider from its start to PERCENT of its width, draw:ID strokes
  * across a view (a signature pad); an ID that names neither a view's id nor its words is a view's class (SeekBar).
  * sms:ID=PHONE types into ID the code the server sent to PHONE, as its owner reads it in the SMS. restart ends the
@@ -208,9 +210,10 @@ public final class Device {
                 ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(android.content.ClipData.newPlainText("", arg));
                 for (ActivityController<? extends Activity> c : opened) if (c.get() == activity) c.pause().resume();
             } else if (kind.equals("dialogs")) {
-                // the user closes each dialog the screen puts up (notices, the vote, location and notification prompts)
+                // the user closes each dialog the screen puts up (notices, the vote, location and notification prompts), each written first
                 run(wait);
                 for (int i = 0; i < 8 && closer(activity) != null; i++) {
+                    shot(activity, activity.getClass().getSimpleName());
                     click(closer(activity));
                     run(wait);
                 }
@@ -219,12 +222,28 @@ public final class Device {
             } else if (kind.equals("menu")) {
                 android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
                 android.view.MenuItem item = null;
-                for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+                for (int i = 0; popup != null && shadowOf(popup).isShowing() && i < popup.getMenu().size(); i++) {
                     if (arg.contentEquals(popup.getMenu().getItem(i).getTitle())) item = popup.getMenu().getItem(i);
                 }
-                assertNotNull("no popup menu item " + arg, item);
-                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
-                popup.dismiss();
+                if (item != null) {
+                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                    popup.dismiss();
+                } else {
+                    // an item of the screen's options menu, on its action bar or behind the bar's overflow button, tapped there
+                    android.view.Menu bar = options(activity.getWindow().getDecorView());
+                    for (int i = 0; bar != null && i < bar.size(); i++) {
+                        if (bar.getItem(i).isVisible() && arg.contentEquals(bar.getItem(i).getTitle())) item = bar.getItem(i);
+                    }
+                    assertNotNull("no popup or options menu item " + arg, item);
+                    bar.performIdentifierAction(item.getItemId(), 0);
+                }
+            } else if (kind.equals("away")) {
+                // the home button: the screen in front goes to the background; MINUTES later the user opens the app again
+                // from the recent apps, and the screen is restarted and resumed
+                ActivityController<? extends Activity> c = controller(activity);
+                c.userLeaving().pause().stop();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(Long.parseLong(arg)));
+                c.restart().resume().windowFocusChanged(true);
             } else if (kind.equals("slide")) {
                 View bar = find(activity, arg.split("=")[0]);
                 int left = bar.getPaddingLeft(), right = bar.getWidth() - bar.getPaddingRight();
@@ -311,8 +330,10 @@ public final class Device {
         return find(activity, idOrWords);
     }
 
-    /** Each test or start is a new process of the app: initSDK runs again, no location service is left from the last one, the user is read back from where the app saved it, the city db opened anew. */
+    /** Each test or start is a new process of the app: initSDK runs again, no location service is left from the last one, the user is read back from where the app saved it, the city db opened anew, no screen of the last one is on the event bus. */
     static void newProcess() throws ReflectiveOperationException {
+        java.util.Map<Object, ?> subscribers = org.robolectric.util.ReflectionHelpers.getField(org.greenrobot.eventbus.EventBus.getDefault(), "typesBySubscriber");
+        for (Object s : new java.util.ArrayList<>(subscribers.keySet())) if (s instanceof Activity) org.greenrobot.eventbus.EventBus.getDefault().unregister(s);
         com.car.portalDriver.application.CarApplication.isSDKInit = false;
         java.lang.reflect.Field service = com.car.portalDriver.activity.service.AlarmService.class.getDeclaredField("alarmService");
         service.setAccessible(true);
@@ -374,6 +395,7 @@ public final class Device {
                 activity = stack.peek();
                 // shown again: restarted and started, given the result it asked for, then resumed, as on a device
                 ActivityController<? extends Activity> shown = controller(activity);
+                task(activity.getComponentName());
                 if (stopped.remove(activity)) shown.restart();
                 for (Activity d : done) {
                     ShadowActivity.IntentForResult request = startedBy.get(d);
@@ -414,6 +436,7 @@ public final class Device {
             return open(intent, wait);
         }
         ActivityController<? extends Activity> c = controller(open);
+        task(open.getComponentName());
         if (stopped.remove(open)) c.restart();
         else c.pause();
         c.newIntent(intent).resume().windowFocusChanged(true);
@@ -439,18 +462,26 @@ public final class Device {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // shown on top, its window takes the focus, as on a device
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
-        // the system's task list names the screen on top, as a device's does
-        ActivityManager.AppTask task = ShadowAppTask.newInstance();
-        ActivityManager.RecentTaskInfo top = new ActivityManager.RecentTaskInfo();
-        top.topActivity = intent.getComponent();
-        shadowOf(task).setTaskInfo(top);
-        shadowOf((ActivityManager) controller.get().getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(java.util.List.of(task));
+        task(intent.getComponent());
         run(wait);
         opened.add(controller);
         Activity activity = controller.get();
         stack.push(activity);
         shot(activity, cls.getSimpleName());
         return activity;
+    }
+
+    /** The system's task lists name the screen on top (and, running, the one at the bottom), as a device's name the app's own task. */
+    private void task(android.content.ComponentName top) {
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo recent = new ActivityManager.RecentTaskInfo();
+        recent.topActivity = top;
+        shadowOf(task).setTaskInfo(recent);
+        ActivityManager.RunningTaskInfo running = new ActivityManager.RunningTaskInfo();
+        running.topActivity = top;
+        running.baseActivity = stack.isEmpty() ? top : stack.peekLast().getComponentName();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(java.util.List.of(task));
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(java.util.List.of(running));
     }
 
     private ActivityController<? extends Activity> controller(Activity activity) {
@@ -624,6 +655,16 @@ public final class Device {
         if (id == 0 && v == null) v = withText(activity.getWindow().getDecorView(), idName);
         assertNotNull("no view with id " + idName + " in " + activity.getClass().getSimpleName(), v);
         return v;
+    }
+
+    /** The menu of the action bar shown on the screen (its Toolbar's), if one is shown. */
+    private static android.view.Menu options(View v) {
+        if (v instanceof android.widget.ActionMenuView && v.isShown()) return ((android.widget.ActionMenuView) v).getMenu();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.view.Menu found = options(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The button that closes the window on top: its close or cancel button, or its "later" or "not now". */

@@ -3,32 +3,25 @@ package com.car.portalDriver.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.Menu;
+import android.view.ViewGroup;
 
 import com.car.portalDriver.Device;
 import com.car.portalDriver.Input;
 import com.car.portalDriver.R;
 import com.car.portalDriver.service.UserService;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The home screen: what it shows on a return to the app, the vote entry of its menu, a start from a partner app, its own jobs once its log-in dialogs are closed. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,45 +42,44 @@ public class MainActivityTest {
         return seen.toString();
     }
 
-    /** Screens of earlier tests in this JVM are still on the bus; a new process has only its own. */
-    static void dropEarlierScreens(Activity current) {
-        java.util.Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "typesBySubscriber");
-        for (Object s : new java.util.ArrayList<>(subscribers.keySet())) {
-            if (s instanceof Activity && s != current) EventBus.getDefault().unregister(s);
-        }
+    /** The screens that leave the front from now on, in order, as the user saw them last (a splash with its ad or without). */
+    private static List<String> screensLeft() {
+        List<String> left = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) {
+                ViewGroup ad = a.findViewById(R.id.splashAdContainer);
+                left.add(a.getClass().getSimpleName() + (ad != null && ad.getChildCount() > 0 ? " with its ad" : ""));
+            }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
+        return left;
     }
 
-    /** AD-08: back in front after more than ten minutes away, the app shows its splash ad again. */
+    /** AD-08: back from the recent apps after more than ten minutes away, the app shows its splash ad, then home again; after a minute away, home at once. */
     @Test
     public void splashAdShowsOnReturnAfterTenMinutes() throws Exception {
-        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
-        closeDialogs(phone);
-        Activity home = phone.current();
-        dropEarlierScreens(home);
-        Instrumentation system = ReflectionHelpers.getField(home, "mInstrumentation");
-        system.callActivityOnPause(home);
-        system.callActivityOnStop(home);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
-        system.callActivityOnRestart(home);
-        system.callActivityOnStart(home);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("IS_FINISH", false));
+        Device phone = home();
+        List<String> left = screensLeft();
+        phone.steps("away:11");
+        assertTrue(phone.screen(), phone.shows("id/card_goods") && phone.current() instanceof MainActivity);
+        assertTrue(left.toString(), left.contains("SplashActivity with its ad"));
+        left.clear();
+        phone.steps("away:1");
+        assertTrue(phone.screen(), phone.shows("id/card_goods") && phone.current() instanceof MainActivity);
+        assertEquals(List.of("MainActivity"), left);
     }
 
-    /** SET-22: with a vote running, the home screen shows it and its menu offers the vote. */
-    @SuppressWarnings("unchecked")
+    /** SET-22: with the seed's vote running, the options menu of home's bar offers 投票, which opens the vote. */
     @Test
-    public void liveVoteShowsWithItsMenuItem() throws Exception {
-        Device phone = Device.fresh();
-        // a vote that ends next year, as the server holds one while it runs
-        java.lang.reflect.Method table = server.Backend.class.getDeclaredMethod("t", String.class);
-        table.setAccessible(true);
-        ((List<Map<String, Object>>) table.invoke(null, "votes")).get(0).put("dt", "2099-12-31 23:59:59");
-        phone.logIn("13800000001", "123456").open(MainActivity.class);
-        assertTrue(closeDialogs(phone).contains("最受欢迎服务站评选"));
-        Menu menu = ReflectionHelpers.getField(phone.current(), "mMenu");
-        assertTrue(menu.findItem(R.id.vote_active).isVisible());
+    public void menuOpensTheLiveVote() throws Exception {
+        Device phone = home();
+        phone.steps("click:person;menu:投票");
+        assertTrue(phone.screen(), phone.shows("最受欢迎服务站评选"));
     }
 
     /** ACC-10: a partner app starts the app for a driver it has not bound yet: the app asks to register through it. */
