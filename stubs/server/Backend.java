@@ -609,6 +609,7 @@ public final class Backend {
         r("url_findByTypeNameOrType", OPEN, q -> ok(where("dicts", m -> same(m.get("type"), q.s("enumTypeName")))));
         r("url_getLicenseInfo", AUTH, q -> Profile.license(q, null));
         r("url_bindDrivingLicense", AUTH, q -> {
+            if (q.key("licenseImgKey") == null) return fail(-1, "请上传驾驶证正页照片");
             Profile.license(q, null);
             first("licenses", l -> same(l.get("uid"), q.uid())).putAll(q.fields());
             return ok("保存成功");
@@ -1429,14 +1430,16 @@ public final class Backend {
                     reg.put("type", car == null ? 0 : car.get("types"));
                     return ok(reg);
                 case "url_saveIdCardFrontImg":
-                    // the card's front as kept with the caller (idcard_no, idcard_address); an ID number another account is registered with answers -4
+                    // the card's front as kept with the caller (idcard_no, idcard_address); an ID number another account is registered with answers -4, else the photo is kept as the caller's
                     Object no = q.user.get("idcard_no");
                     if (no == null) return fail(-1, "未能识别身份证，请重新拍摄");
                     Map<String, Object> front = new LinkedHashMap<>();
                     front.put("idCardNo", String.valueOf(no));
                     front.put("name", String.valueOf(q.user.getOrDefault("cname", "")));
                     front.put("address", String.valueOf(q.user.getOrDefault("idcard_address", "")));
-                    return first("users", u -> u != q.user && no.equals(u.get("idCard"))) != null ? reply(-4, "该身份证已注册", front) : ok(front);
+                    if (first("users", u -> u != q.user && no.equals(u.get("idCard"))) != null) return reply(-4, "该身份证已注册", front);
+                    q.user.put("idcard_photo", row.get("path"));
+                    return ok(front);
                 case "url_uploadOperationInfo":
                 case "url_uploadEmploymentInfo":
                     // the numbers and date go into the driver's car record, which url_findCarInfo answers
@@ -1449,10 +1452,14 @@ public final class Backend {
                 case "url_saveIdCardBackImg":
                     Map<String, Object> id = new LinkedHashMap<>();
                     for (String k : new String[]{"issue_unit", "issue_date", "expiry_date"}) id.put(k, String.valueOf(q.user.getOrDefault("idcard_" + k, "")));
+                    q.user.put("idCardBack", row.get("path"));
                     return ok(id);
                 case "url_readCarDrivingLicenseBack":
-                    if (car != null) car.put("travelLicenseBack", 1);
-                    return ok(1);
+                    // 1: the trailer's card, for a car with a trailer whose own card's back is on file already; 0: the car's own card
+                    boolean trailer = car != null && !String.valueOf(car.getOrDefault("trailerNo", "")).isEmpty() && car.get("travel_license_back") != null;
+                    if (car != null) car.put(trailer ? "trailerTravelBack" : "travelLicenseBack", 1);
+                    if (car != null) car.put(trailer ? "trailer_travel_back" : "travel_license_back", row.get("path"));
+                    return ok(trailer ? 1 : 0);
                 case "operationQualification":
                     // P_Driver_Operation: the permit on file for the caller's car
                     Map<String, Object> permit = new LinkedHashMap<>();
@@ -1479,11 +1486,11 @@ public final class Backend {
                 insert("licenses", lic);
                 lic.put("id", String.valueOf(q.uid()));
             }
-            if (path != null) lic.put("image_path", path);
+            if (path != null) lic.put("read_drivingBackLicense".equals(q.name) ? "back_path" : "image_path", path);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("right", 1);
-            d.put("drivingBackImgKey", "read_drivingBackLicense".equals(q.name) ? path : lic.get("back_path"));
-            if ("read_drivingBackLicense".equals(q.name)) lic.put("back_path", path);
+            d.put("licenseImgKey", lic.get("image_path"));
+            d.put("drivingBackImgKey", lic.get("back_path"));
             d.put("data", lic);
             return ok(d);
         }
@@ -1816,7 +1823,7 @@ public final class Backend {
             o.put("uidFrom", q.uid());
             o.put("uidTo", g.get("uid"));
             o.put("uid", q.uid());
-            o.put("infoMoney", g.get("infoMoneyEstimate"));
+            o.put("infoMoney", lv(g.get("infoMoneyEstimate")) * 100);
             o.put("freightMoney", (long) (((Number) g.getOrDefault("money", 0L)).doubleValue() * 100));
             o.put("applyTime", now());
             o.put("createtime", now());

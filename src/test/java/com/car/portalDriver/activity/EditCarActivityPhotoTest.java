@@ -20,4 +20,14 @@ public class EditCarActivityPhotoTest {
         phone.steps("click:知道了");
         assertTrue(phone.screen(), phone.shows("京A12345"));
     }
+
+    /** FLT-12: the back of the car's own licence (the car has no trailer) shows as read. */
+    @Test
+    public void carLicenceBackIsRead() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(EditCarActivity.class);
+        phone.steps("grant:android.permission.CAMERA,android.permission.READ_MEDIA_IMAGES;click:imgVehicel;photo");
+        assertTrue(phone.screen(), phone.shows("识别成功！"));
+        phone.steps("click:知道了");
+        assertTrue(phone.screen(), phone.shows("id/img_car_card_state_2 ["));
+    }
 }

@@ -21,4 +21,15 @@ public class InsuranceRecordActivityTest {
         phone.steps("click:btn_refund;click:退款");
         assertTrue(phone.screen(), phone.shows("退款成功"));
     }
+
+    /** INS-03: insuring again from a 平安保险 record, the form filled from it and completed is put up for payment. */
+    @Test
+    public void againFromAnotherInsurerIsPutUpForPayment() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        // the first row is the seed's failed 平安保险 policy
+        phone.steps("dialogs;click:person;click:carService;click:btn_again_insure");
+        assertTrue(phone.screen(), phone.shows("平安保险(万分之5.0费率)"));
+        phone.steps("type:txt_goods_info=冻肉;type:txt_insure_packaging=纸箱;type:txt_goods_amount=100;type:txt_insure_money=20;click:boxOk;click:btn_insure");
+        assertTrue(phone.screen(), phone.shows("确认并支付"));
+    }
 }

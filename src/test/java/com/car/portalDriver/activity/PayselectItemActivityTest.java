@@ -80,4 +80,15 @@ public class PayselectItemActivityTest {
         assertTrue(phone.screen(), phone.shows("余额支付"));
         assertEquals(PayselectItemActivity.class, phone.current().getClass());
     }
+
+    /** PAY-15: a goods source whose fee is set by its owner (100, not to be changed) is taken to payment. */
+    @Test
+    public void fixedFeeIsTakenToPayment() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456")
+                .open(new Intent(CarApplication.getInstance(), GoodsInfoActivity.class).putExtra("goods_id", 1011));
+        phone.steps("click:btn_apply_goods");
+        assertTrue(phone.screen(), phone.shows("id/edit_risk_pay text=\"100\""));
+        phone.steps("click:btn_pay_order_money");
+        assertTrue(phone.screen(), phone.shows("承托代征代付运费"));
+    }
 }

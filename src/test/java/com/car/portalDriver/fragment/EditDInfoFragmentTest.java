@@ -40,4 +40,12 @@ public class EditDInfoFragmentTest {
         assertTrue(phone.screen(), phone.shows("110105198001011234"));
         assertTrue(phone.screen(), phone.shows("北京市朝阳区望京街道10号"));
     }
+
+    /** ACC-23: a driver with no ID photos on file is asked for the card's front before the form is saved. */
+    @Test
+    public void formWithoutCardPhotosAsksForTheFront() throws Exception {
+        Device phone = Device.fresh().logIn("13800000002", "654321").open(DriverEditInfoActivity.class);
+        phone.steps("click:info_submit");
+        assertTrue(phone.screen(), phone.shows("请上传身份证 正面"));
+    }
 }
