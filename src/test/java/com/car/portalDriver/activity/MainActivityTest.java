@@ -112,7 +112,7 @@ public class MainActivityTest {
     @Test
     public void scannedCodeMakesItsDriverTheReferrer() throws Exception {
         Device phone = home();
-        phone.steps("grant:android.permission.CAMERA,android.permission.READ_MEDIA_IMAGES;click:action_game_countdown");
+        phone.steps("grant:android.permission.CAMERA,android.permission.READ_MEDIA_IMAGES;click:person;click:action_game_countdown");
         Input.type(phone, "EditText", "https://a/q/100002");
         phone.steps("click:确定");
         assertTrue(phone.screen(), phone.shows("李明 13800000002"));
