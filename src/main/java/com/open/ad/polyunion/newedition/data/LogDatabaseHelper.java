@@ -49,7 +49,7 @@ public class LogDatabaseHelper extends SQLiteOpenHelper {
     /**
      * A null where-clause makes delete remove every row; any failure is ignored.
      */
-    public void clearLogs() {
+    public synchronized void clearLogs() {
         try {
             SQLiteDatabase db = getWritableDatabase();
             db.delete(TABLE_NAME, null, null);
@@ -79,7 +79,7 @@ public class LogDatabaseHelper extends SQLiteOpenHelper {
      * Returns LogEvent items in whatever order SQLite gives, since no ORDER BY is passed. If an
      * error occurs, the rows read before it are returned, possibly none.
      */
-    public List queryLogs() {
+    public synchronized List queryLogs() {
         List logsList = new ArrayList<>();
         try {
             SQLiteDatabase db = this.getReadableDatabase();
