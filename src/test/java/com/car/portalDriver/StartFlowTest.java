@@ -25,8 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.car.portalDriver.activity.LoginActivity;
 import com.car.portalDriver.activity.MainActivity;
 import com.car.portalDriver.activity.SplashActivity;
-import com.car.portalDriver.activity.service.AlarmService;
-import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.dialog.AgreeDialog;
 import com.car.portalDriver.entity.ApplicationConfig;
 import com.car.portalDriver.http.MyHttpUtil;
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,11 +61,8 @@ public class StartFlowTest {
     public void freshProcess() {
         app = RuntimeEnvironment.getApplication();
         // each test is a new process of the app: initSDK runs again, and no location service is left from the last one
-        CarApplication.isSDKInit = false;
         try {
-            Field last = AlarmService.class.getDeclaredField("alarmService");
-            last.setAccessible(true);
-            last.set(null, null);
+            Device.newProcess();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

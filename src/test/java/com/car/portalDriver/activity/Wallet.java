@@ -9,24 +9,15 @@ import android.os.Looper;
 import android.view.View;
 
 import com.car.portalDriver.R;
-import com.car.portalDriver.application.CarApplication;
-import com.car.portalDriver.entity.ApplicationConfig;
-import com.car.portalDriver.entity.User;
-import com.car.portalDriver.http.HttpCallBack;
 import com.car.portalDriver.http.MyCallBack;
 import com.car.portalDriver.http.MyHttpUtil;
 import com.car.portalDriver.http.XUtil;
-import com.car.portalDriver.service.UserService;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
-
-import server.Backend;
 
 /** What the balance payment tests share: the seeded driver logged in, the wallet's balance, the dialog on top and the pay-password pad. */
 final class Wallet {
@@ -38,28 +29,9 @@ final class Wallet {
         }
     }
 
-    /** Logs the driver 13800000001 in against a started replacement server, as the login screen does. */
+    /** Logs the driver 13800000001 in, in a new process of the app against a freshly seeded replacement server, as the login screen does. */
     static void logIn() throws Exception {
-        String host = Backend.start();
-        ApplicationConfig.setHostUrl(host);
-        ApplicationConfig.setWebHost(host);
-        CarApplication.isSDKInit = false;
-        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
-            @Override
-            public void onSuccess(Boolean first) {
-            }
-        });
-        Map<String, String> login = new TreeMap<>();
-        login.put("username", "13800000001");
-        login.put("password", "123456");
-        User[] user = new User[1];
-        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
-            @Override
-            public void onSuccess(Object... args) {
-                user[0] = (User) args[0];
-            }
-        });
-        waitFor(() -> user[0] != null);
+        com.car.portalDriver.Device.fresh().logIn("13800000001", "123456");
     }
 
     /** The driver's available money in cents, as the server's wallet answers it. */
