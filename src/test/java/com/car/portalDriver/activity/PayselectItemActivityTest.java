@@ -72,6 +72,8 @@ public class PayselectItemActivityTest {
     public void settlementSignedOnceThenPayMenu() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456")
                 .open(new Intent(CarApplication.getInstance(), GoodsInfoActivity.class).putExtra("goods_id", 1001));
+        // the goods source shown before its button is tapped, as a user waits for it
+        assertTrue(phone.screen(), phone.shows("NO.00001001"));
         phone.steps("click:btn_apply_goods;type:edit_risk_pay=100;click:btn_pay_order_money");
         assertTrue(phone.screen(), phone.shows("承托代征代付运费"));
         phone.steps("click:btn_is_read;click:btn_ok");
@@ -86,6 +88,7 @@ public class PayselectItemActivityTest {
     public void fixedFeeIsTakenToPayment() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456")
                 .open(new Intent(CarApplication.getInstance(), GoodsInfoActivity.class).putExtra("goods_id", 1011));
+        assertTrue(phone.screen(), phone.shows("NO.00001011"));
         phone.steps("click:btn_apply_goods");
         assertTrue(phone.screen(), phone.shows("id/edit_risk_pay text=\"100\""));
         phone.steps("click:btn_pay_order_money");
