@@ -445,8 +445,8 @@ public class GoodsInfoActivity extends NewBaseActivity {
 
     @SuppressLint("DefaultLocale")
     public void onViewClicked(View v) {
-        // Debounces rapid taps before any handler runs. Several cases below check again before
-        // starting network work.
+        // Debounces rapid taps before any handler runs; the cases below rely on this one check,
+        // as a second check in the same tap would count the first one as a tap just made.
         if (ClickUtil.isFastClick()) {
             return;
         }
@@ -561,9 +561,6 @@ public class GoodsInfoActivity extends NewBaseActivity {
 
             // 电话联系货主
             case 2131300731: {
-                if (ClickUtil.isFastClick()) {
-                    return;
-                }
                 if (!StringUtil.isNullOrEmpty(phoneNumber)) {
                     if (goodsDataEntity.getSource() == 2) {
                         // The warning stays until tapped or until the 5-second timer dismisses it
@@ -644,9 +641,6 @@ public class GoodsInfoActivity extends NewBaseActivity {
                 break;
             }
             case R.id.llOrderDeal:
-                if (ClickUtil.isFastClick()) {
-                    return;
-                }
                 // A positive right goes straight to the call dialog. -1 means review is pending
                 // and -2 means fees have expired. Zero, which includes a response without a right
                 // field, and any other negative value open the apply dialog. For example, right
@@ -666,9 +660,6 @@ public class GoodsInfoActivity extends NewBaseActivity {
                 break;
             case R.id.btn_apply_goods:
 
-                if (ClickUtil.isFastClick()) {
-                    return;
-                }
                 if (UserService.getUserService().getSavedUser() == null) return;
                 if (goodsDataEntity == null) {
                     return;
@@ -750,9 +741,6 @@ public class GoodsInfoActivity extends NewBaseActivity {
                 });
                 break;
             case R.id.img_share:
-                if (ClickUtil.isFastClick()) {
-                    return;
-                }
                 // The sheet is rebuilt when any of its weakly held parts has been cleared, then
                 // shown under the BOTTOM_MENU_FRAGMENT tag.
                 if (menuFragment == null || mini == null || friend == null || menuItemList == null || menuItemList.get() == null || menuFragment.get() == null) {

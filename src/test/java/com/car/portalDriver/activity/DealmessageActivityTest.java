@@ -109,6 +109,8 @@ public class DealmessageActivityTest {
     public void freightAskedForToTheDriversCard() throws Exception {
         Intent order = new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "5");
         Device phone = Device.fresh().logIn("13800000001", "123456").open(order);
+        // the order shown before its menu is opened, as a user waits for it
+        assertTrue(phone.screen(), phone.shows("No.8800X-5"));
         phone.steps("click:btn_goods_info_1;click:支付运费");
         assertTrue(phone.screen(), phone.shows("银行卡"));
         phone.steps("click:银行卡;click:中国工商银行");
@@ -122,6 +124,7 @@ public class DealmessageActivityTest {
         // from home, its start-up dialogs answered, as the orders tab opens the order
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
                 .steps("dialogs").open(order);
+        assertTrue(phone.screen(), phone.shows("No.8800X-1"));
         phone.steps("click:btn_goods_info_1;click:前往装货");
         assertTrue(phone.screen(), phone.shows("成功"));
         // with the navigation sheet it opens for the way to the loading place
@@ -201,6 +204,7 @@ public class DealmessageActivityTest {
     public void ownersCancelRequestIsAgreed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");
         phone.open(new Intent(RuntimeEnvironment.getApplication(), DealmessageActivity.class).putExtra("orderId", "4"));
+        assertTrue(phone.screen(), phone.shows("No.8800X-4"));
         phone.steps("click:btn_goods_info_1;click:拒绝取消订单;click:同意");
         assertTrue(phone.screen(), phone.shows("司机同意取消订单"));
     }
@@ -211,6 +215,7 @@ public class DealmessageActivityTest {
         Device phone = Device.fresh().logIn("13800000001", "123456");
         phone.open(MainActivity.class).steps("dialogs"); // home reads the switches, truck navigation among them
         phone.open(new Intent(RuntimeEnvironment.getApplication(), DealmessageActivity.class).putExtra("orderId", "4"));
+        assertTrue(phone.screen(), phone.shows("No.8800X-4"));
         phone.steps("grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;click:text_nearby;"
                 + "click:box_baidu_ok;click:check_agree_baidu;click:btn_app_loading;click:直接导航;locate:39.91,116.41;wait:2000");
         assertTrue(phone.screen(), phone.shows("装卸总距离：1670.57公里"));
