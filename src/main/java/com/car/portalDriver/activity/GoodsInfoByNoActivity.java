@@ -1117,9 +1117,6 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
         }
         switch (v.getId()) {
             case R.id.btn_business:
-                if (ClickUtil.isFastClick()) {
-                    return;
-                }
                 // Branches on result_right from the detail response: positive opens the call
                 // dialog, -1 and -2 show fixed toasts, and 0 or any other value opens the apply
                 // dialog.
@@ -1143,9 +1140,6 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
                 this.navi(goodsDataEntity.getRoutes().getStart().get(0).getLatitude() + "", goodsDataEntity.getRoutes().getStart().get(0).getLongitude() + "");
                 break;
             case R.id.btn_pay_goods: {
-                if (ClickUtil.isFastClick()) {
-                    return;
-                }
                 if (goodsDataEntity == null)
                     return;
                 // The payment check URL is the FRIEND endpoint plus the saved user's uid, so a
@@ -1203,9 +1197,6 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
                 break;
             }
             case R.id.btn_share:
-                if (ClickUtil.isFastClick()) {
-                    return;
-                }
                 // The share menu is rebuilt when any of its references is missing or collected,
                 // then shown under BOTTOM_MENU_FRAGMENT.
                 if (menuFragment == null || mini == null || friend == null
@@ -1228,9 +1219,6 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
                 }
                 break;
             case R.id.line_call:
-                if (ClickUtil.isFastClick()) {
-                    return;
-                }
                 if (!StringUtil.isNullOrEmpty(phoneNumber)) {
                     showCall();
                 } else {

@@ -151,10 +151,6 @@ public class UpdataPassListActivity extends  RetriveBaseactivity {
                 break;
             case R.id.driver_pay_pass:
                 //重置支付密码
-                //不能重复点击
-                if (ClickUtil.isFastClick()) {
-                    return;
-                }
                 boolean isCamera = XXPermissions.isGranted(UpdataPassListActivity.this, Manifest.permission.CAMERA);
                 if (isCamera) {
                     forgetPWDDialog = new MaterialDialog.Builder(UpdataPassListActivity.this).title("设置支付密码").icon(getResources().getDrawable(R.drawable.ic_sent)).

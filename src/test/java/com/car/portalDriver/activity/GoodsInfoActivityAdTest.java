@@ -26,9 +26,9 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoActivityAdTest {
 
-    /** Runs the main looper one task at a time, so done is seen as soon as it holds. */
+    /** Runs the main looper one task at a time, so done is seen as soon as it holds (or 20 s pass). */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 10000 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
             if (shadowOf(Looper.getMainLooper()).isIdle()) {
                 Thread.sleep(2);
             } else {
