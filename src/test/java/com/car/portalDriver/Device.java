@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * system's prompt; locate:LAT,LNG is the device's GPS reporting a fix. After each step the main looper
  * runs until the server's replies have arrived (app.wait ms, default 1500), and an Activity the app started becomes
  * the current one (a step on a view not there yet waits for it, up to 10 s); when it finishes, the one under it shows again with its result. press:ID long-presses (the view, else the
- * one around it that takes long presses), back
+ * one around it that takes long presses; a disabled view takes no click or press), back
  * presses the back key; menu:WORDS picks the item of the popup menu showing, else of the options menu on the screen's
  * action bar (or behind its overflow button); away:MINUTES is the home button pressed, the clock moved on MINUTES, and
  * the app opened again from the recent apps (the screen in front stopped, then restarted); a click on a list's row is the list's item click, on a view without a listener the first view inside, else around it, that takes clicks. A popup window or dialog showing on top is what is shot and where ids are looked up first. Each Activity shown is written to target/screens/NN-NAME.png with its view tree NN-NAME.txt.
@@ -180,7 +180,7 @@ public final class Device {
             } else if (kind.equals("press")) {
                 View held = find(activity, arg);
                 while (!held.isLongClickable() && held.getParent() instanceof View) held = (View) held.getParent();
-                held.performLongClick();
+                if (held.isEnabled()) held.performLongClick();
             } else if (kind.equals("tap")) {
                 View v = find(activity, arg.split("=")[0]);
                 float[] at = point(v, arg.split("=")[1]);
@@ -260,6 +260,8 @@ public final class Device {
                 stack.clear();
                 stopped.clear();
                 newProcess();
+                // from the launcher, the new process's task holds only the screens it starts
+                if (arg.isEmpty()) task(intent.getComponent());
                 // a screen named is started with the extras the first one was given (a partner app starting the app again)
                 activity = open(arg.isEmpty() ? intent : new Intent().setClassName(app, arg).putExtras(intent), wait);
             } else if (kind.equals("type")) {
@@ -694,7 +696,8 @@ public final class Device {
                 up = (View) up.getParent();
                 if (up.hasOnClickListeners()) inner = up;
             }
-            (inner != null ? inner : v).performClick();
+            // a disabled view takes no tap
+            if ((inner != null ? inner : v).isEnabled()) (inner != null ? inner : v).performClick();
         }
     }
 

@@ -361,7 +361,7 @@ public class XUtil {
                     final File file = (File) entry.getValue();
                     params.addBodyParameter((String) entry.getKey(), file);
                     params.setMultipart(true);
-                } else {
+                } else if (entry.getValue() != null) {
                     params.addParameter((String) entry.getKey(), entry.getValue());
                 }
             }

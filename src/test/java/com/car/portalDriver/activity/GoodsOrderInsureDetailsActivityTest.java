@@ -91,4 +91,24 @@ public class GoodsOrderInsureDetailsActivityTest {
         assertTrue(phone.screen(), phone.shows("No.4"));
         assertEquals(4, ((RecyclerView) phone.find("rv_insur_recorf")).getAdapter().getItemCount());
     }
+
+    /** INS-04: the seed's 平安保险 policy (the first row), whose form has no goods-type tree, bought again from the balance. */
+    @Test
+    public void paicFormPaidFromTheBalanceIsRecorded() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(InsuranceRecordActivity.class);
+        phone.steps("click:btn_again_insure;wait:600");
+        assertTrue(phone.screen(), phone.shows("平安保险"));
+        Input.type(phone, "txt_goods_info", "冻肉");
+        Input.type(phone, "txt_insure_packaging", "纸箱");
+        Input.type(phone, "txt_goods_weight", "10");
+        Input.type(phone, "txt_goods_amount", "100000");
+        Input.type(phone, "txt_insure_money", "20");
+        phone.steps("click:boxOk;click:btn_insure;click:确认并支付;click:余额支付;click:确定");
+        Input.payPassword(phone, "123456");
+        phone.steps("wait:1000");
+        assertTrue(phone.screen(), phone.shows("成功"));
+        // the seed's three policies and this one, the fourth row
+        phone.open(InsuranceRecordActivity.class);
+        assertEquals(4, ((RecyclerView) phone.find("rv_insur_recorf")).getAdapter().getItemCount());
+    }
 }
