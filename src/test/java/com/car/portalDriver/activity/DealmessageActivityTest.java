@@ -217,7 +217,7 @@ public class DealmessageActivityTest {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), DealmessageActivity.class).putExtra("orderId", "4"));
         assertTrue(phone.screen(), phone.shows("No.8800X-4"));
         phone.steps("grant:android.permission.ACCESS_FINE_LOCATION,android.permission.ACCESS_COARSE_LOCATION;click:text_nearby;"
-                + "click:box_baidu_ok;click:check_agree_baidu;click:btn_app_loading;click:直接导航;locate:39.91,116.41;wait:2000");
+                + "click:box_baidu_ok;click:check_agree_baidu;wait:3000;click:btn_app_loading;click:直接导航;locate:39.91,116.41;wait:2000");
         assertTrue(phone.screen(), phone.shows("装卸总距离：1670.57公里"));
     }
 }

@@ -110,7 +110,7 @@ public class NavigationCarInfoActivityTest {
         phone.steps("dialogs");
         phone.open(new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "1"));
         assertTrue(phone.screen(), phone.shows("No.8800X-1"));
-        phone.steps("click:txt_start_goods_1;click:box_baidu_ok;click:check_agree_baidu;click:btn_app_loading;click:前往更新");
+        phone.steps("click:txt_start_goods_1;click:box_baidu_ok;click:check_agree_baidu;wait:3000;click:btn_app_loading;click:前往更新");
         assertTrue(phone.screen(), phone.shows("重型货车"));
         phone.steps("click:txt_conten_car_type;click:中型货车;type:edit_conten_limited=20;click:btn_ok");
         BMTruckInfoEntity[] saved = new BMTruckInfoEntity[1];
