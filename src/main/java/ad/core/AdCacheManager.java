@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * 广告缓存管理类
  */
 public class AdCacheManager {
-    public static AdCacheManager instance;
+    public static volatile AdCacheManager instance;
     public ConcurrentHashMap<String, String> slotIds = new ConcurrentHashMap<>();
     public ConcurrentHashMap<String, AdCache> cacheMap = new ConcurrentHashMap<>();
 
