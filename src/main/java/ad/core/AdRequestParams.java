@@ -499,7 +499,7 @@ public class AdRequestParams {
             // is stored under the device key.
             screenObject = deviceObject;
 
-        }catch (JSONException e){
+        }catch (Exception e){
             e.printStackTrace();
         }
 
