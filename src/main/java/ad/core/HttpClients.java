@@ -1,8 +1,8 @@
 /*
  * Lazily creates and caches OkHttpClient instances in static fields, using double-checked locking
- * on the class. getAdClient and getTimeoutClient both fill and return the same interceptedClient
- * field, so whichever runs first decides the timeouts and interceptors that every later caller of
- * either one gets. getPlainClient keeps a separate client with OkHttp defaults.
+ * on the class. getAdClient fills and returns interceptedClient, while getTimeoutClient fills and
+ * returns a separate timeoutClient with the same timeouts but no interceptors. getPlainClient keeps
+ * a separate client with OkHttp defaults.
  */
 package ad.core;
 
@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 public class HttpClients {
     public static OkHttpClient plainClient;
     public static OkHttpClient interceptedClient;
+    private static OkHttpClient timeoutClient;
 
     /** 有拦截器 */
     public static OkHttpClient getAdClient() {
@@ -39,10 +40,10 @@ public class HttpClients {
     }
 
     public static OkHttpClient getTimeoutClient() {
-        if (interceptedClient == null) {
+        if (timeoutClient == null) {
             synchronized (HttpClients.class) {
-                if (interceptedClient == null) {
-                    interceptedClient = new OkHttpClient.Builder()
+                if (timeoutClient == null) {
+                    timeoutClient = new OkHttpClient.Builder()
                             .connectTimeout(1500, TimeUnit.MILLISECONDS)
                             .readTimeout(1500, TimeUnit.MILLISECONDS)
                             .retryOnConnectionFailure(false)
@@ -50,7 +51,7 @@ public class HttpClients {
                 }
             }
         }
-        return interceptedClient;
+        return timeoutClient;
     }
 
     /** 通用 - 无拦截器 */
