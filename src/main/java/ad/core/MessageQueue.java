@@ -50,6 +50,7 @@ public class MessageQueue {
 
             notFull.signal();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         } finally {
             lock.unlock();
