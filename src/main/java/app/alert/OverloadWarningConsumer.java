@@ -60,7 +60,12 @@ public class OverloadWarningConsumer<T> implements Consumer<T> {
                                 if(CarApplication.getCurActivity() != null && !(CarApplication.getCurActivity() instanceof MainActivity)){
                                     ActivityUtils.finishActivity(CarApplication.getCurActivity());
                                 }
-                                CarApplication.getCurActivity().startActivity(intent);
+                                if(CarApplication.getCurActivity() != null){
+                                    CarApplication.getCurActivity().startActivity(intent);
+                                }else{
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    CarApplication.getInstance().startActivity(intent);
+                                }
                             }, v -> {
                                 userWarnDialog.dismiss();
                             });
@@ -80,7 +85,12 @@ public class OverloadWarningConsumer<T> implements Consumer<T> {
                                 if(CarApplication.getCurActivity() != null && !(CarApplication.getCurActivity() instanceof MainActivity)){
                                     ActivityUtils.finishActivity(CarApplication.getCurActivity());
                                 }
-                                CarApplication.getCurActivity().startActivity(intent);
+                                if(CarApplication.getCurActivity() != null){
+                                    CarApplication.getCurActivity().startActivity(intent);
+                                }else{
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    CarApplication.getInstance().startActivity(intent);
+                                }
                             }, v -> {
                                 userWarnDialog.dismiss();
                             });
