@@ -414,6 +414,17 @@ abstract class MeteorInfo {
             return description == other.description
         }
 
+        override fun hashCode(): Int {
+            var result = (id xor (id ushr 32)).toInt()
+            result = 31 * result + roadName.hashCode()
+            result = 31 * result + severityType
+            result = 31 * result + description.hashCode()
+            result = 31 * result + visDescription.hashCode()
+            result = 31 * result + eventType
+            result = 31 * result + isUsePavementIcon.hashCode()
+            return result
+        }
+
         override fun toString(): String {
             return "PavementUgcInfo(id=$id, roadName=$roadName, severityType=$severityType, description=$description, visDescription=$visDescription, eventType=$eventType, isUsePavementIcon=$isUsePavementIcon)"
         }
@@ -476,6 +487,15 @@ abstract class MeteorInfo {
             if (temperature != other.temperature) return false
             if (dayIconUrl != other.dayIconUrl) return false
             return nightIconUrl == other.nightIconUrl
+        }
+
+        override fun hashCode(): Int {
+            var result = climate.hashCode()
+            result = 31 * result + temperature.hashCode()
+            result = 31 * result + dayIconUrl.hashCode()
+            result = 31 * result + nightIconUrl.hashCode()
+            result = 31 * result + critical.hashCode()
+            return result
         }
 
         override fun toString(): String {
