@@ -25,6 +25,7 @@ public abstract class CoreFunc<R extends CoreRepository, C extends NavContext> {
 
     public void onAttach() { }
     public void onPause(boolean enable) { }
+    public void onResume(boolean enable) { }
 
     /** Whether page data has arrived and whether the page runs in the background. */
     public static class FuncState {

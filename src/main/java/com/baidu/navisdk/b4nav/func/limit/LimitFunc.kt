@@ -25,6 +25,12 @@ class LimitFunc : CoreFunc<CoreRepository, NavContext>() {
         LimitApiProvider.getInstance().removeLimitListener(listener)
     }
 
+    override fun onResume(enable: Boolean) {
+        super.onResume(enable)
+        LimitApiProvider.getInstance().removeLimitListener(listener)
+        LimitApiProvider.getInstance().addLimitListener(listener)
+    }
+
     @Synchronized
     fun isLimitChanged(): Boolean {
         val result = changed
