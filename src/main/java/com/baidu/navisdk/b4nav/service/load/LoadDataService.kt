@@ -220,11 +220,11 @@ open class LoadDataService<C : NavContext> : CoreService<C>() {
         if (handleRouteUniqIdParams(loadParams, loadBundleResult)) {
             isHasUpdate = false
         }
-        // The result of addApproachNode replaces the search decision instead of being OR-ed with
-        // it. If the node is not added, for example because there are already 15 via nodes,
-        // isNeedSearch ends up false even if an earlier trigger set it.
+        // The result of addApproachNode is OR-ed with the search decision. If the node is not
+        // added, for example because there are already 15 via nodes, an earlier trigger still
+        // keeps isNeedSearch true.
         if (loadDataState().isApproachEnabled()) {
-            isNeedSearch = addApproachNode(loadParams, loadBundleResult)
+            isNeedSearch = addApproachNode(loadParams, loadBundleResult) || isNeedSearch
         }
         if (!isBackFromNav) {
             // On a return that no trigger marked for search, a route plan id that differs from the
