@@ -244,6 +244,14 @@ public class FavSyncController implements BMEventBus.OnEvent {
         return instance;
     }
 
+    @Override
+    public void onEvent(Object event) {
+        CountDownLatch latch = syncLatch;
+        if (latch != null) {
+            latch.countDown();
+        }
+    }
+
     /**
      * 同步开始之前初始化配置
      */
