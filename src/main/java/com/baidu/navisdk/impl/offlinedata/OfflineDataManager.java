@@ -153,7 +153,6 @@ public class OfflineDataManager extends BaseMapDataManager {
                     checkAllDownloaded();
                     OfflineDataState.setChecking(false);
                     OfflineDataState.setChecked(true);
-                    OfflineDataState.setDownloading(false);
                 }
                 // Returning false leaves the message unconsumed, so the Handler's own
                 // handleMessage also runs.
