@@ -177,6 +177,7 @@ class AlongDestRecommendPanel(private val tag: String) {
         alongPanel = view.findViewById(R.id.bnav_rg_along_panel)
         bindClickListeners()
         panelData?.let {
+            lastKey = ""
             updateRecommendData(it)
         }
     }
@@ -472,7 +473,7 @@ class AlongDestRecommendPanel(private val tag: String) {
                         )
                     }
                 } else {
-                    clickPanel?.background = buildPanelBackground(outBgColor!!, inBgColor)
+                    clickPanel?.background = buildPanelBackground(outBgColor, inBgColor)
                 }
             }
         }
