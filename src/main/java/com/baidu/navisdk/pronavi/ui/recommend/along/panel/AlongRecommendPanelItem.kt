@@ -369,11 +369,13 @@ class AlongRecommendPanelItem(
 
     override fun removeObservers() {
         super.removeObservers()
-        // Detaches the data and visibility observers registered in observeViewModel.
+        // Detaches the data, visibility and display-mode observers registered in observeViewModel.
         viewModel?.let {
             it.recommendData.removeObserver(dataObserver)
             it.visibleEvent.removeObserver(visibleObserver)
         }
+        uiContext.getViewModel(ChargeDataViewModel::class.java)
+            ?.displayMode?.removeObserver(settingObserver)
     }
 
     override fun onDestroy(isFinish: Boolean) {
