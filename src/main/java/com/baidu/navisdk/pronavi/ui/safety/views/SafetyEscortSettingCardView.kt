@@ -36,7 +36,7 @@ class SafetyEscortSettingCardView(
     private val uiContext: UiContext,
     private val panelListener: PanelListener,
     private val mEscortCount: Int,
-    private val mSelectedLane: Int) : SubView() {
+    private var mSelectedLane: Int) : SubView() {
 
     /**
      * Set during construction and read by getView and showWithAnimation; getView assumes inflation
@@ -223,9 +223,11 @@ class SafetyEscortSettingCardView(
             LOGGER.e(TAG, "handleClickLane:$mSelectedLane -> $lane")
         }
         if (mSelectedLane == lane) {
+            mSelectedLane = NO_LANE
             updateItemState(NO_LANE)
             panelListener.onLaneUnselected(lane)
         } else {
+            mSelectedLane = lane
             updateItemState(lane)
             panelListener.onLaneSelected(lane)
         }
