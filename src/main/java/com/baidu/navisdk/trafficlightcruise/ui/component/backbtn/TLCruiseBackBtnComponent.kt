@@ -87,11 +87,12 @@ class TLCruiseBackBtnComponent(context: TrafficLightCruiseContext) : CruiseCompo
         divideLineVisible = state.isDivideLineVisible()
         
         // 2. 更新UI（确保UI刷新）
-        backButton?.visibility = if (backBtnVisible) View.VISIBLE else View.GONE
-        // A visible state leaves the divide line untouched here; it is only set to VISIBLE in
-        // bindViews.
+        backButton?.visibility = if (mContext.isBackBtnHidden() || !backBtnVisible) View.GONE else View.VISIBLE
+        // A visible state restores the divide line, unless the context hides the back button.
         if (!state.isDivideLineVisible()) {
             divideLine?.visibility = View.GONE
+        } else {
+            divideLine?.visibility = if (mContext.isBackBtnHidden()) View.INVISIBLE else View.VISIBLE
         }
     }
 
