@@ -7,6 +7,7 @@
 package com.baidu.navisdk.trafficlightcruise.ui.component.backtoend
 
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.baidu.navisdk.api.common.data.RoutePlanNode
@@ -88,11 +89,12 @@ class TLCruiseBackToOriginEndBtnComponent(context: TrafficLightCruiseContext) :
             val currentLc: LocData? = NaviLocationManager.getInstance().getCurLocation()
             // The origin is left out when no current location is known.
             currentLc?.let {
-                routePlanParam.append("&origin=name:我的位置|latlng:${currentLc.latitude},${currentLc.longitude}")
+                val curMc = CoordinateUtil.toMercator((currentLc.longitude * 1e5).toInt(), (currentLc.latitude * 1e5).toInt())
+                routePlanParam.append("&origin=name:我的位置|latlng:${curMc.getDouble("MCy_D", 0.0)},${curMc.getDouble("MCx_D", 0.0)}")
             }
 
             //终点
-            routePlanParam.append("&destination=name:").append(name)
+            routePlanParam.append("&destination=name:").append(Uri.encode(name))
                 .append("|latlng:").append(y).append(",")
                 .append(x)
                 .append("&")
