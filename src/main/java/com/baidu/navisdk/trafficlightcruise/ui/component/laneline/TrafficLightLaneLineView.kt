@@ -244,8 +244,6 @@ class TrafficLightLaneLineView @JvmOverloads constructor(
                             .getDimensionPixelOffset(R.dimen.nsdk_rg_icar_bg_shadow_5)
             } else {
                 getScreenWidth() - JarUtils.getResources()
-                    .getDimensionPixelOffset(R.dimen.nsdk_rg_icar_speed_view_size) -
-                        JarUtils.getResources()
                             .getDimensionPixelOffset(R.dimen.nsdk_icar_tl_cruise_voice_btn_size)
             }
         } else {
