@@ -69,6 +69,8 @@ public class BNVoiceEllpsizeTextView extends TextView {
         // Turns off platform ellipsizing, and the overridden setEllipsize ignores later requests,
         // so only this class's truncation applies.
         super.setEllipsize((TextUtils.TruncateAt)null);
+        this.lineSpacingMultiplier = this.getLineSpacingMultiplier();
+        this.lineSpacingExtra = this.getLineSpacingExtra();
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.maxLines});
         this.setMaxLines(a.getInt(0, 2147483647));
         a.recycle();
@@ -98,10 +100,10 @@ public class BNVoiceEllpsizeTextView extends TextView {
             tempText = this.endPunctuationPattern.matcher(tempText).replaceFirst("");
 
             try {
-                // replaceFirst takes the first character as a regex, so a metacharacter such as
-                // '(' throws and is logged, leaving the text without an ellipsis.
+                // The first character is quoted so that replaceFirst matches it literally, even
+                // when it is a metacharacter such as '('.
                 String firstWord = tempText.substring(0, 1);
-                tempText = tempText.replaceFirst(firstWord, "\u2026");
+                tempText = tempText.replaceFirst(Pattern.quote(firstWord), "\u2026");
             } catch (PatternSyntaxException exception) {
                 if(NavLogger.COMMON_UI.isLoggable()){
                     NavLogger.COMMON_UI.e("BNVoiceEllpsizeTextView", "PatternSyntaxException " + exception.getMessage());
@@ -164,7 +166,7 @@ public class BNVoiceEllpsizeTextView extends TextView {
         int lines;
         if (this.hasUnlimitedMaxLines()) {
             lines = this.getFullyVisibleLinesCount();
-            if (lines == -1) {
+            if (lines <= 0) {
                 lines = 1;
             }
         } else {
