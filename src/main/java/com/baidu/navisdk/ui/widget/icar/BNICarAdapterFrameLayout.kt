@@ -1,8 +1,8 @@
 /*
  * Draws a FrameLayout whose top two corners can be rounded on in-car screens. The in-car flag is
  * read once at construction from the navigation interface. Each size change rebuilds a
- * rounded-rect path for the new bounds. dispatchDraw clips the canvas to that path after the
- * children have drawn, unless the interface reports clipping as disabled.
+ * rounded-rect path for the new bounds. dispatchDraw clips the canvas to that path before the
+ * children draw, unless the interface reports clipping as disabled.
  */
 package com.baidu.navisdk.ui.widget.icar
 
@@ -35,11 +35,11 @@ class BNICarAdapterFrameLayout @JvmOverloads constructor(
     }
 
     override fun dispatchDraw(canvas: Canvas) {
-        super.dispatchDraw(canvas)
         // A null interface makes this comparison false, so no clip is applied.
         if (isICar && naviInterface?.isClipDisabled() == false) {
             canvas?.clipPath(path)
         }
+        super.dispatchDraw(canvas)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

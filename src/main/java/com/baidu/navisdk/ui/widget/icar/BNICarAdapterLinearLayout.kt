@@ -1,7 +1,7 @@
 /*
  * Builds the same rounded-top path as the FrameLayout variant: the in-car flag comes once from the
  * navigation interface, and every size change rebuilds the path for the new bounds. The clip step
- * sits in onDraw rather than dispatchDraw, wrapped in save and restore so the canvas state
+ * sits in dispatchDraw around the children, wrapped in save and restore so the canvas state
  * afterwards matches the state before.
  */
 package com.baidu.navisdk.ui.widget.icar
@@ -39,22 +39,23 @@ class BNICarAdapterLinearLayout @JvmOverloads constructor(
     }
 
     /**
-     * Only forwards to LinearLayout, so this class adds nothing when drawing the children.
+     * Clips the children to the rounded-top path before LinearLayout draws them.
      */
     override fun dispatchDraw(canvas: Canvas) {
+        // Skipped when the interface is null or reports clipping as disabled.
+        val clip = isICar && naviInterface?.isClipDisabled() == false
+        if (clip) {
+            canvas.save()
+            canvas.clipPath(path)
+        }
         super.dispatchDraw(canvas)
+        if (clip) {
+            canvas.restore()
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (isICar) {
-            // Skipped when the interface is null or reports clipping as disabled.
-            if (naviInterface?.isClipDisabled() == false) {
-                canvas?.save()
-                canvas?.clipPath(path)
-                canvas?.restore()
-            }
-        }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
