@@ -194,4 +194,25 @@ public class DriverGoodsPortalMapActivity extends AppCompatActivity {
         initData();
         initView();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        if (goodsBitmap!=null) goodsBitmap.recycle();
+        if (portalBitmap!=null) portalBitmap.recycle();
+        if (driverBitmap!=null) driverBitmap.recycle();
+        super.onDestroy();
+    }
 }
