@@ -228,7 +228,7 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
                         // Example: with nothing picked, isAddressRequired false, some typed text
                         // and cityCode "110", a PoiInfo is built that holds only the typed address
                         // and the city code, with no location.
-                        if (!TextUtils.isEmpty(textSearch.getText().toString()) && Integer.parseInt(cityCode) > 0) {
+                        if (!TextUtils.isEmpty(textSearch.getText().toString()) && isPositiveCode(cityCode)) {
                             poiInfo = new PoiInfo();
                             poiInfo.address = textSearch.getText().toString();
                             poiInfo.city = cityCode;
@@ -298,6 +298,14 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
         float scale = context.getResources().getDisplayMetrics().density;
         // 根据密度计算屏幕px
         return (int) (dp * scale + 0.5f);
+    }
+
+    private boolean isPositiveCode(String code) {
+        try {
+            return Integer.parseInt(code) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
