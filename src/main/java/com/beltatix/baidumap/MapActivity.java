@@ -324,6 +324,9 @@ public class MapActivity extends AppCompatActivity {
     public void onDestroy() {
         // The route search is released and the listener reference dropped before the MapView is
         // destroyed, and super.onDestroy runs last.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         search.destroy();
         goodsListener = null;
         mapView.onDestroy();
