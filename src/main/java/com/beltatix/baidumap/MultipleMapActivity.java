@@ -55,8 +55,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import callback.NaviListenerManager;
 
@@ -154,7 +156,7 @@ public class MultipleMapActivity extends AppCompatActivity {
      * For example, 12.3456 becomes "12.35" and then 12.35, and 3.0 becomes "3" and then 3.0.
      */
     public static double func1(double val) {
-        return Double.parseDouble(new DecimalFormat("#.##").format(val));
+        return Double.parseDouble(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(val));
     }
 
     /**
@@ -203,6 +205,10 @@ public class MultipleMapActivity extends AppCompatActivity {
                 // 传递一个所有点的集合，会在这里解析
                 hmcPointList = getIntent().getParcelableArrayListExtra("HMC_POINT_LIST");
             }
+        }
+
+        if (hmcPointList == null) {
+            hmcPointList = new ArrayList<>();
         }
 
         if (getIntent().hasExtra("TITLE")) {
@@ -275,7 +281,10 @@ public class MultipleMapActivity extends AppCompatActivity {
     // 绘制线路
     private void planDrivingRoute() {
         // A new search object is created on each call and replaces the field that onDestroy
-        // destroys.
+        // destroys. The previous one, if any, is destroyed first.
+        if (search != null) {
+            search.destroy();
+        }
         search = RoutePlanSearch.newInstance();
         search.setOnGetRoutePlanResultListener(goodsListener);
 

@@ -75,8 +75,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -190,7 +192,7 @@ public class TruckLoadingDialog extends Dialog implements DialogInterface.OnCanc
      * 3.14, and 2.0 becomes "2", which parses to 2.0.
      */
     public static double roundToTwoDecimals(double value) {
-        DecimalFormat df = new DecimalFormat("#.##"); // 设置保留两位小数
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)); // 设置保留两位小数
         return Double.parseDouble(df.format(value));
     }
 
