@@ -185,7 +185,7 @@ public class WashCarMarkerMapActivity extends AppCompatActivity implements EditT
     @Override
     public void onMapStatusChangeStart(MapStatus status) {
         // The listener does nothing; the pin only rises, and it stays up until a reverse geocode
-        // succeeds.
+        // succeeds or a move that needs no geocode finishes.
         animateLocationUp(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {}
@@ -207,6 +207,8 @@ public class WashCarMarkerMapActivity extends AppCompatActivity implements EditT
             poiStart = 3; // 3: 拖动地图选点
             mCenter = newLatLng;
             requestReverseGeoCode(mCenter);
+        } else {
+            animateLocationDown(null);
         }
     }
 
@@ -301,6 +303,14 @@ public class WashCarMarkerMapActivity extends AppCompatActivity implements EditT
         // Rounds to the nearest pixel, e.g. 10 dp at density 1.33 gives 13.3 + 0.5 = 13.8,
         // truncated to 13.
         return (int)(dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    private boolean isPositiveCode(String code) {
+        try {
+            return Integer.parseInt(code) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -422,7 +432,7 @@ public class WashCarMarkerMapActivity extends AppCompatActivity implements EditT
                         Toast.makeText(this, "抱歉，详细地址必须选择", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    if (!TextUtils.isEmpty(textSearch.getText().toString()) && Integer.parseInt(cityCode) > 0) {
+                    if (!TextUtils.isEmpty(textSearch.getText().toString()) && isPositiveCode(cityCode)) {
                         poiInfo = new PoiInfo();
                         poiInfo.address = textSearch.getText().toString();
                         poiInfo.city = cityCode;
