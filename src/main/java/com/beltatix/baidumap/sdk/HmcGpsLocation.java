@@ -80,7 +80,11 @@ public class HmcGpsLocation {
         // An empty or null provider falls back to getLocationProviders; updates then keep arriving
         // at the shared listener, spaced by the given minTime in milliseconds and minDistance in
         // metres.
-        locationManager.requestLocationUpdates(TextUtils.isEmpty(provider) ? getLocationProviders() : provider, minTime, minDistance, locationListener);
+        String useProvider = TextUtils.isEmpty(provider) ? getLocationProviders() : provider;
+        if (useProvider == null) {
+            return;
+        }
+        locationManager.requestLocationUpdates(useProvider, minTime, minDistance, locationListener);
     }
 
     /**
@@ -92,7 +96,11 @@ public class HmcGpsLocation {
         LocationManager locationManager = (LocationManager) AppUtils2.getApplicationByReflect().getSystemService(Context.LOCATION_SERVICE);
         // One fix is delivered on the main thread's looper, to the caller's listener if given,
         // otherwise to the shared listener that feeds locationBackManager.
-        locationManager.requestSingleUpdate(TextUtils.isEmpty(provider) ? getLocationProviders() : provider, listenerGps == null ? locationListener : listenerGps, Looper.getMainLooper());
+        String useProvider = TextUtils.isEmpty(provider) ? getLocationProviders() : provider;
+        if (useProvider == null) {
+            return;
+        }
+        locationManager.requestSingleUpdate(useProvider, listenerGps == null ? locationListener : listenerGps, Looper.getMainLooper());
     }
 
     /**
