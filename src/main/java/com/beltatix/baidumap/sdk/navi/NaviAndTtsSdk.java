@@ -218,12 +218,13 @@ public class NaviAndTtsSdk implements TruckInfoSetter {
                 .name(endNode.tag).description(endNode.tag).build());
         Bundle extras = new Bundle();
         extras.putInt("calc_route_vehicle_type",3);
-        // The handler is created once and then reused, so only the context from the first call is
-        // used for the progress dialog.
+        // The handler is created once and then reused, and its context is updated to the one from
+        // the latest call for the progress dialog.
         if(naviHandler==null)
         {
              naviHandler=new NaviAndRouteHandle(NaviAndRouteHandle.HANDLE_NAVI,null,context);
         }
+        naviHandler.context=context;
 
         // The request is asynchronous, and its progress and result arrive later as messages on
         // naviHandler.
