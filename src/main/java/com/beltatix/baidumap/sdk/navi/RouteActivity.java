@@ -50,8 +50,10 @@ import com.beltatix.baidumap.sdk.NaviSdkManager;
 import com.beltatix.baidumap.sdk.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import callback.NaviListenerManager;
 
@@ -106,7 +108,7 @@ public class RouteActivity extends AppCompatActivity {
      * "12.35" and then 12.35.
      */
     public static double roundTwoDecimals(double d) {
-        DecimalFormat df= new DecimalFormat("#.##");
+        DecimalFormat df= new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(df.format(d));
     }
 
@@ -228,6 +230,7 @@ public class RouteActivity extends AppCompatActivity {
                         .fromView(view);
                 //在地图上添加Marker，并显示
                 MarkerOptions options = new MarkerOptions().position(hmcPoint.latLng)
+                        .title(hmcPoint.tag)
                         .icon(bitmapDescriptor)
                         .draggable(false);
                 mapView.getMap().addOverlay(options);
@@ -244,6 +247,7 @@ public class RouteActivity extends AppCompatActivity {
                     .fromView(view);
             //在地图上添加Marker，并显示
             MarkerOptions options = new MarkerOptions().position(lookPoint.latLng)
+                    .title(lookPoint.tag)
                     .icon(bitmapDescriptor)
                     .draggable(false);
             mapView.getMap().addOverlay(options);
@@ -338,6 +342,10 @@ public class RouteActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (search != null) {
+            search.destroy();
+            search = null;
+        }
         // Releases the map view's resources together with the activity.
         mapView.onDestroy();
     }
@@ -355,6 +363,9 @@ public class RouteActivity extends AppCompatActivity {
      * start and also returns without searching.
      */
     private void planRoute() {
+        if (search != null) {
+            search.destroy();
+        }
         search = RoutePlanSearch.newInstance();
         search.setOnGetRoutePlanResultListener(goodsListener);
         DrivingRoutePlanOption option = new DrivingRoutePlanOption();

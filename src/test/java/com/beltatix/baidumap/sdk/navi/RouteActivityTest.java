@@ -1,6 +1,7 @@
 package com.beltatix.baidumap.sdk.navi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import com.beltatix.baidumap.R;
 import com.beltatix.baidumap.entity.HmcPoint;
 import com.beltatix.baidumap.entity.RouteDefaultInfo;
 import com.beltatix.baidumap.sdk.HmcNaviFacade;
+import com.braralia.ibpm.BottomMenuFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +65,35 @@ public class RouteActivityTest {
 
         Point middle = map.getMap().getProjection().toScreenLocation(new LatLng(39.925, 116.40));
         assertEquals(0xFF3385FF, bitmap.getPixel(middle.x, middle.y));
+    }
+
+    @Test
+    public void tappingAStopAfterTheRouteIsDrawnOffersNavigationToIt() {
+        LatLng load = new LatLng(39.90, 116.30);
+        LatLng unload = new LatLng(39.95, 116.50);
+        ArrayList<HmcPoint> points = new ArrayList<>();
+        points.add(new HmcPoint(load, "装货1", android.R.drawable.ic_menu_add, true, "", ""));
+        points.add(new HmcPoint(unload, "卸货1", android.R.drawable.ic_menu_delete, true, "", ""));
+        HmcNaviFacade.setNaviDefaultInfo(new RouteDefaultInfo.Builder().totalDistance("18")
+                .truckInfo(new BNTruckInfo.Builder().plate("京A12345").build()).build());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouteActivity.class)
+                .putParcelableArrayListExtra("HMC_POINT_LIST", points);
+        RouteActivity activity = Robolectric.buildActivity(RouteActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle(); // the route arrives and the markers are drawn again
+
+        MapView map = activity.findViewById(R.id.mapView);
+        map.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        map.layout(0, 0, 400, 400);
+        map.getMap().setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(39.925, 116.40), 10));
+        Point stop = map.getMap().getProjection().toScreenLocation(unload);
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stop.x, stop.y - 2, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, stop.x, stop.y - 2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BottomMenuFragment menu = (BottomMenuFragment) activity.getSupportFragmentManager().findFragmentByTag("BottomMenuFragment");
+        assertNotNull(menu);
+        assertEquals("导航前往：卸货1", menu.getMenuItemEntities().get(0).getText());
     }
 }
