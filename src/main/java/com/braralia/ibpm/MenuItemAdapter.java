@@ -119,6 +119,8 @@ public class MenuItemAdapter extends BaseAdapter {
         // The entity's listener becomes the click handler for the whole row.
         if (menuItemOnClickListener != null){
             convertView.setOnClickListener(menuItemOnClickListener);
+        } else {
+            convertView.setOnClickListener(null);
         }
 
         return convertView;
