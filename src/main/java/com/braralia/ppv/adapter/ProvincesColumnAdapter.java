@@ -41,7 +41,7 @@ public class ProvincesColumnAdapter extends BaseAdapter {
         this.context = context;
         this.type = type;
         if (list != null) {
-            this.list = list.subList(1, list.size());
+            this.list = list.subList(Math.min(1, list.size()), list.size());
         }
     }
 
