@@ -61,6 +61,7 @@ public class CityEntity implements Parcelable {
         shortName = in.readString();
         newLevel = in.readInt();
         sort = in.readInt();
+        name = in.readString();
         frequency = in.readInt();
         lat = in.readDouble();
         lng = in.readDouble();
@@ -231,6 +232,7 @@ public class CityEntity implements Parcelable {
         dest.writeString(shortName);
         dest.writeInt(newLevel);
         dest.writeInt(sort);
+        dest.writeString(name);
         dest.writeInt(frequency);
         dest.writeDouble(lat);
         dest.writeDouble(lng);
