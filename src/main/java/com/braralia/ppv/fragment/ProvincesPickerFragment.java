@@ -154,9 +154,9 @@ public class ProvincesPickerFragment extends DialogFragment {
                                 cities.add(cityEntityList.get(j));
                         }
                         if (isMultiple) {
-                            // Index 0 never gets the whole-province entry; with isShowLately that
-                            // slot holds the recent entry added in setProvinceInfo.
-                            if (newLevel < 3 && i != 0) {//不是第一项时插入全省
+                            // Index 0 gets no whole-province entry when isShowLately is set, since
+                            // that slot holds the recent entry added in setProvinceInfo.
+                            if (newLevel < 3 && (i != 0 || !isShowLately)) {//不是第一项时插入全省
                                 // Copy of the province with the name "全省", so picking it yields an
                                 // entity carrying the province's own code, level and coordinates.
                                 CityEntity cityEntity = new CityEntity();
