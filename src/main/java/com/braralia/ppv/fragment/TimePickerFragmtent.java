@@ -111,12 +111,14 @@ public class TimePickerFragmtent extends DialogFragment {
         // Day entries have ids equal to their day offset, so the entry at leftIndex also carries
         // the offset later passed to formatDateOffset.
         datePeriod = dateList.get(leftIndex);
+        year = datePeriod.getTime_point_str().compareTo(dateList.get(0).getTime_point_str()) < 0 ? yearOdl + 1 : yearOdl;
         timeColumnAdapter = new DateTimeColumnAdapter(time_map.get(datePeriod.getTitle()), getContext(), 0);
         lv_time.setAdapter(timeColumnAdapter);
         if (timePeriod != null) {
             // The loop body runs only when i reaches leftIndex, and it searches that day's list
             // for a slot whose title matches the preselected one. If no title matches, rightIndex
-            // stays 0. timePeriod is then replaced by the list's own entry at that position.
+            // stays 0. timePeriod is then replaced by the list's own entry at that position,
+            // or null when the list is empty.
             for (int i = 0; time_map.size() > i; i++) {
                 if (i == leftIndex) {
                     List<LoadingPeriodEntity> timeList = time_map.get(datePeriod.getTitle());
@@ -126,7 +128,7 @@ public class TimePickerFragmtent extends DialogFragment {
                             break;
                         }
                     }
-                    timePeriod = timeList.get(rightIndex);
+                    timePeriod = timeList.isEmpty() ? null : timeList.get(rightIndex);
                     break;
                 }
             }
@@ -138,16 +140,12 @@ public class TimePickerFragmtent extends DialogFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dateColumnAdapter.setSelcetItem(position);
                 datePeriod = dateList.get(position);
-                // Entry 0 is always today, so this tests whether today is Dec 31. Example: today
-                // is 12-31 and year equals yearOdl. Tapping position 1 sets year to yearOdl+1, and
-                // tapping position 0 restores yearOdl.
+                // Entry 0 is always today, so a chosen MM-dd that sorts before today's lies in the
+                // next year. Example: today is 12-31. Tapping position 1 sets year to yearOdl+1,
+                // and tapping position 0 restores yearOdl.
                 String time_point_str = dateList.get(0).getTime_point_str();
                 // past Dec 31 the chosen date falls into the next year
-                if (time_point_str.contains("12-31") && position > 0 && year == yearOdl) {
-                    year++;
-                } else {
-                    year = yearOdl;
-                }
+                year = datePeriod.getTime_point_str().compareTo(time_point_str) < 0 ? yearOdl + 1 : yearOdl;
                 // The highlight is cleared (-1) before the new day's list is loaded, so no row
                 // appears selected. timePeriod still holds the previous value until a slot is
                 // tapped.
