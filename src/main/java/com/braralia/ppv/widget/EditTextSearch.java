@@ -118,12 +118,16 @@ public class EditTextSearch extends EditText {
                     // setText fires onTextChanged first, so strNullListener and the icon update
                     // run before clearListener.
                     this.setText("");
-                    onClickListener.clearListener();
+                    if (onClickListener != null) {
+                        onClickListener.clearListener();
+                    }
                 }
             } else {
                 Drawable drawableRight = voiceDrawable;
                 if (drawableRight != null && x <= (getWidth() - getPaddingRight()) && x >= (getWidth() - getPaddingRight() - drawableRight.getBounds().width())) {
-                    onClickListener.voiceListener();
+                    if (onClickListener != null) {
+                        onClickListener.voiceListener();
+                    }
                 }
             }
 
