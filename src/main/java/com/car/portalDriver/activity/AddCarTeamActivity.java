@@ -163,7 +163,7 @@ public class AddCarTeamActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Object... errMsg) {
-                    ToastUtil.show(errMsg.toString());
+                    ToastUtil.show(errMsg.length > 0 ? errMsg[0] + "" : "");
                 }
 
             }).get());
