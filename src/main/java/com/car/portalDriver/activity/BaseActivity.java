@@ -43,11 +43,15 @@ public class BaseActivity extends RetriveBaseactivity {
             Field windowField = styleableClass.getField("Window");
             int[] styleableRes = (int[]) windowField.get(null);
             final TypedArray typedArray = obtainStyledAttributes(styleableRes);
-            Method isTranslucentOrFloatingField = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            isTranslucentOrFloatingField.setAccessible(true);
-            // The method is static, so invoke is given null as its receiver.
-            isTranslucentOrFloating = (boolean) isTranslucentOrFloatingField.invoke(null, typedArray);
-            isTranslucentOrFloatingField.setAccessible(false);
+            try {
+                Method isTranslucentOrFloatingField = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                isTranslucentOrFloatingField.setAccessible(true);
+                // The method is static, so invoke is given null as its receiver.
+                isTranslucentOrFloating = (boolean) isTranslucentOrFloatingField.invoke(null, typedArray);
+                isTranslucentOrFloatingField.setAccessible(false);
+            } finally {
+                typedArray.recycle();
+            }
         } catch (Exception e) {
             DebugLog.e("BaseActivity", e.getMessage());
         }
@@ -92,7 +96,7 @@ public class BaseActivity extends RetriveBaseactivity {
                 }
                 break;
             default:
-                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                break;
         }
     }
 
