@@ -42,10 +42,11 @@ public class BaseActivity2 extends RetriveBaseactivity2 {
     private boolean isTranslucentOrFloating() {
         // Defaults to false, so any reflection failure below ends with portrait being requested.
         boolean isTranslucentOrFloating = false;
+        TypedArray ta = null;
         try {
             // 获取根布局的属性
             int [] styleableRes = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
-            final TypedArray ta = this.obtainStyledAttributes(styleableRes);
+            ta = this.obtainStyledAttributes(styleableRes);
             // 获取透明或对话框的属性
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             if (m != null) {
@@ -57,6 +58,10 @@ public class BaseActivity2 extends RetriveBaseactivity2 {
             }
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (ta != null) {
+                ta.recycle();
+            }
         }
         return  isTranslucentOrFloating;
     }
@@ -94,8 +99,6 @@ public class BaseActivity2 extends RetriveBaseactivity2 {
                 }
                 i++;
             }
-        } else {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
