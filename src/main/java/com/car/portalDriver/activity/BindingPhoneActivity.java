@@ -143,9 +143,9 @@ public class BindingPhoneActivity extends RetriveBaseactivity {
         setContentView(R.layout.act_bindingphone);
         unbinder = ButterKnife.bind(this);
 
+        wx_openId = getIntent().getStringExtra("wx_openId");
         initTooler();
         editNewPhone.addTextChangedListener(tw);
-        wx_openId = getIntent().getStringExtra("wx_openId");
     }
 
     @Override
@@ -242,10 +242,12 @@ public class BindingPhoneActivity extends RetriveBaseactivity {
                                     ToastUtil.show(res.getMessage());
 
                                     User user = UserService.getUserService().getSavedUser();
-                                    user.setPhone(phone);
-                                    UserService.getUserService().saveLoginUser(user);
-                                    MMKV.defaultMMKV().putString("user", GsonUtils.toJson(user));
-                                    MMKV.defaultMMKV().putInt("user_auth_state", user.getAuth());
+                                    if (user != null) {
+                                        user.setPhone(phone);
+                                        UserService.getUserService().saveLoginUser(user);
+                                        MMKV.defaultMMKV().putString("user", GsonUtils.toJson(user));
+                                        MMKV.defaultMMKV().putInt("user_auth_state", user.getAuth());
+                                    }
                                     String isCompelShow = getIntent().getStringExtra("isCompelShow");
                                     // When isCompelShow is "1" the screen just closes. Otherwise
                                     // it returns result code 1 with the phone in an intent for
