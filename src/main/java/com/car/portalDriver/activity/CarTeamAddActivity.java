@@ -157,7 +157,9 @@ public class CarTeamAddActivity extends RetriveBaseactivity {
                 BaseEntity<Double> baseEntity = (BaseEntity<Double>) data[0];
                 Double amount = baseEntity.getData();
                 int intValue = new Double(amount).intValue();
-                txt_invite_number.setText("接收邀请数量：" + intValue);
+                if (txt_invite_number != null) {
+                    txt_invite_number.setText("接收邀请数量：" + intValue);
+                }
 
             }
         });
