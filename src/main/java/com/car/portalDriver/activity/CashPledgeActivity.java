@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.fastjson2.JSON;
-import com.baidu.navisdk.embed.R;
+import com.car.portalDriver.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.car.portalDriver.activity.base.RetriveBaseactivity;
 import com.car.portalDriver.application.CarApplication;
@@ -175,14 +175,17 @@ public class CashPledgeActivity extends RetriveBaseactivity {
 
                 @Override
                 public void onSuccess(Object... obj) {
+                    if (binding == null) {
+                        return;
+                    }
                     // The first callback argument is cast to OrderValid and kept so the menu and
                     // the balance path can use it later.
                     orderValid_Pre = (OrderValid) obj[0];
 
                     money = orderValid_Pre.getOrderMoney();
-                    // Integer division shows whole units: an orderMoney of 5000 shows "50", and
-                    // 5050 also shows "50".
-                    binding.editWithdrawlmoney.setText(String.format("%s", orderValid_Pre.getOrderMoney() / 100));
+                    // The amount is shown in units with its fraction: an orderMoney of 5000 shows
+                    // "50", and 5050 shows "50.5".
+                    binding.editWithdrawlmoney.setText(BigDecimal.valueOf(orderValid_Pre.getOrderMoney(), 2).stripTrailingZeros().toPlainString());
 
                     //签约状态不为1时先跳转签约页面
                     if (orderValid_Pre.getSettlementSign() != null) {
@@ -448,8 +451,8 @@ public class CashPledgeActivity extends RetriveBaseactivity {
         public void onSuccess(Object... obj) {
             UsersMoneyEnitiy enitiy = new UsersMoneyEnitiy();
             BeanPopulator.getObject((LinkedTreeMap) obj[0], enitiy);
-            // The field holds the whole-unit integer text written by the pre-check, e.g. "50", so
-            // parseInt succeeds.
+            // For a whole amount the field holds the integer text written by the pre-check, e.g.
+            // "50", so parseInt succeeds.
             int inputMoney = Integer.parseInt(binding.editWithdrawlmoney.getText().toString());
             if (enitiy.getAvailableMoney() < inputMoney) {
                 ToastUtil.show("可用余额不足");
@@ -481,8 +484,8 @@ public class CashPledgeActivity extends RetriveBaseactivity {
                 return;
             }
             Intent intent = new Intent(CashPledgeActivity.this, PasswordcheckActivity.class);
-            // The title shows whole units by integer division, e.g. 5000 shows "50元".
-            intent.putExtra("title", "支付金额：" + money / 100 + "元");
+            // The title shows units with their fraction, e.g. 5000 shows "50元" and 5050 "50.5元".
+            intent.putExtra("title", "支付金额：" + BigDecimal.valueOf(money, 2).stripTrailingZeros().toPlainString() + "元");
             intent.putExtra("title_message", "请输入支付密码");
             intent.putExtra("type", 5);
             startActivityForResult(intent, REQUEST_BALANCE);
@@ -543,7 +546,7 @@ public class CashPledgeActivity extends RetriveBaseactivity {
      */
     public void balanePay(int money) {
         Intent intent = new Intent(CashPledgeActivity.this, PasswordcheckActivity.class);
-        intent.putExtra("title", "支付金额：" + money / 100 + "元");
+        intent.putExtra("title", "支付金额：" + BigDecimal.valueOf(money, 2).stripTrailingZeros().toPlainString() + "元");
         intent.putExtra("title_message", "请输入支付密码");
         intent.putExtra("type", 5);
         startActivityForResult(intent, REQUEST_BALANCE);
@@ -594,6 +597,9 @@ public class CashPledgeActivity extends RetriveBaseactivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_PAY_SIGN && resultCode == PrivacyPolicyWebActivity.EXPLAIN) {
+            showPayMenu(orderValid_Pre);
+        }
         if (requestCode == REQUEST_BALANCE && resultCode == 5) {
             Map<String, Object> map = new HashMap<>();
             map.put("money", money);
@@ -638,8 +644,10 @@ public class CashPledgeActivity extends RetriveBaseactivity {
             public void onSuccess(Object... obj) {
                 BaseEntity baseEntity = (BaseEntity) obj[0];
                 ToastUtil.show(baseEntity.getMessage());
-                EventBus.getDefault().post(new BalancePayEvent());
-                finish();
+                if (baseEntity.getResult().intValue() == 1) {
+                    EventBus.getDefault().post(new BalancePayEvent());
+                    finish();
+                }
             }
         });
     }
