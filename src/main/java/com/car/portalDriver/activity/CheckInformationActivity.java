@@ -123,7 +123,7 @@ public class CheckInformationActivity extends RetriveBaseactivity implements Unb
                     Boolean face = (Boolean) map.get("idCard");
                     if (!face) {
                         FaceOrLiveness = 2;
-                        ToastUtil.show("账号尚未提交身份证，是否跳转进行上传身份证");
+                        showMessageDialog("提示", "账号尚未提交身份证，是否跳转进行上传身份证");
                     }
                 }
             }));
@@ -189,12 +189,12 @@ public class CheckInformationActivity extends RetriveBaseactivity implements Unb
         if (bar != null) bar.setDisplayHomeAsUpEnabled(true);
         User user = UserService.getUserService().getSavedUser();
 
-        if (user.getInvtier() != null && !user.getInvtier().isEmpty() && !"999".equals(user.getInvtier())) {
+        if (user != null && user.getInvtier() != null && !user.getInvtier().isEmpty() && !"999".equals(user.getInvtier())) {
             binding.txtReferrerBinding.setText(user.getInvtier().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         }
 
         if (detail != null) {
-            if (!TextUtils.isEmpty(detail.getNickName()) && !TextUtils.isEmpty(user.getWx_openId())) {
+            if (user != null && !TextUtils.isEmpty(detail.getNickName()) && !TextUtils.isEmpty(user.getWx_openId())) {
                 binding.txtWxBindDesc.setText(String.format("%s：%s", getResources().getString(R.string.has_bind), detail.getNickName()));
                 binding.txtWxBinding.setText(R.string.has_bind);
             }
@@ -202,7 +202,7 @@ public class CheckInformationActivity extends RetriveBaseactivity implements Unb
             getDriverInfo();
         }
 
-        if (StringUtil.isNullOrEmpty(user.getWx_openId())) {
+        if (user == null || StringUtil.isNullOrEmpty(user.getWx_openId())) {
             binding.txtWxBinding.setText(getString(R.string.wx_binding));
         } else {
             binding.txtWxBinding.setText(getString(R.string.has_bind));
@@ -242,6 +242,7 @@ public class CheckInformationActivity extends RetriveBaseactivity implements Unb
 
             @Override
             public void onSuccess(Object... objects) {
+                if (binding == null) return;
                 DriverStatus status = ((BaseEntity<DriverStatus>) objects[0]).getData();
                 if (status.employment) {
                     binding.txtEmployment.setText("已上传");
@@ -354,6 +355,9 @@ public class CheckInformationActivity extends RetriveBaseactivity implements Unb
                                                 if (entity.getResult() == 1) {
                                                     ToastUtil.show(entity.getMessage());
                                                     emitter.onNext(phone);
+                                                    emitter.onComplete();
+                                                } else {
+                                                    ToastUtil.show(entity.getMessage());
                                                     emitter.onComplete();
                                                 }
                                             }
@@ -641,9 +645,9 @@ public class CheckInformationActivity extends RetriveBaseactivity implements Unb
             case KeyEvent.KEYCODE_BACK:
                 setResult(5);
                 finish();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
