@@ -50,12 +50,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -82,6 +82,8 @@ public class ComplaintOrderActivity extends RetriveBaseactivity {
      * runs one task at a time.
      */
     private final ExecutorService executor = Executors.newFixedThreadPool(1);
+
+    private Subscription postImageSubscription;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -197,7 +199,7 @@ public class ComplaintOrderActivity extends RetriveBaseactivity {
     }
 
     private static void showPostImageError(Throwable e) {
-        ToastUtil.show(Objects.requireNonNull(e.getMessage()));
+        ToastUtil.show(e.getMessage() != null ? e.getMessage() : String.valueOf(e));
         LoadingDialogManager.getIntence().dismissDialog();
     }
 
@@ -224,7 +226,7 @@ public class ComplaintOrderActivity extends RetriveBaseactivity {
         // concatMap keeps the pictures in order and handles them one at a time. The first failed
         // upload ends the chain, so later pictures are not uploaded and only the error handler
         // closes the dialog.
-        Observable.from(strings)
+        postImageSubscription = Observable.from(strings)
                 .concatMap((str) -> postFile((String) str))
                 .compose(mainAsync())
                 .subscribe((key) -> {
@@ -239,6 +241,11 @@ public class ComplaintOrderActivity extends RetriveBaseactivity {
     @Override
     public void onDestroy() {
         BaiduLoc.cancelCountDownTimer();
+        if (postImageSubscription != null && !postImageSubscription.isUnsubscribed()) {
+            postImageSubscription.unsubscribe();
+            LoadingDialogManager.getIntence().dismissDialog();
+        }
+        executor.shutdownNow();
         binding = null;
         compositeDisposable.dispose();
         super.onDestroy();
@@ -310,6 +317,7 @@ public class ComplaintOrderActivity extends RetriveBaseactivity {
             }
 
             private void addTempImage() {
+                if (binding == null) return;
                 Bitmap bitmap = BitmapUtil.getBitmap(tempFile, SizeUtils.dp2px(65), SizeUtils.dp2px(65));
                 addImage(bitmap);
             }
@@ -358,7 +366,7 @@ public class ComplaintOrderActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+                ToastUtil.show(ex.getMessage() != null ? ex.getMessage() : String.valueOf(ex));
             }
         });
     }

@@ -696,7 +696,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
 
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
-            ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+            ToastUtil.show(ex.getMessage() != null ? ex.getMessage() : String.valueOf(ex));
         }
     }).get();
 
@@ -1113,7 +1113,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Object... args) {
-                ToastUtil.show(Objects.requireNonNull(((Throwable) args[0]).getMessage()));
+                ToastUtil.show(((Throwable) args[0]).getMessage() != null ? ((Throwable) args[0]).getMessage() : String.valueOf(args[0]));
             }
         });
         UserService.getUserService().applyPayFreight(params, callBackWeakReference.get());

@@ -71,7 +71,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.xutils.x;
@@ -224,8 +223,7 @@ public class DriverEditInfoActivity extends RetriveBaseactivity {
                                 dialog.reset();
                             }
                         }, e -> {
-                            // requireNonNull throws if the error carries no message.
-                            ToastUtil.show(Objects.requireNonNull(e.getMessage()));
+                            ToastUtil.show(e.getMessage() != null ? e.getMessage() : String.valueOf(e));
                             if (dialog != null) {
                                 dialog.reset();
                             }

@@ -80,7 +80,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -257,7 +256,7 @@ public class TruckLoadingDialog extends Dialog implements DialogInterface.OnCanc
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+                    ToastUtil.show(ex.getMessage() != null ? ex.getMessage() : String.valueOf(ex));
                     progress.setVisibility(View.GONE);
                     callBack.onError(ex.getMessage());
                 }
