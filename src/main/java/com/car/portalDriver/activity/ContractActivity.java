@@ -78,7 +78,7 @@ public class ContractActivity extends BaseActivity {
                                             intent.putExtra("insurance_number", orderId + "");
                                             intent.putExtra("title", "运输合同");
                                             startActivity(intent);
-                                        } else {
+                                        } else if (binding != null) {
                                             Snackbar.make(binding.btnAgreement, entity.getMessage(), Snackbar.LENGTH_SHORT).show();
                                         }
                                         if (loadingDialog != null) {
@@ -97,7 +97,9 @@ public class ContractActivity extends BaseActivity {
                         if (loadingDialog != null) {
                             loadingDialog.reset();
                         }
-                        Snackbar.make(binding.btnAgreement, entity.getMessage(), Snackbar.LENGTH_SHORT).show();
+                        if (binding != null) {
+                            Snackbar.make(binding.btnAgreement, entity.getMessage(), Snackbar.LENGTH_SHORT).show();
+                        }
                     }
                 }
 
