@@ -198,6 +198,9 @@ public class DFocusComActivity extends RetriveBaseactivity {
 	private final HttpCallBack callBack = new HttpCallBack() {
 		@Override
 		public void onSuccess(Object...os) {
+			if (unbinder == null) {
+				return;
+			}
 			isInit = true;
 			if (os == null || os.length <= 0) {
 				return;
