@@ -50,6 +50,13 @@ public class FragmentManager {
         return null;
     }
 
+    public Fragment findFragmentById(int id) {
+        for (int i = mAdded.size() - 1; i >= 0; i--) {
+            if (mAdded.get(i).mContainerId == id) return mAdded.get(i);
+        }
+        return null;
+    }
+
     /** True once the host activity has been destroyed. */
     public boolean isDestroyed() {
         return mDestroyed;

@@ -53,9 +53,11 @@ public class DepartPlanActivity extends RetriveBaseactivity {
         FragmentManager fm = this.getSupportFragmentManager();
 
         FragmentTransaction ft = fm.beginTransaction();
-        // Adds a new fragment on every onCreate, including re-creation after a configuration
-        // change.
-        ft.add(R.id.frgment, new DriverComFragment());
+        // Adds a new fragment only when the container is empty, so re-creation after a
+        // configuration change keeps the restored one.
+        if (fm.findFragmentById(R.id.frgment) == null) {
+            ft.add(R.id.frgment, new DriverComFragment());
+        }
         ft.commit();
     }
 
@@ -84,13 +86,14 @@ public class DepartPlanActivity extends RetriveBaseactivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the back key finishes the screen, but every key returns true below, so all other
-        // keys are consumed too.
+        // Only the back key finishes the screen and is consumed; all other keys get the default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(4131);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
