@@ -83,6 +83,7 @@ public class DriverCopyActivity extends RetriveBaseactivity {
             public void onSuccess(Object... result) {
                 BaseEntity<UserAssistantVo> entity = (BaseEntity<UserAssistantVo>) GsonUtils.getInstance().fromJson(result[0].toString(), new TypeToken<BaseEntity<UserAssistantVo>>() {
                 }.getType());
+                if (binding == null) return;
                 // Bound means result 1 together with a positive assistant uid. For example, result
                 // 1 with assistantUid 0 falls to the else branch and shows the unbound state.
                 if (entity.getResult() == 1 && entity.getData().getAssistantUid() > 0) {
@@ -157,9 +158,9 @@ public class DriverCopyActivity extends RetriveBaseactivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(5);
             this.finish();
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     private final View.OnClickListener listener = view -> {
@@ -189,6 +190,7 @@ public class DriverCopyActivity extends RetriveBaseactivity {
                         BaseEntity<AssistantFindOptionVo> entity = (BaseEntity<AssistantFindOptionVo>) GsonUtils.getInstance().fromJson(result[0].toString(), new TypeToken<BaseEntity<AssistantFindOptionVo>>() {
                         }.getType());
 
+                        if (binding == null) return;
                         // Only result 1 with canBind 1 goes on to the bind call. That call
                         // identifies the assistant by the uid from this reply rather than by the
                         // phone number.
@@ -212,6 +214,7 @@ public class DriverCopyActivity extends RetriveBaseactivity {
                                     BaseEntity<UserAssistantVo> entity = (BaseEntity<UserAssistantVo>) GsonUtils.getInstance().fromJson(result[0].toString(), new TypeToken<BaseEntity<UserAssistantVo>>() {
                                     }.getType());
 
+                                    if (binding == null) return;
                                     if (entity.getResult() == 1) {
                                         binding.editBind.setVisibility(View.GONE);
                                         binding.btnBind.setText("解 绑");
@@ -276,8 +279,10 @@ public class DriverCopyActivity extends RetriveBaseactivity {
                     public void onSuccess(Object... result) {
                         BaseEntity<UserAssistantVo> entity = (BaseEntity<UserAssistantVo>) GsonUtils.getInstance().fromJson(result[0].toString(), new TypeToken<BaseEntity<UserAssistantVo>>() {
                         }.getType());
+                        if (binding == null) return;
                         if (entity.getResult() == 1) {
                             binding.editBind.setVisibility(View.VISIBLE);
+                            binding.btnBind.setText("绑 定");
                             binding.txtBindInfo.setText(entity.getMessage());
                             binding.txtBindInfo.setVisibility(View.VISIBLE);
                             binding.txtBindState.setText("已解绑");

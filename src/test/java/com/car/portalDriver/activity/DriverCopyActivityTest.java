@@ -24,6 +24,8 @@ public class DriverCopyActivityTest {
         assertTrue(phone.screen(), phone.shows("已绑定 李明:13800000002"));
         phone.steps("click:btn_bind");
         assertTrue(phone.screen(), phone.shows("已解绑"));
+        // the button offers binding again
+        assertTrue(phone.screen(), phone.shows("id/btn_bind text=\"绑 定\""));
         phone.open(DriverCopyActivity.class);
         assertTrue(phone.screen(), phone.shows("状态：未绑定副号"));
     }
