@@ -278,10 +278,9 @@ public class DriverOrderItemActivity extends BaseActivity implements OnClickList
     @SuppressLint("InflateParams")
     public void showPopupWindow(int state) {
         initPopupWindow(state);
-        // A fresh, unattached copy of the page layout serves only as the anchor view;
+        // The activity's attached decor view serves only as the anchor view;
         // Gravity.CENTER with zero offsets centres the full-screen popup.
-        View rootview = LayoutInflater.from(this).inflate(
-                2131492923, null);
+        View rootview = getWindow().getDecorView();
         popupWindow.setTouchable(true);
         popupWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
     }
