@@ -323,7 +323,7 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
         }
         ReChangeData reChangeData = reChangeAdapter.getItem(position);
         choiceReCharge = reChangeData;
-        long realMoney = (long) reChangeData.money;
+        double realMoney = reChangeData.money;
 
         int setMealId = reChangeData.id;
         if (realMoney == 0) {
@@ -335,7 +335,7 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
         tempMoney = realMoney * 100;
         if (choiceReCharge.type != 5 && choiceReCharge.type != 6) {
             map.put("id", setMealId);
-            map.put("money", realMoney * 100);
+            map.put("money", Math.round(realMoney * 100));
             map.put("uid", uid);
         } else {
             map.put("setMealId", setMealId);
@@ -364,7 +364,7 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+                ToastUtil.show(ex.getMessage() != null ? ex.getMessage() : "支付失败");
             }
         });
     }
@@ -397,6 +397,8 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
                 }.getType());
                 if (baseEntity != null && baseEntity.getResult().equals(1)) {
                     back.onSuccess(baseEntity.getData());
+                } else if (baseEntity != null) {
+                    back.onFail(baseEntity.getResult(), baseEntity.getMessage(), true);
                 }
             }
 
@@ -579,7 +581,7 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
                         return;
                     }
                     choiceReCharge = reChangeAdapter.getItem(position);
-                    long realMoney = (long) choiceReCharge.money;
+                    double realMoney = choiceReCharge.money;
                     int setMealId = choiceReCharge.id;
                     if (realMoney == 0) {
                         realMoney = choiceReCharge.flag;
@@ -588,7 +590,7 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
                     tempMoney = realMoney * 100;
                     if (choiceReCharge.type != 5 && choiceReCharge.type != 6) {
                         map.put("id", setMealId);
-                        map.put("money", realMoney * 100);
+                        map.put("money", Math.round(realMoney * 100));
                         map.put("uid", uid);
                     } else {
                         map.put("setMealId", setMealId);
@@ -669,15 +671,15 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
             if (choiceReCharge == null) return;
 
             int setMealId;
-            long realMoney;
-            realMoney = (long) choiceReCharge.money;
+            double realMoney;
+            realMoney = choiceReCharge.money;
             setMealId = choiceReCharge.id;
             if (realMoney == 0) {
                 realMoney = choiceReCharge.flag;
             }
             Map<String, Object> map = new HashMap<>();
             map.put("setMealId", setMealId);
-            long money = realMoney * 100;
+            long money = Math.round(realMoney * 100);
             map.put("money", money);
             map.put("businessType", choiceReCharge.type);
             map.put("httpToken", System.currentTimeMillis());
@@ -873,7 +875,7 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
                             }
                         }
                         list.addAll(l);
-                        reChangeAdapter.notifyItemRangeChanged(0, l.size());
+                        reChangeAdapter.notifyItemRangeInserted(list.size() - l.size(), l.size());
                     } else {
                         Snackbar.make(binding.record, "获取充值套餐失败", Snackbar.LENGTH_SHORT).show();
                     }
