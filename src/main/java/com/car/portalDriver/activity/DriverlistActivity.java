@@ -98,6 +98,13 @@ public class DriverlistActivity extends RetriveBaseactivity {
     private WeakReference<BottomMenuFragment> menuFragmentWeakRef;
     private WeakReference<MenuItemEntity> modifyEntityWeakRef;
     private WeakReference<MenuItemEntity> deleteEntityWeakRef;
+    /**
+     * Strong holders for the bottom menu pieces so they stay reachable between building and showing.
+     */
+    private List<MenuItemEntity> menuItemList;
+    private BottomMenuFragment menuFragment;
+    private MenuItemEntity modifyEntity;
+    private MenuItemEntity deleteEntity;
     private MotorcadeInfoEntity motorcadeInfoEntity;
     /**
      * Members shown in the list; the same instance is handed to the adapter, and removeCallback
@@ -125,13 +132,13 @@ public class DriverlistActivity extends RetriveBaseactivity {
      */
     private void initBottomDialog() {
         if (menuItemListWeakRef == null || menuItemListWeakRef.get() == null) {
-            menuItemListWeakRef = new WeakReference<>(new ArrayList<>());
+            menuItemListWeakRef = new WeakReference<>(menuItemList = new ArrayList<>());
         }
         if (menuFragmentWeakRef == null || menuFragmentWeakRef.get() == null) {
-            menuFragmentWeakRef = new WeakReference<>(new BottomMenuFragment());
+            menuFragmentWeakRef = new WeakReference<>(menuFragment = new BottomMenuFragment());
         }
         if (deleteEntityWeakRef == null || deleteEntityWeakRef.get() == null) {
-            deleteEntityWeakRef = new WeakReference<>(new MenuItemEntity());
+            deleteEntityWeakRef = new WeakReference<>(deleteEntity = new MenuItemEntity());
             deleteEntityWeakRef.get().setText("移除成员");
             deleteEntityWeakRef.get()
                     .setResourceID(R.drawable.ic_delete_black);
@@ -149,7 +156,7 @@ public class DriverlistActivity extends RetriveBaseactivity {
             menuItemListWeakRef.get().add(deleteEntityWeakRef.get());
         }
         if (modifyEntityWeakRef == null || modifyEntityWeakRef.get() == null) {
-            modifyEntityWeakRef = new WeakReference<>(new MenuItemEntity());
+            modifyEntityWeakRef = new WeakReference<>(modifyEntity = new MenuItemEntity());
             modifyEntityWeakRef.get().setText("转让车队");
             modifyEntityWeakRef.get().setResourceID(R.drawable.ic_pencil_black);
             modifyEntityWeakRef.get().setStyle(MenuItemEntity.MenuItemStyle.COMMON);
@@ -367,6 +374,7 @@ public class DriverlistActivity extends RetriveBaseactivity {
                         }
                         break;
                     case R.id.invitation:
+                        if (motorcadeInfoEntity == null) break;
                         // Opens the invite search screen, passing the id of the loaded motorcade
                         // under the extra key "id".
                         Intent invitationsearchintent = new Intent(this, FleetInviteSearchActivity.class);
