@@ -362,9 +362,10 @@ public class EditCarActivity extends RetriveBaseactivity implements CarInfoInput
             @Override
             public void onClick(View v) {
                 if (ClickUtil.isFastClick()) return;
-                // Clearing focus fires the focus listener on the fields that have it, so their
-                // current text is copied into params before the checks and the save read it.
-                binding.editCarNo.clearFocus();
+                // Clearing focus fires the focus listener on the fields that have it, and the
+                // read-only plate field is passed to it directly, so their current text is copied
+                // into params before the checks and the save read it.
+                listener.onFocusChange(binding.editCarNo, false);
                 binding.editCarType.clearFocus();
                 binding.editCarWeight.clearFocus();
                 // Checks run in the order plate, width, length, height, axle type, weight, body
@@ -1030,7 +1031,8 @@ public class EditCarActivity extends RetriveBaseactivity implements CarInfoInput
                                     if (objs != null && objs.length > 0) {
                                         activity.types = (List<CarType>) objs[0];
                                         MMKV.defaultMMKV().putString("carType", GsonUtils.toJson(activity.types));
-                                        mHandler.sendEmptyMessage(SET_TYPE);
+                                        if (mHandler != null)
+                                            mHandler.sendEmptyMessage(SET_TYPE);
                                     }
                                 }
                             }).get());
@@ -1222,7 +1224,7 @@ public class EditCarActivity extends RetriveBaseactivity implements CarInfoInput
         DriverService.getDriverService().getDriverInfo(new WeakReference<>(new HttpCallBack() {
             @Override
             public void onSuccess(Object... objs) {
-                if (objs != null && objs.length > 0) {
+                if (objs != null && objs.length > 0 && binding != null) {
                     driver = (PortalDriver) objs[0];
                     if (objs.length > 2) {
                         driverImg = (P_Driver_Img) objs[2];
