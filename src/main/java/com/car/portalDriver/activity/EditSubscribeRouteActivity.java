@@ -378,10 +378,10 @@ public class EditSubscribeRouteActivity extends RetriveBaseactivity
         // The dialogs are looked up by the same tags used when showing them, so only instances
         // this screen opened are dismissed.
         ProvincesPickerFragment picker = (ProvincesPickerFragment) fm.findFragmentByTag(PROVINCES_PICKER_TAG);
-        if (picker != null) picker.dismiss();
+        if (picker != null) picker.dismissAllowingStateLoss();
 
         LengthTypeMultipleFragment lengthPicker = (LengthTypeMultipleFragment) fm.findFragmentByTag(LENGTH_TYPE_TAG);
-        if (lengthPicker != null) lengthPicker.dismiss();
+        if (lengthPicker != null) lengthPicker.dismissAllowingStateLoss();
     }
 
     @Override
