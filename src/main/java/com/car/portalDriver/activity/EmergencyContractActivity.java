@@ -154,6 +154,9 @@ public class EmergencyContractActivity extends RetriveBaseactivity {
                 if (msg != null && msg.length > 0) {
                     ToastUtil.show(msg[0].toString());
                 }
+                if (contractDialog != null) {
+                    contractDialog.dismiss();
+                }
                 contractDialog = null;
             }
 
