@@ -130,6 +130,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
         if (status == FaceStatusNewEnum.OK && mIsCompletion) {
             onshow(true);
             if (base64ImageMap == null || base64ImageMap.size() <= 0) {
+                onshow(false);
                 showMessageDialog("人脸比对-图片裁剪失败", "请重试或联系客服！", "refuse");
                 return;
             }
@@ -194,8 +195,10 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
             // the grant check, so any call that passes restarts the 48-hour window.
             MMKV.defaultMMKV().putLong("STORAGE_NUMBER_DPF", currtTime);
         } else {
-            // Within the window nothing is requested and only this toast is shown.
-            ToastUtil.show("缺少权限-示例应用-访问相机的权限\n请前往设置-应用列表-权限中打开！");
+            // Within the window nothing is requested and this toast is shown only if the permission is missing.
+            if (!XXPermissions.isGranted(this, permission)) {
+                ToastUtil.show("缺少权限-示例应用-访问相机的权限\n请前往设置-应用列表-权限中打开！");
+            }
             return;
         }
         // The explanation dialog appears only when the permission is missing. "继续" goes on to the
