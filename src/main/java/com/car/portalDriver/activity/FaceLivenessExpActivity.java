@@ -155,10 +155,11 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
     @Override
     public void onCreate(Bundle bundle) {
         // The result of FaceUtil.initAndWait(5) is checked before super.onCreate. On false the
-        // activity sets RESULT_CANCELED and finishes without building the liveness screen.
+        // activity still calls super.onCreate, then sets RESULT_CANCELED and finishes.
         if (!FaceUtil.initAndWait(5)) {
             Log.e("FaceLivenessExpActivity","FaceSDK init timeout or failed, aborting");
             l.show("人脸识别初始化失败，请重试");
+            super.onCreate(bundle);
             setResult(RESULT_CANCELED);
             this.finish();
             return;
