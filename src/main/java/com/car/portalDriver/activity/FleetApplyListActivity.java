@@ -65,10 +65,14 @@ public class FleetApplyListActivity extends RetriveBaseactivity {
     @BindView(R.id.recy_driver_list)
     RecyclerView recyDriverList;
     /**
-     * The bottom-menu objects are held only through weak references, so they can be collected at
-     * any time. onItemClick checks every reference and calls initBottomDialog to rebuild whatever
-     * is gone.
+     * The bottom-menu objects are reached through weak references and also kept in the strong
+     * fields below while the activity lives. onItemClick checks every reference and calls
+     * initBottomDialog to rebuild whatever is gone.
      */
+    private List<MenuItemEntity> menuItemList;
+    private BottomMenuFragment menuFragment;
+    private MenuItemEntity refuseEntity;
+    private MenuItemEntity acceptEntity;
     private WeakReference<List<MenuItemEntity>> menuItemListWeakRef;//弹窗内容
     private WeakReference<BottomMenuFragment> menuFragmentWeakRef;//弹窗
     private WeakReference<MenuItemEntity> refuseEntityWeakRef;
@@ -102,13 +106,16 @@ public class FleetApplyListActivity extends RetriveBaseactivity {
      */
     private void initBottomDialog() {
         if (menuItemListWeakRef == null || menuItemListWeakRef.get() == null) {
-            menuItemListWeakRef = new WeakReference<>(new ArrayList<MenuItemEntity>());
+            menuItemList = new ArrayList<MenuItemEntity>();
+            menuItemListWeakRef = new WeakReference<>(menuItemList);
         }
         if (menuFragmentWeakRef == null || menuFragmentWeakRef.get() == null) {
-            menuFragmentWeakRef = new WeakReference<>(new BottomMenuFragment());
+            menuFragment = new BottomMenuFragment();
+            menuFragmentWeakRef = new WeakReference<>(menuFragment);
         }
         if (refuseEntityWeakRef == null || refuseEntityWeakRef.get() == null) {
-            refuseEntityWeakRef = new WeakReference<>(new MenuItemEntity());
+            refuseEntity = new MenuItemEntity();
+            refuseEntityWeakRef = new WeakReference<>(refuseEntity);
             refuseEntityWeakRef.get().setText("拒绝");
             refuseEntityWeakRef.get().setResourceID(R.drawable.iv_circle_icon);
             refuseEntityWeakRef.get().setMenuItemOnClickListener(new MenuItemClickListener(menuFragmentWeakRef.get(), refuseEntityWeakRef.get()) {
@@ -123,7 +130,8 @@ public class FleetApplyListActivity extends RetriveBaseactivity {
             menuItemListWeakRef.get().add(refuseEntityWeakRef.get());
         }
         if (acceptEntityWeakRef == null || acceptEntityWeakRef.get() == null) {
-            acceptEntityWeakRef = new WeakReference<>(new MenuItemEntity());
+            acceptEntity = new MenuItemEntity();
+            acceptEntityWeakRef = new WeakReference<>(acceptEntity);
             acceptEntityWeakRef.get().setText("同意");
             acceptEntityWeakRef.get().setResourceID(R.drawable.iv_circle_cuhnred_icon);
             acceptEntityWeakRef.get().setStyle(MenuItemEntity.MenuItemStyle.COMMON);
@@ -204,11 +212,15 @@ public class FleetApplyListActivity extends RetriveBaseactivity {
 
     @Override
     public void onDestroy() {
-        // The weak references are dropped and the views unbound before super.onDestroy.
+        // The menu references are dropped and the views unbound before super.onDestroy.
         acceptEntityWeakRef = null;
         refuseEntityWeakRef = null;
         menuItemListWeakRef = null;
         menuFragmentWeakRef = null;
+        acceptEntity = null;
+        refuseEntity = null;
+        menuItemList = null;
+        menuFragment = null;
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -250,12 +262,25 @@ public class FleetApplyListActivity extends RetriveBaseactivity {
                         @Override
                         public void onSuccess(Object... params) {
                             // On success the message from the BaseEntity in params[0] is shown and
-                            // the row at pos is removed from both the list and the adapter. pos
-                            // then returns to -1.
+                            // the row with applayId is removed from both the list and the adapter.
+                            // pos keeps pointing at the same row, or returns to -1 if it was removed.
                             ToastUtil.show(((BaseEntity) (params[0])).getMessage());
-                            seletEntityList.remove(pos);
-                            fleetApplyListAdapter.removeAt(pos);
-                            pos = -1;
+                            int index = -1;
+                            for (int k = 0; k < seletEntityList.size(); k++) {
+                                if (seletEntityList.get(k).id == applayId) {
+                                    index = k;
+                                    break;
+                                }
+                            }
+                            if (index >= 0) {
+                                seletEntityList.remove(index);
+                                fleetApplyListAdapter.removeAt(index);
+                                if (pos == index) {
+                                    pos = -1;
+                                } else if (pos > index) {
+                                    pos--;
+                                }
+                            }
                             // Only approvals set isApply; refusals alone never produce result code
                             // 100.
                             if (status == 1) {
