@@ -192,14 +192,17 @@ public class FleetInviteSearchActivity extends RetriveBaseactivity {
     }
 
     /**
-     * Asks the service for the user matching phone within group id. On success the whole list is
-     * replaced by the result.
+     * Asks the service for the user matching phone within group id. On success, if phone is still
+     * the current query, the whole list is replaced by the result.
      */
     private void searchData(int id, String phone){
         userService.motorcadeFindUser(id, phone,
                 new WeakReference<>(new HttpCallBack(getApplicationContext()) {
                     @Override
                     public void onSuccess(Object... objects) {
+                        if (searchView == null || !phone.equals(searchView.getQuery().toString())) {
+                            return;
+                        }
                         MotorcadeInfoEntity.Users object = (MotorcadeInfoEntity.Users) objects[0];
                         // A non-null result becomes the only entry. A null result empties the
                         // list, so an earlier match is not left on screen.
