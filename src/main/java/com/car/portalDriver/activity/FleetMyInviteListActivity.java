@@ -181,7 +181,7 @@ public class FleetMyInviteListActivity extends RetriveBaseactivity {
 
     /**
      * applayId is the invite id taken from the row, and operate chooses agree (1) or refuse (2).
-     * The reply callback uses the field pos, not a parameter, to find the row to remove.
+     * The reply callback looks up the row to remove by applayId, so later taps cannot redirect it.
      */
     public void showDialog(int applayId, int operate) {
         EditText et = new EditText(FleetMyInviteListActivity.this);
@@ -198,11 +198,14 @@ public class FleetMyInviteListActivity extends RetriveBaseactivity {
                                         public void onSuccess(Object... objects) {
                                             BaseEntity baseEntity = (BaseEntity) objects[0];
                                             ToastUtil.show(baseEntity.getMessage());
-                                            // The row is dropped at pos from both the local list
-                                            // and the adapter, which keeps their indexes aligned
-                                            // for later taps. pos then goes back to -1.
-                                            list.remove(pos);
-                                            fleetMyInviteListAdapter.removeAt(pos);
+                                            // The row with this invite id is dropped from both the
+                                            // local list and the adapter, which keeps their indexes
+                                            // aligned for later taps. pos then goes back to -1.
+                                            int index = indexOfInvite(applayId);
+                                            if (index >= 0) {
+                                                list.remove(index);
+                                                fleetMyInviteListAdapter.removeAt(index);
+                                            }
                                             pos = -1;
                                             // Only agreement sets isInvite, and a refusal never
                                             // clears it. A single acceptance among several replies
@@ -228,5 +231,17 @@ public class FleetMyInviteListActivity extends RetriveBaseactivity {
                         }
                     }
                 }).setNegativeButton("取消", null).show();
+    }
+
+    private int indexOfInvite(int applayId) {
+        if (list == null) {
+            return -1;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).id == applayId) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
