@@ -59,6 +59,10 @@ public class FleetSearchActivity extends RetriveBaseactivity {
      * null until the first result.
      */
     private List<MotorcadeEntity> motorcadeEntityList;
+    /**
+     * The most recent query text; only a response for this text may update the list.
+     */
+    private String latestQuery;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -139,6 +143,7 @@ public class FleetSearchActivity extends RetriveBaseactivity {
             }
             @Override
             public boolean onQueryTextChange(String s) {
+                latestQuery = s;
                 // Any non-empty text starts a search, so each keystroke sends a request. Unlike
                 // the user search, there is no length rule.
                 if(!StringUtil.isNullOrEmpty(s)){
@@ -174,6 +179,9 @@ public class FleetSearchActivity extends RetriveBaseactivity {
                     new WeakReference<>(new HttpCallBack(getApplicationContext()) {
                         @Override
                         public void onSuccess(Object... objects) {
+                            if (!s.equals(latestQuery)) {
+                                return;
+                            }
                             MotorcadeEntity object = (MotorcadeEntity) objects[0];
                             // A null result leaves the earlier results on screen. Only a non-null
                             // group replaces them.
