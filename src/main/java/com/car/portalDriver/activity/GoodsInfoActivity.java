@@ -150,16 +150,25 @@ public class GoodsInfoActivity extends NewBaseActivity {
     private String contact_name = "";
     private String telMsg = "";
     /**
-     * Parts of the share bottom sheet are held through weak references. getMenuFragment and
-     * initShareBottom rebuild any piece whose reference is null or has been cleared, so callers
-     * must go through them rather than dereference these fields directly.
+     * Parts of the share bottom sheet are reached through weak references and also kept in the
+     * strong fields below while the activity lives. getMenuFragment and initShareBottom rebuild
+     * any piece whose reference is null or has been cleared, so callers must go through them
+     * rather than dereference these fields directly.
      */
+    private MyBottomMenuFragment shareMenu;
+    private List<MenuItemEntity> shareItems;
+    private MenuItemEntity miniItem;
+    private MenuItemEntity friendItem;
     private WeakReference<MyBottomMenuFragment> menuFragment;
     private WeakReference<List<MenuItemEntity>> menuItemList;
     private WeakReference<MenuItemEntity> friend;
     private WeakReference<ShareSingleDialog> shareSingleDialog;
     private WeakReference<ShareMultiCircleDialog> circleDialog;
     private WeakReference<MenuItemEntity> mini;
+    /**
+     * Strongly holds the goods list handed to the circle share dialog so it stays alive.
+     */
+    private List<GoodsDetailListEntity.DataEntity> shareGoods;
     /**
      * List index taken from the intent (default -1). It is read only in the non-cached branch of
      * onCreate and is sent back with the EventResult in operationResult.
@@ -260,6 +269,11 @@ public class GoodsInfoActivity extends NewBaseActivity {
             pGoodsId = pGoodsId1;
             position = getIntent().getIntExtra("position", -1);
             path = util.getUrl(R.string.query_goods_by_id);
+        }
+        // Recreated without id extras: the ids saved in onSaveInstanceState are used.
+        if (goodsId <= 0 && pGoodsId <= 0 && savedInstanceState != null) {
+            goodsId = savedInstanceState.getInt(GOODS_ID);
+            pGoodsId = savedInstanceState.getInt("pGoodsId");
         }
         DebugLog.logInfo(TAG, "详情入参 goodsId=" + goodsId + ", pGoodsId=" + pGoodsId + ", path=" + path);
 
@@ -433,12 +447,12 @@ public class GoodsInfoActivity extends NewBaseActivity {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // A nonzero goodsId is stored under GOODS_ID. Otherwise the else branch writes goodsId
-        // itself, which is 0 there, under the "pGoodsId" key.
+        // A nonzero goodsId is stored under GOODS_ID. Otherwise the else branch writes pGoodsId
+        // under the "pGoodsId" key.
         if (goodsId != 0) {
             outState.putInt(GOODS_ID, goodsId);
         } else {
-            outState.putLong("pGoodsId", goodsId);
+            outState.putInt("pGoodsId", pGoodsId);
         }
     }
 
@@ -859,7 +873,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
      */
     private WeakReference<MyBottomMenuFragment> getMenuFragment() {
         if (menuFragment == null || menuFragment.get() == null) {
-            menuFragment = new WeakReference<>(new MyBottomMenuFragment());
+            menuFragment = new WeakReference<>(shareMenu = new MyBottomMenuFragment());
         }
         return menuFragment;
     }
@@ -870,11 +884,11 @@ public class GoodsInfoActivity extends NewBaseActivity {
      */
     public void initShareBottom() {
         if (menuItemList == null || menuItemList.get() == null) {
-            menuItemList = new WeakReference<>(new ArrayList<>());
+            menuItemList = new WeakReference<>(shareItems = new ArrayList<>());
         }
         if (mini == null || mini.get() == null) {
             //小程序
-            mini = new WeakReference<>(new MenuItemEntity());
+            mini = new WeakReference<>(miniItem = new MenuItemEntity());
             mini.get().setText("微信小程序");
             mini.get().setResourceID(R.mipmap.window_share_mini_logo);
             mini.get().setStyle(MenuItemEntity.MenuItemStyle.COMMON);
@@ -897,7 +911,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
         }
         if (friend == null || friend.get() == null) {
             //朋友圈
-            friend = new WeakReference<>(new MenuItemEntity());
+            friend = new WeakReference<>(friendItem = new MenuItemEntity());
             friend.get().setText("微信朋友圈");
             friend.get().setResourceID(R.mipmap.window_share_moments_logo);
             friend.get().setStyle(MenuItemEntity.MenuItemStyle.COMMON);
@@ -940,8 +954,9 @@ public class GoodsInfoActivity extends NewBaseActivity {
             @Override
             public void onSuccess(Object... arg0) {
                 final BaseEntity<String> entity = (BaseEntity<String>) arg0[0];
-                final WeakReference<List<GoodsDetailListEntity.DataEntity>> weakReference = new WeakReference<>(new ArrayList<>());
-                weakReference.get().add(goodsDataEntity);
+                shareGoods = new ArrayList<>();
+                shareGoods.add(goodsDataEntity);
+                final WeakReference<List<GoodsDetailListEntity.DataEntity>> weakReference = new WeakReference<>(shareGoods);
                 //接口调用成功
                 if (circleDialog != null && circleDialog.get() != null) {
                     //更新货源
@@ -1056,7 +1071,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
                                 // the screen after one second through a timer held in
                                 // compositeDisposable.
                                 DebugLog.logError(TAG, "详情请求失败 path=" + path + ", goodsId=" + goodsId + ", pGoodsId=" + pGoodsId + ", msg=" + throwable.getMessage());
-                                ToastUtil.show(Objects.requireNonNull(throwable.getMessage()));
+                                ToastUtil.show(throwable.getMessage() != null ? throwable.getMessage() : "数据为空");
 
                                 Disposable disposable = io.reactivex.Observable.timer(1000, TimeUnit.MILLISECONDS)
                                 .subscribeOn(Schedulers.io())
@@ -1369,7 +1384,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
             @Override
             public void onError(Object... throwable) {
                 super.onError(throwable);
-                ToastUtil.show(Objects.requireNonNull(((Throwable) throwable[0]).getMessage()));
+                ToastUtil.show(((Throwable) throwable[0]).getMessage() != null ? ((Throwable) throwable[0]).getMessage() : String.valueOf(throwable[0]));
             }
 
             @Override
@@ -1380,6 +1395,9 @@ public class GoodsInfoActivity extends NewBaseActivity {
 
             @Override
             public void onSuccess(Object... o) {
+                if (binding == null) {
+                    return;
+                }
                 // The first argument is turned back into a string and parsed as JSON into the
                 // typed response.
                 BaseEntity<InvoiceAmountResultEntity> baseEntity = GsonUtils.fromJson(o[0].toString(), new TypeToken<BaseEntity<InvoiceAmountResultEntity>>() {
