@@ -292,15 +292,24 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
     private String msg_id;
     private int type_id;
     /**
-     * The share UI objects may be collected at any time. Every use checks both the reference and
-     * get() and recreates the object when either is null.
+     * The share UI objects are reached through weak references; the menu and its items are also
+     * kept in the strong fields below while the activity lives. Every use checks both the
+     * reference and get() and recreates the object when either is null.
      */
+    private MyBottomMenuFragment shareMenu;
+    private List<MenuItemEntity> shareItems;
+    private MenuItemEntity miniItem;
+    private MenuItemEntity friendItem;
     private WeakReference<ShareMultiCircleDialog> circleDialog;
     private WeakReference<MyBottomMenuFragment> menuFragment;
     private WeakReference<List<MenuItemEntity>> menuItemList;
     private WeakReference<MenuItemEntity> mini;
     private WeakReference<MenuItemEntity> friend;
     private WeakReference<ShareSingleDialog> shareSingleDialog;
+    /**
+     * Strongly holds the goods list handed to the circle share dialog so it stays alive.
+     */
+    private List<GoodsDetailListEntity.DataEntity> shareGoods;
     private ImageView ivPopIcon;
     private TextView tvPopTitle;
     private TextView btn_call;
@@ -704,7 +713,7 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
      */
     private WeakReference<MyBottomMenuFragment> getMenuFragment() {
         if (menuFragment == null || menuFragment.get() == null) {
-            menuFragment = new WeakReference<>(new MyBottomMenuFragment());
+            menuFragment = new WeakReference<>(shareMenu = new MyBottomMenuFragment());
         }
         return menuFragment;
     }
@@ -781,6 +790,10 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
                 case 2131297823: // 立即沟通
                     // Opens a chat with the shipper, reading uid (as a string) and name from
                     // userVo.
+                    if (goodsDataEntity.getUserVo() == null) {
+                        ToastUtil.show("货主信息获取失败，请稍后再试");
+                        break;
+                    }
                     Intent intentChat = new Intent(this, ConversationActivity.class);
                     intentChat.putExtra("uid", "" + goodsDataEntity.getUserVo().getUid());
                     intentChat.putExtra("uName", goodsDataEntity.getUserVo().getCname());
@@ -906,8 +919,9 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
             @Override
             public void onSuccess(Object... data) {
                 BaseEntity entity = (BaseEntity) data[0];
-                WeakReference<List<GoodsDetailListEntity.DataEntity>> goods = new WeakReference<>(new ArrayList<>());
-                goods.get().add(goodsDataEntity);
+                shareGoods = new ArrayList<>();
+                shareGoods.add(goodsDataEntity);
+                WeakReference<List<GoodsDetailListEntity.DataEntity>> goods = new WeakReference<>(shareGoods);
                 if (circleDialog == null || circleDialog.get() == null) {
                     circleDialog = new WeakReference<>(new ShareMultiCircleDialog(GoodsInfoByNoActivity.this, goods, (String) entity.getData()));
                 } else
@@ -1046,11 +1060,11 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
      */
     public void initShareBottom() {
         if (menuItemList == null || menuItemList.get() == null) {
-            menuItemList = new WeakReference<>(new ArrayList<>());
+            menuItemList = new WeakReference<>(shareItems = new ArrayList<>());
         }
 
         if (mini == null || mini.get() == null) {
-            mini = new WeakReference<>(new MenuItemEntity());
+            mini = new WeakReference<>(miniItem = new MenuItemEntity());
             mini.get().setText("小程序");
             mini.get().setResourceID(R.drawable.base_ic_mini);// 设置菜单的背景图片资源ID
             mini.get().setStyle(MenuItemEntity.MenuItemStyle.COMMON);
@@ -1077,7 +1091,7 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
         }
 
         if (friend == null || friend.get() == null) {
-            friend = new WeakReference<>(new MenuItemEntity());
+            friend = new WeakReference<>(friendItem = new MenuItemEntity());
             friend.get().setText("朋友圈");
             friend.get().setResourceID(R.drawable.base_ic_wx);// 设置菜单的背景图片资源ID
             friend.get().setStyle(MenuItemEntity.MenuItemStyle.COMMON);
