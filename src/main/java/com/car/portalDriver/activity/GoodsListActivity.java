@@ -179,9 +179,10 @@ public class GoodsListActivity extends BaseActivity {
     private static final int AD_COUNT_EACH_PAGE = 1;
 
     private void loadFeedList(OnDataLoadListener listener) {
-        // Each call creates a new ad object and overwrites nativeAds, so onDestroy only reaches
-        // the most recent one.
+        // Each call creates a new ad object and overwrites nativeAds; every one is also kept in
+        // adControllers so onDestroy can release them all.
         nativeAds = new NativeAdController(this, getConfig());
+        adControllers.add(nativeAds);
         nativeAds.setListener(new NativeAdsListener() {
             @Override
             public void onAdReady(List<NativeAdsResponse> dataList) {
@@ -204,6 +205,7 @@ public class GoodsListActivity extends BaseActivity {
     }
 
     private NativeAdController nativeAds = null;
+    private final List<NativeAdController> adControllers = new ArrayList<>();
     private final AdRequestConfig config = null;
 
     public AdRequestConfig getConfig() {
@@ -249,10 +251,11 @@ public class GoodsListActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // nativeAds stays null until loadFeedList has run, hence the check.
-        if (nativeAds != null) {
-            nativeAds.release();
+        // adControllers stays empty until loadFeedList has run.
+        for (NativeAdController controller : adControllers) {
+            controller.release();
         }
+        adControllers.clear();
         super.onDestroy();
     }
 
@@ -260,8 +263,8 @@ public class GoodsListActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            // Parameters are built only on the first focus gain; later focus gains skip this block
-            // and resend the request with the current params.
+            // Parameters are built only on the first focus gain; later focus gains reload the
+            // list from page 1.
             if (params == null) {
                 Intent intent = getIntent();
                 // The starting page comes from the intent extra currPage and defaults to 1.
@@ -275,6 +278,9 @@ public class GoodsListActivity extends BaseActivity {
                     params.put("companyId", company.getId());
                     params.put("currPage", currentPage);
                 }
+            } else {
+                currentPage = 1;
+                params.put("currPage", currentPage);
             }
             WeakReference<HttpCallBack> callBack = new WeakReference<>(getCallback());
             GoodsService.getGoodsService().searchPGoodsByCompanyId(params, callBack.get());
