@@ -1290,7 +1290,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             final Calendar endDate = Calendar.getInstance();
             endDate.set(2050, 12, 31, 23, 00, 00);
             timePickerView = new DatePickerDialogBuilder(this, (date, v1) -> {//选中事件回调
-                if (date.getTime() - DateTimeUtil.getDateLong() / 1000 < startTntervalTime / 1000) {
+                if (date.getTime() - DateTimeUtil.getDateLong() < startTntervalTime) {
                     ToastUtil.show("起运时间必须迟于当前时间" + start);
                     return;
                 }
@@ -1315,7 +1315,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             final Calendar endDate = Calendar.getInstance();
             endDate.set(2050, 12, 31, 23, 00, 00);
             timePickerView = new DatePickerDialogBuilder(this, (date, v1) -> {//选中事件回调
-                if (date.getTime() - startTime / 1000 < 0) {
+                if (date.getTime() - startTime < 0) {
                     ToastUtil.show("送达时间必须迟于起运时间");
                     return;
                 }
@@ -1502,11 +1502,11 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             entity.setCoverage(Float.parseFloat(txt_insure_money.getText().toString()));
             entity.setGoodsType1(goodsTypeBigCode);
             entity.setGoodsType2(goodsTypeSmallCode);
-            // The new values are appended and duplicates removed through LinkedHashSet, which
+            // The new values are inserted at the front and duplicates removed through LinkedHashSet, which
             // keeps the first occurrence of each value in list order. Only the first ten entries
             // are written to MMKV; the in-memory list keeps all of them.
-            goodsNameList.add(entity.getGoods_name());
-            goodsPackagingList.add(entity.getPack_type());
+            goodsNameList.add(0, entity.getGoods_name());
+            goodsPackagingList.add(0, entity.getPack_type());
             // 去重
             LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>(goodsNameList);
             goodsNameList.clear();
@@ -1749,7 +1749,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
                                     Intent intent = new Intent();
                                     intent.setClass(GoodsOrderInsureDetailsActivity.this, InsuranceRecordActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); //销毁在activity堆栈中位于此Activity之上的Activity
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); //销毁在activity堆栈中位于此Activity之上的Activity
                                     startActivity(intent);
                                 }
                             });
@@ -2033,7 +2033,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
         Intent intent = new Intent();
         intent.setClass(this, InsuranceRecordActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); //销毁在activity堆栈中位于此Activity之上的Activity
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); //销毁在activity堆栈中位于此Activity之上的Activity
         startActivity(intent);
         finish();
     }
@@ -2054,7 +2054,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
                     Intent intent = new Intent();
                     intent.setClass(GoodsOrderInsureDetailsActivity.this, InsuranceRecordActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); //销毁在activity堆栈中位于此Activity之上的Activity
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP); //销毁在activity堆栈中位于此Activity之上的Activity
                     startActivity(intent);
                 }else {
                     GoodsOrderInsureDetailsActivity.this.finish();
