@@ -112,8 +112,8 @@ public class GoodsSearchActivity extends NewBaseActivity implements ProvincesPic
     RecyclerView recyclerView;
 
     /**
-     * Filled from the launching Intent and used only to preselect a day button; the day sent back
-     * is held in date.
+     * Filled from the launching Intent to preselect a day button and to seed date, which holds
+     * the day sent back.
      */
     private int driverDay;
     /**
@@ -326,6 +326,7 @@ public class GoodsSearchActivity extends NewBaseActivity implements ProvincesPic
         if (intent == null)
             return;
         driverDay = intent.getIntExtra("driverDay", -1);
+        date = driverDay;
         useCarTypeSelected = intent.getIntExtra("userType", 0);
         orderSelected = intent.getIntExtra("orderType", 0);
 
@@ -338,7 +339,7 @@ public class GoodsSearchActivity extends NewBaseActivity implements ProvincesPic
         if (MMKV.defaultMMKV().contains("goods_search_car_length_v")) {
             carLengthV.setLength(0);
             carLengthV.append(MMKV.defaultMMKV().getString("goods_search_car_length_v", ""));
-            if (carLengthV.toString().equals("不限车长")) carLengthV.append("0");
+            if (carLengthV.toString().equals("不限车长")) carLengthV.replace(0, carLengthV.length(), "0");
         }
         if (MMKV.defaultMMKV().contains("goods_search_car_type")) {
             carType.setLength(0);
@@ -347,7 +348,7 @@ public class GoodsSearchActivity extends NewBaseActivity implements ProvincesPic
         if (MMKV.defaultMMKV().contains("goods_search_car_type_v")) {
             carTypeV.setLength(0);
             carTypeV.append(MMKV.defaultMMKV().getString("goods_search_car_type_v", ""));
-            if (carTypeV.toString().equals("不限车型")) carTypeV.append("0");
+            if (carTypeV.toString().equals("不限车型")) carTypeV.replace(0, carTypeV.length(), "0");
         }
         // Shows the chosen lengths and types as "lengths | types".
         car_length.setText(String.format("%s | %s", carLength, carType));
