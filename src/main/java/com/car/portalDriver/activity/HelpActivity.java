@@ -227,7 +227,7 @@ public class HelpActivity extends NewBaseActivity {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // Asks through PermissionPurposeOverlay with LOCATION_CODE, so the answer comes
                 // back in onRequestPermissionsResult.
-                PermissionPurposeOverlay.request(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_CODE);
+                PermissionPurposeOverlay.request(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_CODE);
             } else {
                 ToastUtil.show("有权限");
             }

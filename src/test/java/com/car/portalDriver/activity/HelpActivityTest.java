@@ -29,7 +29,7 @@ public class HelpActivityTest {
         assertTrue(phone.screen(), phone.shows("位置权限使用说明"));
         phone.steps("click:btn_permission_purpose_confirm");
         Activity help = phone.current();
-        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(help).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(help).getLastRequestedPermission().requestedPermissions[0]);
         // the system prompt takes the window's focus and gives it back
         ShadowViewRootImpl root = Shadow.extract(help.getWindow().getDecorView().getViewRootImpl());
         root.callWindowFocusChanged(false);
