@@ -57,7 +57,6 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 public class InsuranceRecordActivity extends BaseActivity {
     private final static String TAG = "InsuranceRecordActivity";
@@ -146,6 +145,7 @@ public class InsuranceRecordActivity extends BaseActivity {
                             e.onComplete();
                         }
                     } else {
+                        isLoading = false;
                         e.onError(new Throwable(listBaseEntity.getMessage()));
                     }
                 }
@@ -162,6 +162,7 @@ public class InsuranceRecordActivity extends BaseActivity {
                         // Each delivered page is passed to the adapter before isLoading is
                         // cleared, so the next scroll can ask for the following page.
                         recordAdapter.setEntityList(insuranceRecordEntityBaseEntity.getData());
+                        InsuranceRecordActivity.this.page = page;
                         isLoading = false;
                     }
                 }, new ErrorLogConsumer() {
@@ -272,9 +273,9 @@ public class InsuranceRecordActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Object... args) {
-                                    // args[0] is treated as a Throwable and its message is shown;
-                                    // requireNonNull throws if that message is null.
-                                    Snackbar.make(binding.rvInsurRecorf, Objects.requireNonNull(((Throwable) args[0]).getMessage()), Snackbar.LENGTH_SHORT).show();
+                                    if (binding == null) return;
+                                    // args[0] is treated as a Throwable and its message is shown.
+                                    Snackbar.make(binding.rvInsurRecorf, ((Throwable) args[0]).getMessage() != null ? ((Throwable) args[0]).getMessage() : String.valueOf(args[0]), Snackbar.LENGTH_SHORT).show();
                                 }
                             }).get());
                         })
@@ -326,7 +327,7 @@ public class InsuranceRecordActivity extends BaseActivity {
                     // request finishes.
                     if ((totalItemCount - visibleThreshold) <= lastVisibleItem) {
                         isLoading = true;
-                        initData(++page);
+                        initData(page + 1);
                     }
                 }
             }
