@@ -185,11 +185,11 @@ public class InsuranceRecordDetailsActivity extends BaseActivity {
                 if (completeReceiver == null) {
                     completeReceiver = new CompleteReceiver();
                 }
-                // Context.RECEIVER_NOT_EXPORTED exists from API 33, so the three-argument
+                // Context.RECEIVER_EXPORTED exists from API 33, so the three-argument
                 // registration is used only there and older releases use the two-argument form.
                 int versionNum = Build.VERSION.SDK_INT;
                 if (versionNum >= 33) {
-                    registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+                    registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
                 } else {
                     registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 }
@@ -208,7 +208,11 @@ public class InsuranceRecordDetailsActivity extends BaseActivity {
                     completeReceiver = new CompleteReceiver();
                 }
 
-                registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
+                } else {
+                    registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                }
                 ToastUtil.show("开载下载……");
                 if (detailsEntity.getPolicyFile().startsWith("http")) {
                     downLoadPDF(detailsEntity.getPolicyFile());

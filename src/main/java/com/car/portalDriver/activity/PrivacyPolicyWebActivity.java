@@ -246,7 +246,7 @@ public class PrivacyPolicyWebActivity extends RetriveBaseactivity {
             title_download.setOnClickListener(v -> {
                 completeReceiver = new CompleteReceiver();
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                    this.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),Context.RECEIVER_NOT_EXPORTED);
+                    this.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),Context.RECEIVER_EXPORTED);
                 }else {
                     this.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 }
@@ -372,7 +372,7 @@ public class PrivacyPolicyWebActivity extends RetriveBaseactivity {
             title_download.setOnClickListener(v -> {
                 completeReceiver = new CompleteReceiver();
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                    this.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),Context.RECEIVER_NOT_EXPORTED);
+                    this.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),Context.RECEIVER_EXPORTED);
                 }else {
                     this.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 }
