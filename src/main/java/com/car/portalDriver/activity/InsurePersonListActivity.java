@@ -46,8 +46,8 @@ public class InsurePersonListActivity extends BaseActivity {
     private InsuranceService insuranceService;
     private InsurePersonAdapter personAdapter;
     /**
-     * Starts as an empty list handed to the adapter. Each successful load replaces it with the
-     * server's list.
+     * Starts as an empty list handed to the adapter. Each successful load with rows replaces it
+     * with the server's list.
      */
     private List<InsuredPersonEntity> entityList =new ArrayList<>();
     /**
@@ -124,10 +124,11 @@ public class InsurePersonListActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Object... obj) {
-                entityList =(List<InsuredPersonEntity>) obj[0];
+                List<InsuredPersonEntity> list =(List<InsuredPersonEntity>) obj[0];
                 // A null or empty result leaves the adapter's current rows in place instead of
                 // clearing them.
-                if(entityList!=null&&entityList.size()>0){
+                if(list!=null&&list.size()>0){
+                    entityList = list;
                     personAdapter.setDate(entityList);
                 }
             }
@@ -185,6 +186,9 @@ public class InsurePersonListActivity extends BaseActivity {
                             @Override
                             public void onSuccess(Object... obj) {
                                 super.onSuccess(obj);
+                                if(entityList==null){
+                                    return;
+                                }
                                 // Removes the row from the local list and from the adapter at the
                                 // same index, so the list matches without a reload.
                                 entityList.remove(InsurePersonListActivity.this.position);
