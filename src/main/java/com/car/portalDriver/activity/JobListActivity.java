@@ -51,8 +51,8 @@ public class JobListActivity extends RetriveBaseactivity implements JobContract.
     private static final int PAGE_SIZE = 10;
     /**
      * Set by loadData and cleared only by onGetJobListSuccess or showError, so while a request is
-     * in flight every other load request is dropped. This includes pull-to-refresh, the mode
-     * toggle and the refund reload.
+     * in flight every other load request is dropped. This includes pull-to-refresh and the refund
+     * reload; a mode toggle is reloaded once the pending response returns.
      */
     private boolean isLoading = false;
     /**
@@ -66,6 +66,7 @@ public class JobListActivity extends RetriveBaseactivity implements JobContract.
      */
     private Integer currentUserId;
     private boolean onlyCurrentUser = false; // false: 显示所有招聘, true: 只显示当前用户的招聘
+    private boolean requestedOnlyCurrentUser = false;
 
     private JobContract.Presenter presenter;
     @Override
@@ -165,6 +166,7 @@ public class JobListActivity extends RetriveBaseactivity implements JobContract.
             hasMoreData = true;
         }
         // MVP模式：通过Presenter调用Model
+        requestedOnlyCurrentUser = onlyCurrentUser;
         presenter.loadJobList(this, currentPage, PAGE_SIZE, onlyCurrentUser);
     }
 
@@ -221,12 +223,17 @@ public class JobListActivity extends RetriveBaseactivity implements JobContract.
         // Both the spinner and the loading flag are cleared before any early return, so a later
         // refresh or scroll can issue a new request.
         swipeRefreshLayout.setRefreshing(false);
+        if (requestedOnlyCurrentUser != onlyCurrentUser) {
+            loadData(true);
+            return;
+        }
 
         if (jobs == null || jobs.isEmpty()) {
             hasMoreData = false;
-            // Only an empty first page shows the toast, and the rows already in the adapter are
-            // left in place; an empty later page just ends paging.
+            // Only an empty first page shows the toast and clears the rows already in the
+            // adapter; an empty later page just ends paging.
             if (currentPage == 1) {
+                adapter.updateData(new ArrayList<>());
                 ToastUtil.show("暂无招聘信息");
             }
             return;
@@ -250,6 +257,13 @@ public class JobListActivity extends RetriveBaseactivity implements JobContract.
 
         // 如果过滤后没有数据
         if (filteredJobs.isEmpty()) {
+            if (currentPage == 1) {
+                adapter.updateData(new ArrayList<>());
+            }
+            if (jobs.size() >= PAGE_SIZE) {
+                loadMoreData();
+                return;
+            }
             hasMoreData = false;
             if (currentPage == 1) {
                 ToastUtil.show("暂无招聘信息");
@@ -265,9 +279,9 @@ public class JobListActivity extends RetriveBaseactivity implements JobContract.
             adapter.addData(filteredJobs);
         }
 
-        // The size check uses the filtered count. A full page of 10 with 4 published items
-        // therefore counts as short and stops further paging.
-        if (filteredJobs.size() < PAGE_SIZE) {
+        // The size check uses the server count, so a full page of 10 with 4 published items
+        // still allows further paging.
+        if (jobs.size() < PAGE_SIZE) {
             hasMoreData = false;
         }
     }
@@ -332,9 +346,15 @@ public class JobListActivity extends RetriveBaseactivity implements JobContract.
     @Override
     public void showError(String msg) {
         // Clears the loading flag on failure; otherwise every later load would be blocked.
+        if (isLoading && currentPage > 1) {
+            currentPage--;
+        }
         isLoading = false;
         swipeRefreshLayout.setRefreshing(false);
         ToastUtil.show(msg);
+        if (requestedOnlyCurrentUser != onlyCurrentUser) {
+            loadData(true);
+        }
     }
 
     @Override
