@@ -187,10 +187,11 @@ public class JobPaymentActivity extends RetriveBaseactivity {
             @Override
             public void onSuccess(Object... sucParam) {
                 BaseEntity baseEntity = (BaseEntity) sucParam[0];
-                // Shows the server message and closes the screen whatever result the response
-                // carries.
+                // Shows the server message and closes the screen only when the result is 1.
                 ToastUtils.showLong(baseEntity.getMessage());
-                finish();
+                if (baseEntity.getResult() == 1) {
+                    finish();
+                }
             }
         });
     }
@@ -211,9 +212,9 @@ public class JobPaymentActivity extends RetriveBaseactivity {
 
         RecruitmentDepositDto recruitmentDepositDto = new RecruitmentDepositDto();
         recruitmentDepositDto.setJobId(jobEntity.getId());
-        // Converts the pledge to integer hundredths by truncation, for example 12.5 becomes 1250;
+        // Converts the pledge to integer hundredths by rounding, for example 12.5 becomes 1250;
         // a null pledge sends 0.
-        recruitmentDepositDto.setDepositAmount(jobEntity.getCashPledge() != null ? (int) (jobEntity.getCashPledge() * 100) : 0);
+        recruitmentDepositDto.setDepositAmount(jobEntity.getCashPledge() != null ? (int) Math.round(jobEntity.getCashPledge() * 100) : 0);
         paramMap.put("recruitmentDepositDto", recruitmentDepositDto);
 
         paramMap.put("orderType", OrderTypeEnum.ORDER_CASH_JOB_PLEDGE.getCode());
@@ -243,7 +244,7 @@ public class JobPaymentActivity extends RetriveBaseactivity {
 
         RecruitmentDepositDto recruitmentDepositDto = new RecruitmentDepositDto();
         recruitmentDepositDto.setJobId(jobEntity.getId());
-        recruitmentDepositDto.setDepositAmount(jobEntity.getCashPledge() != null ? (int) (jobEntity.getCashPledge() * 100) : 0);
+        recruitmentDepositDto.setDepositAmount(jobEntity.getCashPledge() != null ? (int) Math.round(jobEntity.getCashPledge() * 100) : 0);
         paramMap.put("recruitmentDepositDto", recruitmentDepositDto);
 
         // Safe to dereference because the null user case returned just above.
