@@ -29,6 +29,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -662,12 +663,12 @@ public class LoginActivity extends RetriveBaseactivity implements ReadProtocolDi
 
     // Registers AppUpdateCompleteReceiver for DownloadManager completion broadcasts, at most once
     // while hasCompleteReceiver is true. On Android 13+ registration needs an export flag, and
-    // RECEIVER_NOT_EXPORTED keeps other apps' broadcasts out.
+    // RECEIVER_EXPORTED lets the system download service's broadcast in.
     private void setHost() {
         completeReceiver = new WeakReference<>(new AppUpdateCompleteReceiver());
         if (!hasCompleteReceiver) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(completeReceiver.get(), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), RECEIVER_NOT_EXPORTED);
+                registerReceiver(completeReceiver.get(), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), RECEIVER_EXPORTED);
             } else {
                 registerReceiver(completeReceiver.get(), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             }
@@ -852,12 +853,12 @@ public class LoginActivity extends RetriveBaseactivity implements ReadProtocolDi
     public void downLoadApk(Context context, String url, String title, String description) {
         //创建下载任务
         WeakReference<Context> contextWeakReference = new WeakReference<>(context);
-        // Asks for confirmation, deletes any existing copy at the external-cache path, then
+        // Asks for confirmation, deletes any existing copy at the download destination, then
         // enqueues a Wi-Fi-only download into the public Download/com.car.portalDriver folder. The
         // returned id is kept in downLoadId for AppUpdateCompleteReceiver.
         new AlertDialog.Builder(this).setTitle("下载提醒").setMessage("是否下载货主版安装包？").setPositiveButton("确定", (dialogInterface, which) -> {
             //下载完先删除
-            File apkFile = new File(Utils.getApp().getExternalCacheDir() + "/Download/com.car.portalDriver/hmc_hz.apk");
+            File apkFile = new File(Environment.getExternalStoragePublicDirectory("Download/com.car.portalDriver"), "hmc_hz.apk");
             if (apkFile.exists()) {
                 apkFile.delete();
             }
@@ -1011,7 +1012,7 @@ public class LoginActivity extends RetriveBaseactivity implements ReadProtocolDi
     public class AppUpdateCompleteReceiver extends BroadcastReceiver {
         /**
          * Reacts only when the completion broadcast's id matches downLoadId; the default of -1
-         * covers a missing extra. A matching download installs the APK at the external-cache path
+         * covers a missing extra. A matching download installs the APK at the download destination
          * if that file exists, and opens the system downloads list otherwise. Afterwards the
          * receiver unregisters itself and clears its flag, so onDestroy will not unregister it a
          * second time.
@@ -1020,7 +1021,7 @@ public class LoginActivity extends RetriveBaseactivity implements ReadProtocolDi
         public void onReceive(Context context, Intent intent) {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
             if (LoginActivity.this.downLoadId == downloadId && manager != null) {
-                File apkFile = new File(Utils.getApp().getExternalCacheDir() + "/Download/com.car.portalDriver/hmc_hz.apk");
+                File apkFile = new File(Environment.getExternalStoragePublicDirectory("Download/com.car.portalDriver"), "hmc_hz.apk");
                 if (apkFile.exists()) {
                     //安装或者升级包
                     LoginActivity.this.startActivity(IntentUtils.getInstallAppIntent(apkFile));
