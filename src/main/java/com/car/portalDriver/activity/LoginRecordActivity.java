@@ -97,8 +97,8 @@ public class LoginRecordActivity extends RetriveBaseactivity {
      */
     private boolean hasRegister;
     /**
-     * Created in onPostCreate; the receiver nulls it after handling its first broadcast, so later
-     * wxAuthorizationLogin calls skip registration.
+     * Created in onPostCreate; the receiver nulls it after handling its first broadcast, and
+     * wxAuthorizationLogin creates a new one when it is null.
      */
     private WxAuthFinishReceiver wxReceiver;
 
@@ -146,8 +146,8 @@ public class LoginRecordActivity extends RetriveBaseactivity {
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // Must exist before wxAuthorizationLogin runs, since that method registers only a non-null
-        // receiver.
+        // Created here for the first wxAuthorizationLogin; that method creates a new one if the
+        // receiver has been released.
         wxReceiver=new WxAuthFinishReceiver();
 
         // Navigation happens only inside onSuccess. The Boolean result is not inspected, so any
@@ -363,6 +363,9 @@ public class LoginRecordActivity extends RetriveBaseactivity {
         // app.
         IntentFilter filter=new IntentFilter();
         filter.addAction("com.car.portalDriver.wxAuthFinish");
+        if(wxReceiver==null){
+            wxReceiver=new WxAuthFinishReceiver();
+        }
         if(!hasRegister&&wxReceiver!=null){
             ContextCompat.registerReceiver(this, wxReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             hasRegister=true;
