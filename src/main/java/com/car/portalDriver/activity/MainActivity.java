@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
 			@Override
 			public void onError(Throwable ex, boolean isOnCallback) {
-				ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+				ToastUtil.show(ex.getMessage() != null ? ex.getMessage() : String.valueOf(ex));
 			}
 		});
 	}
@@ -1156,6 +1156,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		// opens any pending push target and starts the profile check.
 		if (CarApplication.isSDKInit) {
 			initAfter(null);
+			// 处理推送跳转并检查资料是否完善
+			openSkipToActivity();
+			showGuide();
 		} else {
 			compositeDisposable.add(
                     Observable.<Integer>create(result -> CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
@@ -1699,14 +1702,20 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		// Handles only text containing the share marker, and clears the clipboard first so the
 		// same code is not handled twice. The goods id is the Base64 text between the first "-"
 		// and the first opening quote, e.g. "-MTIz“" gives 123. The "-" must come before that
-		// quote, otherwise substring throws.
+		// quote, otherwise the code is ignored.
 		String content = ClipboardUtil.paste();
 		if (!StringUtil.isNullOrEmpty(content) && content.contains("我的物流，我做主。")) {
 			ClipboardUtil.clear();
 			// 口令中 "-" 与 "“" 之间为 Base64 编码的货源ID
-			String encoded = content.substring(content.indexOf("-") + 1, content.indexOf("“"));
-			String goodsId = new String(Base64.decode(encoded, Base64.DEFAULT));
-			GoodsService.getGoodsService().getGoodsDetail(Integer.parseInt(goodsId),
+			int goodsId;
+			try {
+				String encoded = content.substring(content.indexOf("-") + 1, content.indexOf("“"));
+				goodsId = Integer.parseInt(new String(Base64.decode(encoded, Base64.DEFAULT)));
+			} catch (IndexOutOfBoundsException | IllegalArgumentException e) {
+				Log.w(TAG, "口令解析失败: " + e.getMessage());
+				return;
+			}
+			GoodsService.getGoodsService().getGoodsDetail(goodsId,
 					new WeakReference<HttpCallBack>(new HttpCallBack() {
 						@Override
 						public void onSuccess(Object... args) {
@@ -1809,8 +1818,14 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		// 如果用户处于悬浮窗显示状态，先取消它
 		CarApplication.forceCleanupFloatWindow();
 
-		// While a partner bind check runs, the login and refresh handling is skipped.
-		if (!isPartnerPull.get()) {
+		// 恢复在 onPause 中释放的网络监听
+		if (isInit.get() && RomUtils2.isMiui() && !networkStatusReceiverRegistered) {
+			registerNetworkStatusReceiver();
+		}
+
+		// While a partner bind check runs or start-up has not run yet, the login and refresh
+		// handling is skipped.
+		if (!isPartnerPull.get() && isInit.get()) {
 			User user = UserService.getUserService().getSavedUser();
 			// Logged out: a launch with all four partner extras, goodsId included, starts the bind
 			// check, and any other launch opens LoginActivity. The activity finishes in both
@@ -2002,6 +2017,24 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		}
 	}
 
+	private static void registerNetworkStatusReceiver() {
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+		NetworkStatusReceiver reciever = new NetworkStatusReceiver();
+		try {
+			if (Build.VERSION.SDK_INT >= 33) {
+				CarApplication.getInstance().getApplicationContext()
+						.registerReceiver(reciever, filter, Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				CarApplication.getInstance().getApplicationContext().registerReceiver(reciever, filter);
+			}
+			networkStatusReceiver = reciever;
+			networkStatusReceiverRegistered = true;
+		} catch (Exception e) {
+			Log.e(TAG, "注册网络监听失败: " + e.getMessage());
+		}
+	}
+
 	@Override
 	public void onDestroy() {
 		// 清理浮动窗口
@@ -2127,7 +2160,8 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		// 700,000 and shows it.
 		long lastRecordTime = MMKV.defaultMMKV().getLong("AD_TIME", 0);
 		long currentTime = SystemClock.elapsedRealtime();
-		boolean isRunningLongTime = (currentTime - lastRecordTime) > (CarApplication.isDebug() ? 30000 : 600000);
+		boolean isRunningLongTime = currentTime < lastRecordTime
+				|| (currentTime - lastRecordTime) > (CarApplication.isDebug() ? 30000 : 600000);
 		if (isRunningLongTime) {
 			MMKV.defaultMMKV().putLong("AD_TIME", currentTime);
 			Intent intent = new Intent(this, SplashActivity.class);
@@ -2155,11 +2189,13 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		if (!TextUtils.isEmpty(phoneBrand) && phoneBrand.equalsIgnoreCase("OPPO")) {
 			try {
 				Class<?> daemonsClass = Class.forName("java.lang.Daemons$FinalizerWatchdogDaemon");
-				daemonsClass.getSuperclass().getDeclaredMethod("stop").setAccessible(true);
+				Method stopMethod = daemonsClass.getSuperclass().getDeclaredMethod("stop");
+				stopMethod.setAccessible(true);
 				Field field = daemonsClass.getDeclaredField("INSTANCE");
+				field.setAccessible(true);
 				Object obj = field.get(null);
 				if (obj != null) {
-					field.setAccessible(true);
+					stopMethod.invoke(obj);
 				}
 			} catch (Throwable e) {
 				DebugLog.e("MainActivity.fixOppoAssetManager error", e.getMessage());
@@ -2245,9 +2281,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		}
 	}
 
-	// Binds the referrer chosen in getReferrer. doInBackground starts the bind post and returns
-	// the phone. While the activity is alive, onPostExecute writes that phone into the saved user
-	// and persists it, and the post callback itself only toasts the server message.
+	// Binds the referrer chosen in getReferrer. doInBackground starts the bind post. When the
+	// server accepts it, the post callback toasts the message and, while the activity is alive,
+	// onPostExecute writes the phone into the saved user and persists it.
 	public static class MyAsyncTask extends AsyncTask<String, Void, String> {
 		// 使用弱引用来存储Activity，避免内存泄漏
 		private final WeakReference<MainActivity> activityReference;
@@ -2268,22 +2304,23 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 				public void onSuccess(BaseEntity<String> result) {
 					if (result.getResult() == 1) {
 						ToastUtil.show(result.getMessage() + "");
+						MyAsyncTask.this.onPostExecute(strings[0]);
 					}
 				}
 
 				@Override
 				public void onError(Throwable ex, boolean isOnCallback) {
-					ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+					ToastUtil.show(ex.getMessage() != null ? ex.getMessage() : String.valueOf(ex));
 				}
 			});
-			return strings[0];
+			return null;
 		}
 
 		@Override
 		public void onPostExecute(String result) {
 			// 更新UI
 			Activity activity = activityReference.get();
-			if (activity == null || activity.isFinishing()) {
+			if (activity == null || activity.isFinishing() || result == null) {
 				return;
 			}
 			User user = UserService.getUserService().getSavedUser();
