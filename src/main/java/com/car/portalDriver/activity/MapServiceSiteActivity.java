@@ -275,9 +275,11 @@ public class MapServiceSiteActivity extends BaseActivity {
     private void addOverlay() {
         if (isListShow) return;
         if (mBaiduMap == null) return;
-        // The whole map is wiped only when the page counter reads 1 at the moment of the call;
-        // with any other value the new markers are added on top of the existing ones.
-        if (currentPage.get() == 1) {
+        // The whole map is wiped only when the page counter shows the first page at the moment of
+        // the call: 1 for type "50", which never advances it, and 2 for other types, whose first
+        // response advances it before drawing; with any other value the new markers are added on
+        // top of the existing ones.
+        if (currentPage.get() == ("50".equals(siteType) ? 1 : 2)) {
             mBaiduMap.clear();
         }
 
@@ -296,7 +298,7 @@ public class MapServiceSiteActivity extends BaseActivity {
                     // children of the matching site type. For example, serviceItem "1,3" with
                     // children 1→"加油" and 3→"洗车" appends "加油 洗车 ", and the description becomes the
                     // old text plus a space plus that string.
-                    if (!StringUtil.isNullOrEmpty(it.getServiceItem())) {
+                    if (!StringUtil.isNullOrEmpty(it.getServiceItem()) && this.siteTypeList != null) {
                         for (CodeNameVo siteType : this.siteTypeList) {
                             if (Objects.equals(siteType.getCode(), it.getSiteType())) {
                                 if (siteType.getChildren() == null) continue;
@@ -475,6 +477,7 @@ public class MapServiceSiteActivity extends BaseActivity {
             return;
         }
         // Other types reuse the bounding-box query, which pages through currentPage.
+        isLoading = false;
         findSiteData(siteType);
 
     }
@@ -551,7 +554,7 @@ public class MapServiceSiteActivity extends BaseActivity {
                     }
                     binding.list.setAdapter(lngSiteListAdapter);
                     lngSiteListAdapter.setData(null);
-                    currentPageList.set(0);
+                    currentPageList.set(1);
 
                 } else {
                     if (siteListAdapter == null) {
@@ -561,7 +564,7 @@ public class MapServiceSiteActivity extends BaseActivity {
                     }
                     binding.list.setAdapter(siteListAdapter);
                     siteListAdapter.setData(null);
-                    currentPageList.set(0);
+                    currentPageList.set(1);
                 }
             }
         }
@@ -662,6 +665,7 @@ public class MapServiceSiteActivity extends BaseActivity {
 
                     }
                 }
+                hasLoading = false;
                 if (loadingDialog != null) {
                     loadingDialog.reset();
                 }
@@ -826,7 +830,7 @@ public class MapServiceSiteActivity extends BaseActivity {
             binding.txtReportSite.setVisibility(isListShow ? View.VISIBLE : View.GONE);
             isListShow = !isListShow;
             if (siteType.equals("50")) {
-                currentPageList.set(0);
+                currentPageList.set(1);
                 if (lngSiteListAdapter == null) {
                     lngSiteListAdapter = new HeLiSiteListAdapter(this);
                     lngSiteListAdapter.setData(null);
@@ -835,7 +839,7 @@ public class MapServiceSiteActivity extends BaseActivity {
                 }
                 lngSiteListAdapter.setData(null);
                 binding.list.setAdapter(lngSiteListAdapter);
-                currentPageList.set(0);
+                currentPageList.set(1);
             } else {
                 if (siteListAdapter == null) {
                     siteListAdapter = new ServiceSiteListAdapter(this);
@@ -845,7 +849,7 @@ public class MapServiceSiteActivity extends BaseActivity {
                 }
                 siteListAdapter.setData(null);
                 binding.list.setAdapter(siteListAdapter);
-                currentPage.set(0);
+                currentPage.set(1);
             }
 
             // On the way back to the map it recenters on the last known fix, or falls back to the
