@@ -3,7 +3,7 @@
  * LoginActivity. Otherwise the notification payload, JSON embedded in the intent's own URI, is
  * parsed into a MessageEntity, and a read report is posted for pushNotificationId. The message is
  * then stored in MMKV under "tempMessage" and MainActivity is opened, whatever the message type.
- * The activity finishes once parsing succeeds.
+ * The activity finishes whether or not parsing succeeds.
  */
 package com.car.portalDriver.activity;
 
@@ -49,7 +49,7 @@ public class MassageClickActivity extends RetriveBaseactivity2 {
         // it does not affect the activities started below.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // URI_INTENT_SCHEME renders the intent as "intent:<data>#Intent;...;end", so the data's
-        // query part lies between the first '?' and the first '#'.
+        // query part lies between the first '?' and the last "#Intent;".
         String url = intent.toUri(Intent.URI_INTENT_SCHEME);
         if (SharedPreferenceUtil.getIntence().getUser(this) == null) {
             Intent mintent = new Intent(this, LoginActivity.class);
@@ -66,7 +66,7 @@ public class MassageClickActivity extends RetriveBaseactivity2 {
         int index = url.indexOf("?");
         // A URI with no '?' carries no payload, so the activity finishes without routing.
         if (index != -1) {
-            int index_ = url.indexOf("#");
+            int index_ = url.lastIndexOf("#Intent;");
             // For example, with a url of intent:x?{"title":"a",...}#Intent;end, intp is the JSON
             // object text between the two marks.
             String intp = url.substring(index + 1, index_);
@@ -74,8 +74,8 @@ public class MassageClickActivity extends RetriveBaseactivity2 {
             try {
                 json = new JSONObject(intp);
                 // title, content, ALERT_TYPE and extra are required. If any is missing, getString
-                // throws JSONException, which is only printed, and neither routing nor finish()
-                // runs.
+                // throws JSONException, which is printed, and the activity finishes without
+                // routing.
                 tempMessage.setTitle(json.getString("title"));
                 tempMessage.setContent(json.getString("content"));
                 tempMessage.setMsgtype(json.getString("ALERT_TYPE"));
@@ -141,6 +141,7 @@ public class MassageClickActivity extends RetriveBaseactivity2 {
                     finish();
             } catch (JSONException e) {
                 e.printStackTrace();
+                finish();
             }
         } else {
             finish();

@@ -18,4 +18,12 @@ public class MassageClickActivityTest {
         phone.steps("wait:1500;push:{\"title\":\"新货源\",\"content\":\"北京→上海\",\"ALERT_TYPE\":\"GOODS\",\"extra\":\"1001\",\"goodsId\":1001,\"pushNotificationId\":1};notification:新货源");
         assertTrue(phone.screen(), phone.shows("NO.00001001"));
     }
+
+    /** MSG-07: a '#' in the push's text does not cut its payload; the tap still opens the goods. */
+    @Test
+    public void tappedPushWithHashInItsTextOpensTheGoods() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("wait:1500;push:{\"title\":\"新货源\",\"content\":\"北京→上海 3#库\",\"ALERT_TYPE\":\"GOODS\",\"extra\":\"1001\",\"goodsId\":1001,\"pushNotificationId\":1};notification:新货源");
+        assertTrue(phone.screen(), phone.shows("NO.00001001"));
+    }
 }
