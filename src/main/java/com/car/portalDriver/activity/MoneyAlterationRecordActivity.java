@@ -51,6 +51,8 @@ public class MoneyAlterationRecordActivity extends RetriveBaseactivity {
 
     private MoneyRecordAdapter recordAdapter;
 
+    private int loadGeneration;
+
     /**
      * 获取帐户变更记录
      */
@@ -58,12 +60,19 @@ public class MoneyAlterationRecordActivity extends RetriveBaseactivity {
         Map<String, Object> params = new ArrayMap<>();
         params.put("currPage",currPage);
         params.put("size",10);
+        if(currPage==1){
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         // The callback reads the currPage parameter, not the field, so a reply is handled as the
-        // page it was requested for. For example, a page 3 reply that arrives after a refresh has
-        // set the field to 1 is still appended.
+        // page it was requested for. A reply to a request made before the latest page 1 request
+        // is ignored, so a page 3 reply that arrives after a refresh is not appended.
         MoneyService.getMoneyService().getUsersMoneyRRList(params,new WeakReference<HttpCallBack>(new HttpCallBack(){
             @Override
             public void onSuccess(Object... params) {
+                if(swipRecord == null || generation != loadGeneration){
+                    return;
+                }
                 // Page 1 calls o on the layout and any other page calls l.
                 if(currPage==1){
                     swipRecord.o();
@@ -80,7 +89,9 @@ public class MoneyAlterationRecordActivity extends RetriveBaseactivity {
                     }
                     // w receives true only when the page holds at least one record.
                     swipRecord.w(recordEntities != null && recordEntities.size() > 0);
-                    recordEntityList.addAll(recordEntities);
+                    if(recordEntities != null){
+                        recordEntityList.addAll(recordEntities);
+                    }
                     recordAdapter.setData(recordEntityList);
                     recordAdapter.notifyDataSetChanged();
                 }
