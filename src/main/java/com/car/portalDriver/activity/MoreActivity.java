@@ -219,6 +219,7 @@ public class MoreActivity extends RetriveBaseactivity {
         // package name.
         Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
         intent.setData(Uri.parse("package:" + ApplicationLocator.getApplicationByReflect().getPackageName()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         PackageManager packageManager = ApplicationLocator.getApplicationByReflect().getPackageManager();
         // A null from resolveActivity means nothing handles the request, so it only logs instead
