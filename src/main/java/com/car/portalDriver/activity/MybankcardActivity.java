@@ -415,7 +415,7 @@ public class MybankcardActivity extends RetriveBaseactivity implements Mybankcar
                 ToastUtil.show("人脸认证失败!");
             }
         }
-        else if (resultCode == 1) {
+        else if (requestCode == SETTPASSWORD && resultCode == 1) {
             final String pwd = data.getStringExtra("pwd");
             Map<String, Object> map = new HashMap<>();
             String md5 = MD5.md5(pwd);
