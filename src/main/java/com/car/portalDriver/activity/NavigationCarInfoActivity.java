@@ -176,6 +176,7 @@ public class NavigationCarInfoActivity extends RetriveBaseactivity implements Ca
             editDto.setLength(Float.parseFloat(binding.editContenCarLong.getText().toString()));
             editDto.setWidth(Float.parseFloat(binding.editContenCarWidth.getText().toString()));
             editDto.setHeight(Float.parseFloat(binding.editContenCarHeight.getText().toString()));
+            editDto.setIsTrailer(binding.switchTrailer.isChecked() ? 1 : 0);
             if (!StringUtil.isNullOrEmpty(binding.editContenAxesWeight.getText().toString())) {
                 editDto.setAxleWeight(Float.parseFloat(binding.editContenAxesWeight.getText().toString()));
             }
@@ -482,6 +483,11 @@ public class NavigationCarInfoActivity extends RetriveBaseactivity implements Ca
             ToastUtil.show("地图功能暂时不可用");
             return;
         }
+        if (driver == null) {
+            Log.e("NavigationCarInfoActivity", "Driver is null, cannot initialize driverHP");
+            ToastUtil.show("导航信息不完整");
+            return;
+        }
         double distance;
         List<GoodsDetailListEntity.DataEntity.RoutesEntity.StartEndEntity> starts = routesEntity.getStart();
         List<GoodsDetailListEntity.DataEntity.RoutesEntity.StartEndEntity> ends = routesEntity.getEnd();
@@ -661,7 +667,7 @@ public class NavigationCarInfoActivity extends RetriveBaseactivity implements Ca
             }
 
             //最大值的验证
-            if (!source.toString().isEmpty()) {
+            if (!source.toString().isEmpty() && !(sourceText + source).equals(".")) {
                 // The check parses the current text with the new input appended. With a maximum of
                 // 25, "2" followed by "6" gives 26, and the insertion is cancelled with a toast.
                 double textDouble = Double.parseDouble(sourceText + source);
@@ -684,9 +690,8 @@ public class NavigationCarInfoActivity extends RetriveBaseactivity implements Ca
                     return dest.subSequence(dstart, dend);
                 }
             }
-            // For a plain insertion the replaced range is empty, so this returns just the typed
-            // source.
-            return dest.subSequence(dstart, dend) + source.toString();
+            // Accepted input is kept as typed, replacing any selected range of dest.
+            return null;
         }
     }
 }

@@ -123,4 +123,12 @@ public class NavigationCarInfoActivityTest {
         waitFor(() -> saved[0] != null);
         assertEquals(2, saved[0].getTruckType());
     }
+
+    /** A weight typed from its decimal point on (".5") takes the point first. */
+    @Test
+    public void weightTypedFromItsDecimalPoint() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(NavigationCarInfoActivity.class);
+        phone.steps("type:edit_conten_limited=.");
+        assertEquals(".", ((EditText) phone.current().findViewById(R.id.edit_conten_limited)).getText().toString());
+    }
 }
