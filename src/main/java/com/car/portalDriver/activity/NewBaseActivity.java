@@ -80,7 +80,7 @@ public class NewBaseActivity extends RetriveBaseactivity {
             break;
 
             default: {
-                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                break;
             }
         }
     }
