@@ -190,12 +190,11 @@ public class OldAccountFindActivity extends AppCompatActivity {
         toolbar.setTitle("帐号找回");
 
         //展示身份证信息
-        idCardBase64 = getIntent().getStringExtra("idCardImage");
+        String idCardImage = getIntent().getStringExtra("idCardImage");
         try{
             // The extra is converted by encodeBase64File; if that or the image load throws, the
-            // exception is ignored, idCardBase64 may still hold the raw extra value, and the card
-            // image stays empty.
-            idCardBase64 = ImageBase64Helper.encodeBase64File(idCardBase64);
+            // exception is ignored and the card image stays empty.
+            idCardBase64 = ImageBase64Helper.encodeBase64File(idCardImage);
             Glide.with(this).load(ImageBase64Helper.base642BitmapDefault(idCardBase64)).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(img_idCard);
         }catch(Exception e){
