@@ -328,10 +328,10 @@ public class OperationQualificationActivity extends RetriveBaseactivity {
         findViewById(R.id.rl_operation_vice).setOnClickListener(v -> {
             if (ClickUtil.isFastClick()) return;
 
-            // Back tile: capture starts when either permission is granted. Otherwise it follows
+            // Back tile: capture starts only when both permissions are granted. Otherwise it follows
             // the same two-day limited explanation and request as the front tile, sharing its MMKV
             // key.
-            if(XXPermissions.isGranted(this, Manifest.permission.CAMERA) || XXPermissions.isGranted(this,Manifest.permission.READ_MEDIA_IMAGES)) {
+            if(XXPermissions.isGranted(this, Manifest.permission.CAMERA) && XXPermissions.isGranted(this,Manifest.permission.READ_MEDIA_IMAGES)) {
                 doSomething();
             } else {
                 long storage_number_dpf = MMKV.defaultMMKV().getLong("STORAGE_NUMBER_DPF",0);
@@ -384,7 +384,7 @@ public class OperationQualificationActivity extends RetriveBaseactivity {
             startDate.set(calendar.get(Calendar.YEAR) - 3, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
             Calendar endDate = Calendar.getInstance();
-            endDate.set(calendar.get(Calendar.YEAR), 12, 31);
+            endDate.set(calendar.get(Calendar.YEAR), Calendar.DECEMBER, 31);
 
             // The picked date is formatted by getTime and written into the date field, which
             // submit later sends as "time".

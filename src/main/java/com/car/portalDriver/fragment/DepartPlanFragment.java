@@ -225,7 +225,7 @@ public class DepartPlanFragment extends MainBaseFragment implements ProvincesPic
                     Calendar minCalender = Calendar.getInstance();
                     minCalender.set(sCalendar.get(Calendar.YEAR),sCalendar.get(Calendar.MONTH),sCalendar.get(Calendar.DAY_OF_MONTH));
                     Calendar maxCalender = Calendar.getInstance();
-                    maxCalender.set(sCalendar.get(Calendar.YEAR)+10,12,31);
+                    maxCalender.set(sCalendar.get(Calendar.YEAR)+10,Calendar.DECEMBER,31);
                     // The picked date goes through getTime, so the field always holds yyyy-MM-dd,
                     // the same string that is later sent as arriveTime.
                     DatePickerDialogBuilder mBuilder = new DatePickerDialogBuilder(getActivity(), (date, view) -> arriveTimeEdit.setText(getTime(date)));
