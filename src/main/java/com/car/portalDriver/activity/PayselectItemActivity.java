@@ -212,6 +212,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
 
                         @Override
                         public void onSuccess(Object... result) {
+                            if (binding == null) return;
                             OrderValid orderValid = (OrderValid) result[0];
                             if (orderValid.getFeeItems() != null) {
                                 for (FeeItemEntity item : orderValid.getFeeItems()) {
@@ -236,6 +237,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
 
                         @Override
                         public void onFail(int result, String msg, boolean isApiFail) {
+                            if (binding == null) return;
                             if(result == -12){
                                 com.car.portalDriver.util.ToastUtil.show(msg);
                                 PayselectItemActivity.this.finish();
@@ -284,6 +286,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
                     goEmptyWarning("explain");
 
                 });
+                isChecked = !isChecked;
                 return;
             }
 
@@ -300,7 +303,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
                 return;
             }
             strTotal = null;
-            if (StringUtil.isNullOrEmpty(binding.textOrderMoney.getText().toString()) && "0".equals(binding.textOrderMoney.getText().toString())) {
+            if (StringUtil.isNullOrEmpty(binding.textOrderMoney.getText().toString()) || "0".equals(binding.textOrderMoney.getText().toString())) {
                 Snackbar.make(view, "\u8BA2\u5355\u4EF7\u683C\u4E0D\u80FD\u4E3A0", Snackbar.LENGTH_LONG).show();
                 return;
             }
@@ -367,6 +370,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
                             DriverService.getDriverService().orderValid(UserService.getUserService().getSavedUser().getUid(), v, new WeakReference<HttpCallBack>(new HttpCallBack() {
                                 @Override
                                 public void onFail(int result, String msg, boolean isApiFail) {
+                                    if (binding == null) return;
 
                                     if (result == -12) {
                                         com.car.portalDriver.util.ToastUtil.show(msg);
@@ -434,6 +438,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
             DriverService.getDriverService().orderValid(UserService.getUserService().getSavedUser().getUid(), v, new WeakReference<HttpCallBack>(new HttpCallBack() {
                 @Override
                 public void onFail(int result, String msg, boolean isApiFail) {
+                    if (binding == null) return;
                     if (result == -12) {
                         com.car.portalDriver.util.ToastUtil.show(msg);
                         PayselectItemActivity.this.finish();
@@ -570,8 +575,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Objects.requireNonNull(ex.getMessage());
-                ToastUtil.show(ex.getMessage());
+                ToastUtil.show(Objects.toString(ex.getMessage(), ex.toString()));
                 if (loadingDialog != null)
                     loadingDialog.reset();
             }
@@ -661,6 +665,12 @@ public class PayselectItemActivity extends RetriveBaseactivity {
 
             DriverService.getDriverService().orderValid(UserService.getUserService().getSavedUser().getUid(), v, new WeakReference<HttpCallBack>(new HttpCallBack() {
                 @Override
+                public void onFail(int result, String msg, boolean isApiFail) {
+
+                    callBack.onFail(result, msg, isApiFail);
+                }
+
+                @Override
                 public void onSuccess(Object... result) {
 
                     callBack.onSuccess(result);
@@ -748,8 +758,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Objects.requireNonNull(ex.getMessage());
-                ToastUtil.show(ex.getMessage());
+                ToastUtil.show(Objects.toString(ex.getMessage(), ex.toString()));
             }
         });
 
@@ -1085,6 +1094,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
                     back.onSuccess(resultx);
                 } else {
                     ToastUtil.show(baseEntity.getMessage());
+                    if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.reset();
                 }
 
 
