@@ -431,13 +431,14 @@ public class PostAddressAddActivity extends RetriveBaseactivity implements Provi
 
         // Only the first City is used: its parentCode becomes cityCode and its own code becomes
         // countyCode. The full "province city area" text is shown and saved under "depart". The
-        // town text is cleared so that a town is chosen for the new county.
+        // town text and selection are cleared so that a town is chosen for the new county.
         City city = index.get(0);
         binding.txtAddressCity.setText(ObtainContent(city, true));
         SharedPreferenceUtil.SaveCity("depart", ObtainContent(index.get(0), true));
         cityCode = city.getParentCode();
         countyCode = city.getCode();
         binding.txtAddressTown.setText("");
+        cityTown = null;
     }
 
     @Override
