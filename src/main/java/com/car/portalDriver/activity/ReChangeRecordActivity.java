@@ -102,7 +102,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity2 {
         // checked. The whole range is then redrawn so the unchecked row updates too.
         recordAdapter.setOnItemClickListener((position) -> {
             RechangeRecordData listItem = recordAdapter.getItem(position);
-            if (prePosition != -1 && prePosition != position) {
+            if (prePosition != -1 && prePosition != position && prePosition < recordAdapter.getItemCount()) {
                 RechangeRecordData preItem = recordAdapter.getItem(prePosition);
                 preItem.setCheck(false);
                 listItem.setCheck(true);
@@ -237,6 +237,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity2 {
         XUtil.Post(util.getUrl(R.string.queryRechargeAccountList), map, new WeakReference<>(new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
+                if (binding == null) return;
                 Type type = new TypeToken<BaseEntity<List<RechangeRecordData>>>() {}.getType();
                 BaseEntity<List<RechangeRecordData>> baseEntity = GsonUtils.getInstance().fromJson(result, type);
                 if (baseEntity.getResult() == 1) {
@@ -248,7 +249,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity2 {
                     // Passes whether this page brought any rows; an empty or null page yields
                     // false.
                     binding.swipeOrder.w(baseEntity.getData() != null && !baseEntity.getData().isEmpty());
-                    List<RechangeRecordData> newList = baseEntity.getData();
+                    List<RechangeRecordData> newList = baseEntity.getData() != null ? baseEntity.getData() : new ArrayList<>();
                     // 将最新列表中的是否展示退款按钮置为false
                     for (RechangeRecordData it : newList) {
                         android.util.Log.d("ReChangeRecord", "加载数据 memberChangeId=" + it.getMemberChangeId() +
@@ -286,9 +287,11 @@ public class ReChangeRecordActivity extends RetriveBaseactivity2 {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (binding == null) return;
                 if (currPage == 1) {
                     binding.swipeOrder.o();
                 } else {
+                    currPage--;
                     binding.swipeOrder.l();
                 }
             }
