@@ -320,7 +320,7 @@ public class RechargeActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+                ToastUtil.show(Objects.toString(ex.getMessage(), "下单失败，请稍后再试"));
             }
         });
     }
@@ -343,9 +343,10 @@ public class RechargeActivity extends RetriveBaseactivity {
                 // same name.
                 BaseEntity<ReAliPayInfo> baseEntity = GsonUtils.fromJson(result, new TypeToken<BaseEntity<ReAliPayInfo>>() {
                 }.getType());
-                // A null entity or any result other than 1 returns without calling cb, so aliPay
-                // simply does not start.
+                // A null entity or any result other than 1 shows a toast and returns without
+                // calling cb, so aliPay does not start.
                 if (baseEntity == null || baseEntity.getResult() != 1) {
+                    ToastUtils.showLong("下单失败，请稍后再试");
                     return;
                 }
                 // The parsed data goes in as the single vararg, which aliPay reads as object[0].
