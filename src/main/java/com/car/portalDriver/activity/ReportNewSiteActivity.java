@@ -145,6 +145,10 @@ public class ReportNewSiteActivity extends RetriveBaseactivity implements Provin
     private Map<String, Object> params;
     private final int siteCode = 0;
     /**
+     * JSON entry currently held in attachId for each photo slot 0, 1 and 2.
+     */
+    private final String[] slotAttachJson = new String[3];
+    /**
      * Holds every click subscription so onDestroy can dispose them together.
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -187,6 +191,9 @@ public class ReportNewSiteActivity extends RetriveBaseactivity implements Provin
                         binding.llSiteTag.addView(checkBox);
                     });
                 } else {
+                    if (checkBoxesFlagList != null) {
+                        checkBoxesFlagList.clear();
+                    }
                     binding.llSiteTag.removeAllViews();
                 }
             }
@@ -402,7 +409,7 @@ public class ReportNewSiteActivity extends RetriveBaseactivity implements Provin
         params.put("contactPhone", binding.editTel.getText().toString());
         params.put("siteName",binding.editSiteName.getText().toString());
         params.put("description", binding.editExtra.getText().toString());
-        params.put("addressDetail", binding.editSiteArea.getText().toString());
+        params.put("addressDetail", binding.editAddressDetail.getText().toString());
         params.put("siteType", filteredIds);
         // Splits the joined codes back into an array, so "a,b" is sent as ["a", "b"].
         String[] checkIds = filteredCheckedIds.toString().split(",");
@@ -545,11 +552,14 @@ public class ReportNewSiteActivity extends RetriveBaseactivity implements Provin
                             imageFile = NotificationUtil.compressImage(imageFile.getPath(), "cache_" + imageFile.getName());
                             baseStr = ImageBase64Helper.imgToBase64String(imageFile.getPath());
                         } catch (IOException e) {
-                            // After a failed compression the upload still goes ahead, with an
-                            // empty base64 value.
+                            // After a failed compression no upload is made and the loading
+                            // dialog is closed.
                             ToastUtil.show("图片缓存失败，请重试");
                             baseStr = "";
                             DebugLog.logError("IMAGESIZE", imageFile.getName() + "压缩失败：" + e.getMessage());
+                            loadingDialog.reset();
+                            loadingDialog = null;
+                            return;
                         }
                     } else {
                         baseStr = ImageBase64Helper.imgToBase64String(imageFile.getPath());
@@ -564,7 +574,9 @@ public class ReportNewSiteActivity extends RetriveBaseactivity implements Provin
                     //上传图片
                     DriverService.getDriverService().uploadAttachFile(params, callBack.get());
                 } else {
-                    params.clear();
+                    if (params != null) {
+                        params.clear();
+                    }
                 }
             }
         }
@@ -575,7 +587,7 @@ public class ReportNewSiteActivity extends RetriveBaseactivity implements Provin
      * show the message. Success parses a FileUploadVo, adds its JSON to attachId, writes the list
      * string to MMKV, shows the picture in the current slot and reveals the next slot.
      */
-    private final SoftReference<HttpCallBack> callBack = new SoftReference<>(new HttpCallBack(this) {
+    private final HttpCallBack uploadCallBack = new HttpCallBack(this) {
         @Override
         public void onError(Object... obj) {
             super.onError(obj);
@@ -609,9 +621,13 @@ public class ReportNewSiteActivity extends RetriveBaseactivity implements Provin
             if (baseEntity != null) {
                 if (baseEntity.getResult() == 1) {
                     FileUploadVo fileUploadVo = baseEntity.getData();
-                    // Every success appends, so taking a new photo for a slot already filled adds
-                    // another entry instead of replacing the old one.
-                    getAttachId().add(GsonUtils.toJson(fileUploadVo));
+                    // Taking a new photo for a slot already filled replaces that slot's entry.
+                    String slotJson = GsonUtils.toJson(fileUploadVo);
+                    if (slotAttachJson[mImgId] != null) {
+                        getAttachId().remove(slotAttachJson[mImgId]);
+                    }
+                    slotAttachJson[mImgId] = slotJson;
+                    getAttachId().add(slotJson);
                     MMKV.defaultMMKV().putString("back_receipt_filePath", getAttachId().toString());
                     ToastUtil.show("附件上传成功");
                     // Slot 0 fills complaintImg0 and reveals complaintImg1, slot 1 fills
@@ -653,7 +669,8 @@ public class ReportNewSiteActivity extends RetriveBaseactivity implements Provin
             // Runs after every parsed response, whatever the result code.
             params.clear();
         }
-    });
+    };
+    private final SoftReference<HttpCallBack> callBack = new SoftReference<>(uploadCallBack);
 
     /**
      * Binds the three photo slots, the phone text and the area row, each throttled to one click
@@ -781,6 +798,7 @@ public class ReportNewSiteActivity extends RetriveBaseactivity implements Provin
             mHandler = null;
         }
         if (loadingDialog != null) {
+            loadingDialog.reset();
             loadingDialog = null;
         }
 
