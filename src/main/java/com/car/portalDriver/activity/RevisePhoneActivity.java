@@ -87,6 +87,9 @@ public class RevisePhoneActivity extends RetriveBaseactivity {
 
     private void startCountDown() {
         binding.btnCheckcode.setEnabled(false);
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
         codeTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
