@@ -110,8 +110,8 @@ public class SendGoodsActivity extends RetriveBaseactivity implements ProvincesP
     private List<String> imageIds, keys;
 
     /**
-     * Set to true once the binding-status request has answered, whether it succeeded or failed;
-     * getData returns immediately while it is true.
+     * Set to true while the binding-status request is waiting for its answer, whether it then
+     * succeeds or fails; getData returns immediately while it is true.
      */
     private boolean isGoing = false;
 
@@ -120,6 +120,7 @@ public class SendGoodsActivity extends RetriveBaseactivity implements ProvincesP
         if (isGoing) {
             return;
         }
+        isGoing = true;
 
         // Requests the driver's binding state with a null first argument and passes a successful
         // result to initBinding.
@@ -142,12 +143,12 @@ public class SendGoodsActivity extends RetriveBaseactivity implements ProvincesP
                     ToastUtil.show(b1.getMessage());
                 }
 
-                isGoing = true;
+                isGoing = false;
             }
 
             @Override
             public void onError(Object... args) {
-                isGoing = true;
+                isGoing = false;
                 ToastUtil.show("发货申请绑定货主请求发生内部错误");
             }
 
@@ -433,7 +434,11 @@ public class SendGoodsActivity extends RetriveBaseactivity implements ProvincesP
                     // the UI thread, then the data string is emitted and the stream completes;
                     // other results become an error that carries the server message.
                     if (result.getResult() == 1) {
-                        runOnUiThread(new RunnableTask(() -> addImage(BitmapUtil.getBitmap(tempFile, SizeUtils.dp2px(65), SizeUtils.dp2px(65)))));
+                        runOnUiThread(new RunnableTask(() -> {
+                            if (binding != null) {
+                                addImage(BitmapUtil.getBitmap(tempFile, SizeUtils.dp2px(65), SizeUtils.dp2px(65)));
+                            }
+                        }));
                         subscriber.onNext(result.getData());
                         subscriber.onCompleted();
                     } else {
@@ -566,6 +571,7 @@ public class SendGoodsActivity extends RetriveBaseactivity implements ProvincesP
     public void onDestroy() {
         // Unregisters before binding is cleared, so no later event handler reaches a null binding.
         EventBus.getDefault().unregister(this);
+        executor.shutdown();
         binding = null;
         super.onDestroy();
     }
