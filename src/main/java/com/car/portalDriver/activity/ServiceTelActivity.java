@@ -73,7 +73,7 @@ public class ServiceTelActivity extends RetriveBaseactivity implements ServiceTe
     }
 
     private void findAllServiceData() {
-        GoodsService.getGoodsService().findAllServiceData(new WeakReference<>(new HttpCallBack() {
+        GoodsService.getGoodsService().findAllServiceData(new HttpCallBack() {
             @Override
             public void onSuccess(Object... args) {
                 // Parses the JSON into a page of contacts. Result 1 replaces the adapter's data
@@ -100,7 +100,7 @@ public class ServiceTelActivity extends RetriveBaseactivity implements ServiceTe
                 super.onFail(code, error, isOnSuccess);
             }
 
-        }).get());
+        });
     }
 
     @Override
@@ -112,12 +112,14 @@ public class ServiceTelActivity extends RetriveBaseactivity implements ServiceTe
 
         // A new adapter is created only when none exists yet or the weak reference has been
         // cleared.
-        if (searchDriverAdapter == null || searchDriverAdapter.get() == null) {
-            searchDriverAdapter = new WeakReference<>(new ServiceTelAdapter(this));
+        ServiceTelAdapter adapter = searchDriverAdapter == null ? null : searchDriverAdapter.get();
+        if (adapter == null) {
+            adapter = new ServiceTelAdapter(this);
+            searchDriverAdapter = new WeakReference<>(adapter);
         }
-        searchDriverAdapter.get().setClickListener(this);
+        adapter.setClickListener(this);
 
-        binding.listService.setAdapter(searchDriverAdapter.get());
+        binding.listService.setAdapter(adapter);
         // The fetch starts after the adapter is attached, so the success callback has a list to
         // fill.
         findAllServiceData();
