@@ -240,6 +240,9 @@ public class SettingsActivity extends NewBaseActivity {
 
     @Override
     public void onDestroy() {
+        if (pickDialog != null && pickDialog.isShowing()) {
+            pickDialog.dismiss();
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
