@@ -84,6 +84,9 @@ public class SignInActivity extends AppCompatActivity {
                      // Everything after the first "/q/" in the scanned text is sent as url_arg.
                      // For example, a code ending in "/q/abc123" sends "abc123".
                      int start =re.indexOf("/q/");
+                     if(start<0){
+                         return;
+                     }
                      String s=re.substring(start+3);
                      Map<String,Object> param=new HashMap<>();
                      param.put("type","Qt_signIn_driver_home");
@@ -187,6 +190,9 @@ public class SignInActivity extends AppCompatActivity {
      * record's createTime.
      */
     private void initData(List<SignInVo> data) {
+        if(binding==null){
+            return;
+        }
         int year = binding.mCalendarView.getCurYear();
         int month = binding.mCalendarView.getCurMonth();
         Map<String, Calendar> map = new HashMap<>();
@@ -252,6 +258,9 @@ public class SignInActivity extends AppCompatActivity {
             DriverService.getDriverService().signInToday(param,new MyCallBack<BaseEntity<SignInVo>>(){
                 @Override
                 public void onSuccess(BaseEntity<SignInVo> baseEntity) {
+                    if(binding==null){
+                        return;
+                    }
                     // Only result 1 counts as success. It reveals the calendar and refreshes its
                     // marks, and any other result shows the server message instead.
                     if(baseEntity.getResult()==1){
@@ -297,9 +306,11 @@ public class SignInActivity extends AppCompatActivity {
                                     .request(new OnPermissionCallback() {
                                         @Override
                                         public void onGranted(@NonNull List<String> list, boolean b) {
-                                             // Opens the scanner whenever this callback fires; the
-                                             // boolean argument is not checked.
-                                             scanCode();
+                                             // Opens the scanner only when the camera
+                                             // permission is among those granted.
+                                             if(list.contains(Permission.CAMERA)){
+                                                 scanCode();
+                                             }
                                         }
 
                                         @Override
@@ -387,6 +398,9 @@ public class SignInActivity extends AppCompatActivity {
         UserService.getUserService().indexNotices(param,new WeakReference<>(new HttpCallBack(){
             @Override
             public void onSuccess(Object... objects){
+                if(binding==null){
+                    return;
+                }
                 // The first callback argument is turned into a string and parsed as a notice list.
                 // Only the first notice is used, for both the image and the click target.
                 BaseEntity<List<IndexNoticeInfo>> entity = GsonUtils.fromJson(objects[0].toString(),new TypeToken<BaseEntity<List<IndexNoticeInfo>>>(){}.getType());
@@ -394,6 +408,9 @@ public class SignInActivity extends AppCompatActivity {
                     // Posting defers loading until imgAd is laid out, so getWidth() returns its
                     // measured width, with a fixed height of 500.
                     binding.imgAd.post(()->{
+                        if(binding==null){
+                            return;
+                        }
                         // The notice's relative img_url is appended to the image server address
                         // from UserService.
                         Glide.with(SignInActivity.this).load(UserService.getUserService().getImgServer()+entity.getData().get(0).getImg_url()).override(binding.imgAd.getWidth(),500).fitCenter()
