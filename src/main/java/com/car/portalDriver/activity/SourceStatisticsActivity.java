@@ -106,6 +106,9 @@ public class SourceStatisticsActivity extends RetriveBaseactivity {
                 // The first argument is treated as a list of numeric strings: index 0 feeds the
                 // first slice and index 1 the second, so a non-empty list needs at least two
                 // entries that Integer.parseInt accepts.
+                if (piecharChart == null) {
+                    return;
+                }
                 List<String> data1 = (ArrayList<String>) args[0];
                 if (data1 != null && data1.size() > 0) {
                     List<SliceValue> values = new ArrayList<>();
