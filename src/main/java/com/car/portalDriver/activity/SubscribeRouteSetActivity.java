@@ -207,8 +207,8 @@ public class SubscribeRouteSetActivity extends RetriveBaseactivity {
         Drawable drawableLeft = ResourceUtil.getDrawable(this, 2131231976);
         drawableLeft.setBounds(0, 0, 90, 90);
         binding.txtSetTime.setCompoundDrawables(drawableLeft, null, null, null);
-        // Built once from the current value of level; getSubscribeAllowOfLevel runs later from the
-        // delayed block and updates only the field.
+        // Built from the current value of level; getSubscribeAllowOfLevel runs later from the
+        // delayed block and rewrites it with the fetched level.
         binding.txtEnableCityLevel.setText(String.format("订阅推送最高允许的城市级别：%s", levelToName()));
     }
 
@@ -640,6 +640,8 @@ public class SubscribeRouteSetActivity extends RetriveBaseactivity {
                         if (jsonResult.getResult() == 1) {
                             CommonSetEntity data = jsonResult.getData();
                             level = data.getValue() - 1;
+                            if (binding != null)
+                                binding.txtEnableCityLevel.setText(String.format("订阅推送最高允许的城市级别：%s", levelToName()));
                         } else if (jsonResult.getResult() == -6) {
                             ToastUtil.show(jsonResult.getMessage());
                             CarApplication.getInstance().userLogout();

@@ -134,6 +134,13 @@ public class SubscribeRouteSetActivityTest {
         }
     }
 
+    /** The highest city level shown is the server's pushAreaLevel (3: 省), not the screen's default 市. */
+    @Test
+    public void cityLevelIsTheServers() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        assertTrue(phone.screen(), phone.shows("订阅推送最高允许的城市级别：省"));
+    }
+
     private static int tile(Device phone, String day) {
         return shadowOf(((android.view.View) phone.find(day).getParent()).getBackground()).getCreatedFromResId();
     }
