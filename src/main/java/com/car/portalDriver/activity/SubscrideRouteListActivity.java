@@ -222,6 +222,7 @@ public class SubscrideRouteListActivity extends BaseActivity {
                                             adapter.addData(adList.get(0));
                                             adapter.notifyItemRangeInserted(lastPos, AD_COUNT_EACH_PAGE);
                                             if (goodsList.size() >= pageRows) {
+                                                binding.listMain.removeOnScrollListener(onScrollListener);
                                                 binding.listMain.addOnScrollListener(onScrollListener);
 
                                             }
@@ -233,7 +234,8 @@ public class SubscrideRouteListActivity extends BaseActivity {
                                 // Page 1 replaces the whole list and always re-adds the scroll
                                 // listener, whatever its size.
                                 adapter.setmDataList(goodsList);
-                                adapter.notifyItemRangeChanged(0, goodsList.size());
+                                adapter.notifyDataSetChanged();
+                                binding.listMain.removeOnScrollListener(onScrollListener);
                                 binding.listMain.addOnScrollListener(onScrollListener);
                                 // The list is known to be non-empty here, so its last index is
                                 // valid.
@@ -246,7 +248,7 @@ public class SubscrideRouteListActivity extends BaseActivity {
                                         if (!adList.isEmpty()) {
                                             int lastPos = adapter.getItemCount();
                                             adapter.addData(adList.get(0));
-                                            adapter.notifyItemRangeChanged(lastPos, AD_COUNT_EACH_PAGE);
+                                            adapter.notifyItemRangeInserted(lastPos, AD_COUNT_EACH_PAGE);
                                         }
                                     });
                                 }
