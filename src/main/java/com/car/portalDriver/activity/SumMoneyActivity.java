@@ -105,8 +105,8 @@ public class SumMoneyActivity extends RetriveBaseactivity {
         // Views must be bound before initView, because initView touches every bound field.
         unbinder = ButterKnife.bind(this);
         util = new MyHttpUtil();
-        // A missing key defaults to true, meaning amounts visible.
-        isOpenEyes = MMKV.defaultMMKV().getBoolean("IS_OPEN_EYES", true);
+        // A missing key defaults to false, meaning amounts masked.
+        isOpenEyes = MMKV.defaultMMKV().getBoolean("IS_OPEN_EYES", false);
         inittooler();
         initView();
 
@@ -242,8 +242,12 @@ public class SumMoneyActivity extends RetriveBaseactivity {
     }
 
     public void initView() {
-        // Starts in the masked state. Each eye tap then flips the state and stores the new choice.
-        hideEye();
+        // Starts in the stored state. Each eye tap then flips the state and stores the new choice.
+        if (isOpenEyes) {
+            showEye();
+        } else {
+            hideEye();
+        }
         // 点击隐文本/显文本
         im_eyes.setOnClickListener(v -> {
             // Like most click handlers here, it ignores taps that ClickUtil treats as too fast.
