@@ -6,6 +6,7 @@
  */
 package com.car.portalDriver.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -95,15 +96,23 @@ public class WebAty extends RetriveBaseactivity {
                     Uri uri = Uri.parse(requestUrl);
                     Intent intent = new Intent();
                     intent.setData(uri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e(e);
+                    }
                     return true;
                 } else if (requestUrl.contains("numbercurrency")) {
                     int indexStart = requestUrl.indexOf("numbercurrency");
                     Uri uri = Uri.parse(requestUrl.substring(indexStart, requestUrl.length()));
                     Intent intent = new Intent();
                     intent.setData(uri);
-                    startActivity(intent);
-                    finish();
+                    try {
+                        startActivity(intent);
+                        finish();
+                    } catch (ActivityNotFoundException e) {
+                        LogUtils.e(e);
+                    }
                     return true;
                 } else {
                     // All other URLs get the default handling of the base client.
@@ -119,6 +128,10 @@ public class WebAty extends RetriveBaseactivity {
 
     @Override
     public void onDestroy() {
+        if (dWebView != null) {
+            dWebView.destroy();
+            dWebView = null;
+        }
         binding = null;
         super.onDestroy();
     }
