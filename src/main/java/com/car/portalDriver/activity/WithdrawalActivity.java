@@ -212,7 +212,7 @@ public class WithdrawalActivity extends RetriveBaseactivity {
                             textMoneyHint.setTextColor(getResources().getColor(2131101052));
                         } else if (Double.parseDouble(charSequence.toString()) < (MiniMoney == 0 ? 500 : MiniMoney)) {
                             buttonWithdrawal.setEnabled(false);
-                            textMoneyHint.setText(String.format("最低提现金额为%s元", MiniMoney));
+                            textMoneyHint.setText(String.format("最低提现金额为%s元", MiniMoney == 0 ? 500 : MiniMoney));
                             textMoneyHint.setTextColor(getResources().getColor(2131101052));
                         } else {
                             textMoneyHint.setText(String.format("当前余额为：%s元", moneyLimit.userMoney.getAvailableMoneyStr()));
@@ -312,7 +312,7 @@ public class WithdrawalActivity extends RetriveBaseactivity {
         switch (view.getId()) {
             case R.id.button_withdrawal:
                 //发起提现请求
-                if (Double.parseDouble(editWithdrawlmoney.getText().toString()) <= moneyLimit.userMoney.getAvailableMoney() && Double.parseDouble(editWithdrawlmoney.getText().toString()) != 0) {
+                if (Double.parseDouble(editWithdrawlmoney.getText().toString()) <= (double) moneyLimit.userMoney.getAvailableMoney() / 100 && Double.parseDouble(editWithdrawlmoney.getText().toString()) != 0) {
                     if (ispayPassWord) {
                         Intent intent = new Intent(this, PasswordcheckActivity.class);
                         intent.putExtra("title", "验证支付密码");
@@ -342,7 +342,7 @@ public class WithdrawalActivity extends RetriveBaseactivity {
                                         Glide.with(getApplication()).load(2131232380).into(imgWithdImg);
                                     }
                                     textWithdName.setText(stringBanknamelist.get(i).name);
-                                    textHint.setText(stringBanknamelist.get(i).warn);
+                                    textHint.setText(Html.fromHtml(stringBanknamelist.get(i).warn));
                                 }
                                 return true;
                             }
@@ -460,7 +460,7 @@ public class WithdrawalActivity extends RetriveBaseactivity {
             String tempMoney = editWithdrawlmoney.getText().toString();
             if (TextUtils.isEmpty(tempMoney))
                 return;
-            int withMoney = (int) (Double.valueOf(tempMoney) * 100);
+            int withMoney = (int) Math.round(Double.valueOf(tempMoney) * 100);
             if (withMoney == 0) {
                 ToastUtil.show("请输入金额大于0元");
                 return;

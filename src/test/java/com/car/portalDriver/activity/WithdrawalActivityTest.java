@@ -143,4 +143,15 @@ public class WithdrawalActivityTest {
         phone.steps("wait:100");
         assertTrue(phone.current().getClass().getSimpleName(), phone.current() instanceof PasswordcheckActivity);
     }
+
+    /** PAY-04: an amount with fen, 4.35, is withdrawn to the fen: the wallet then shows 495.65. */
+    @Test
+    public void withdrawalKeepsTheFen() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
+        host = Backend.start(); // the class's other test uses the server this one started
+        phone.steps("click:im_eyes;click:ll_withdraw_deposit;type:edit_withdrawlmoney=4.35;click:button_withdrawal;"
+                + "click:text_num1;click:text_num2;click:text_num3;click:text_num4;click:text_num5;click:text_num6");
+        assertTrue(phone.screen(), phone.current() instanceof SumMoneyActivity);
+        assertTrue(phone.screen(), phone.shows("495.65"));
+    }
 }
