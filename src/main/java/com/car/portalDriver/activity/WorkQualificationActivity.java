@@ -130,7 +130,7 @@ public class WorkQualificationActivity extends RetriveBaseactivity {
             @Override
             public void onSuccess(Object... obj) {
                 DriverInfoEntity entity = (DriverInfoEntity) obj[0];
-                if (!StringUtil.isNullOrEmpty(entity.getEmployment_num()) && !StringUtil.isNullOrEmpty(entity.getEmployment_expire())) {
+                if (binding != null && !StringUtil.isNullOrEmpty(entity.getEmployment_num()) && !StringUtil.isNullOrEmpty(entity.getEmployment_expire())) {
                     binding.rlBottomView.setVisibility(View.VISIBLE);
                     binding.editWorkNumber.setText(entity.getEmployment_num());
                     binding.txtWorkDate.setText(entity.getEmployment_expire());
@@ -344,7 +344,7 @@ public class WorkQualificationActivity extends RetriveBaseactivity {
                     // A recognition result of 1 reveals the form and enables both fields, unlike
                     // initData, which locks them. The user can then type the number and pick the
                     // date before submitting.
-                    if (baseEntity != null && baseEntity.getResult() == 1) {
+                    if (binding != null && baseEntity != null && baseEntity.getResult() == 1) {
                         binding.rlBottomView.setVisibility(View.VISIBLE);
                         binding.editWorkNumber.setEnabled(true);
                         binding.txtWorkDate.setEnabled(true);
