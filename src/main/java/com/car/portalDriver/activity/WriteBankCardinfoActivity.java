@@ -107,12 +107,23 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         binding = ActivityWriteBankCardinfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initTooler();
         initData();
         initListener();
         binding.setClickListener(this::myClick);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageUri != null) {
+            outState.putParcelable("imageUri", imageUri);
+        }
     }
 
     private void addBase64(String imagePath) {
@@ -137,7 +148,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
             @Override
             public void onSuccess(Object... msg) {
                 onshow(false);
-                if (null == msg) {
+                if (null == msg || binding == null) {
                     return;
                 }
                 Map<String, String> msg1 = (Map<String, String>) msg[0];
@@ -156,14 +167,16 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
                     if (bankInfoEntityList != null && !bankInfoEntityList.isEmpty()) {
                         for (BankInfoEntity bankInfoEntity : bankInfoEntityList) {
                             if (bankInfoEntity.getDirectBankCode().equals(bankCode)) {
+                                bankName = bankInfoEntity.getBankName();
                                 binding.textBankName.setText(bankInfoEntity.getBankName());
                             }
                         }
                     }
-                    msg1.put("directBankCode", bankCode);
-                    UserService.getUserService().getBankInfoList(msg1, new WeakReference<HttpCallBack>(new HttpCallBack() {
+                    WriteBankCardinfoActivity.this.map.put("directBankCode", bankCode);
+                    UserService.getUserService().getBankInfoList(WriteBankCardinfoActivity.this.map, new WeakReference<HttpCallBack>(new HttpCallBack() {
                         @Override
                         public void onSuccess(Object... msg) {
+                            if (binding == null) return;
                             branchInfoEntityList = (List<BranchInfoEntity>) msg[0];
                             if (branchInfoEntityList != null && !branchInfoEntityList.isEmpty()) {
                                 branchName = branchInfoEntityList.get(0).getBankName();
@@ -171,6 +184,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
                                 isAccountNull = true;
                                 isSearch = false;
                                 binding.textAccountBankName.setText(branchName);
+                                bankAccountFragment = BankAccountFragment.newInstance("选择开户支行", branchName, branchId, branchInfoEntityList);
                             }
                         }
                     }).get());
@@ -222,6 +236,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
 
             @Override
             public void onSuccess(Object... msg) {
+                if (binding == null) return;
                 bankInfoEntityList = (List<BankInfoEntity>) msg[0];
                 if (bankInfoEntityList != null && !bankInfoEntityList.isEmpty()) {
                     bankName = bankInfoEntityList.get(0).getBankName();
@@ -255,6 +270,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
 
                         @Override
                         public void onSuccess(Object... msg) {
+                            if (binding == null) return;
                             branchInfoEntityList = (List<BranchInfoEntity>) msg[0];
                             if (branchInfoEntityList != null && !branchInfoEntityList.isEmpty()) {
                                 branchName = branchInfoEntityList.get(0).getBankName();
@@ -595,6 +611,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
             UserService.getUserService().getBankInfoList(map, new WeakReference<>(new HttpCallBack() {
                 @Override
                 public void onSuccess(Object... msg) {
+                    if (binding == null) return;
                     branchInfoEntityList = (List<BranchInfoEntity>) msg[0];
                     if (branchInfoEntityList != null && !branchInfoEntityList.isEmpty()) {
                         branchName = branchInfoEntityList.get(0).getBankName();
@@ -655,6 +672,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
                 UserService.getUserService().getBankInfoList(map, new WeakReference<>(new HttpCallBack() {
                     @Override
                     public void onSuccess(Object... msg) {
+                        if (binding == null) return;
                         branchInfoEntityList = (List<BranchInfoEntity>) msg[0];
                         if (branchInfoEntityList != null && !branchInfoEntityList.isEmpty()) {
                             branchName = branchInfoEntityList.get(0).getBankName();
@@ -792,6 +810,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
             UserService.getUserService().getBankInfoList(map, new WeakReference<>(new HttpCallBack() {
                 @Override
                 public void onSuccess(Object... msg) {
+                    if (binding == null) return;
                     branchInfoEntityList = (List<BranchInfoEntity>) msg[0];
                     if (branchInfoEntityList != null && !branchInfoEntityList.isEmpty()) {
                         branchName = branchInfoEntityList.get(0).getBankName();
