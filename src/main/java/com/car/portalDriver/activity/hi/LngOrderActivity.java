@@ -83,11 +83,12 @@ public class LngOrderActivity extends AppCompatActivity {
         binding.btnCancel.setOnClickListener(v -> finish());
         // 微信支付按钮点击事件
         binding.radioWechat.setOnClickListener(v -> {
-            // With no amount, the click is undone and payChannel keeps its previous value, so no
+            // With no amount, the click is undone and payChannel is cleared, so no
             // quote is requested.
             double gasAmount = getGasAmount();
             if (gasAmount == 0) {
                 binding.radioWechat.setChecked(false);
+                payChannel = 0;
                 return;
             }
             payChannel = 1;
@@ -98,6 +99,7 @@ public class LngOrderActivity extends AppCompatActivity {
             double gasAmount = getGasAmount();
             if (gasAmount == 0) {
                 binding.radioAlipay.setChecked(false);
+                payChannel = 0;
                 return;
             }
             payChannel = 2;
@@ -196,6 +198,10 @@ public class LngOrderActivity extends AppCompatActivity {
                                         dialog.dismiss();
                                     }).setPositiveButton("查看支付结果", (dialog, which) -> {
                                         // 提示支付信息并跳转支付结果页
+                                        if (calculateVo == null) {
+                                            Snackbar.make(binding.btnPay, "订单金额未获取，请稍后查看订单", Snackbar.LENGTH_LONG).show();
+                                            return;
+                                        }
                                         String message = String.format(Locale.CHINA, "支付成功！%.2f 公斤，共 %.2f 元", gasAmount, needInvoice > 0 ? calculateVo.getInvoiceMoney() / 100.0 : calculateVo.getSpecialMoney() / 100.0);
                                         // The amount is read from calculateVo when the button is
                                         // clicked, so it reflects the most recent quote.
