@@ -44,7 +44,7 @@ public class PaymentSuccessActivity extends AppCompatActivity {
                     binding.paymentStatusText.setText(String.format("支付状态: %s", statusConvert(statusData.getOrderStatus())));
                     // A status such as "10" or "20" is positive, so refreshing stops; "0" (unpaid)
                     // keeps the refresh button visible.
-                    if (statusData.getOrderStatus() != null && Integer.parseInt(statusData.getOrderStatus()) > 0) {
+                    if (!StringUtils.isEmpty(statusData.getOrderStatus()) && Integer.parseInt(statusData.getOrderStatus()) > 0) {
                         binding.refreshOrderButton.setVisibility(View.GONE);
                         MMKV.defaultMMKV().putBoolean("is_pay_status", false);
                     }
