@@ -122,8 +122,8 @@ public class MiMessageReceiver extends PushMessageReceiver {
         entity.setMsgId(msgId);
         entity.setTitle(miPushMessage.getTitle());
 
-        // Every "/" and ":" is stripped from the extras' string form before it is parsed as JSON.
-        String extra = miPushMessage.getExtra().toString().replaceAll("/", "").replaceAll(":", "");
+        // The extras map is written out as JSON text before it is parsed.
+        String extra = new JSONObject(miPushMessage.getExtra()).toString();
         if (!extra.isEmpty()) {
             try {
                 JSONObject json = JSONObject.parseObject(extra);
@@ -304,6 +304,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
                 ToastUtil.show("启动小米服务失败，请您重新登录");
                 Log.e(TAG, "启动小米服务失败，请您重新登录");
                 Intent intent = new Intent(CarApplication.getInstance(), LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 CarApplication.getInstance().startActivity(intent);
             }
 
