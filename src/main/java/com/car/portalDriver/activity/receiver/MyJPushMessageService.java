@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.alibaba.fastjson2.JSONException;
 import com.alibaba.fastjson2.JSONObject;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.User;
@@ -61,7 +62,12 @@ public class MyJPushMessageService extends BroadcastReceiver {
             String message = intent.getStringExtra("cn.jpush.android.MESSAGE");
             if (!CarApplication.getInstance().getHasInit()) return;
             // A null or empty message parses to null, which returns before logging.
-            JSONObject messageObject = JSONObject.parseObject(message);
+            JSONObject messageObject;
+            try {
+                messageObject = JSONObject.parseObject(message);
+            } catch (JSONException e) {
+                return;
+            }
             if (messageObject == null) return;
 
             Log.i(TAG, "极光 onReceive: " + message);
