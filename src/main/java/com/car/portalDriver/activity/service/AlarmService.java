@@ -191,6 +191,10 @@ public class AlarmService extends Service {
         }
 
         stopLocation();
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
         super.onDestroy();
     }
 
@@ -428,14 +432,13 @@ public class AlarmService extends Service {
             long time = CarApplication.isDebug() ? 30 * 1000 : 5 * 60 * 1000;
 
             if (nowTime - lastTime > time) { //超过上传间隔
-                // The timestamp is written before the request is sent, so a failed request still
-                // starts a new waiting window.
-                MMKV.defaultMMKV().putLong("alerm_service_time", nowTime);
-
                 User user = UserService.getUserService().getSavedUser();
                 // Uploads only for a saved user with a positive uid; otherwise the fix is stored
                 // locally as unsubmitted.
                 if (user != null && user.getUid() > 0) {
+                    // The timestamp is written before the request is sent, so a failed request still
+                    // starts a new waiting window.
+                    MMKV.defaultMMKV().putLong("alerm_service_time", nowTime);
                     HttpCallBack httpCallBack = new HttpCallBack() {
                         @Override
                         public void onSuccess(Object... params) {
