@@ -5,8 +5,8 @@
  * EventNewGoodsMessage increments or clears a count stored in MMKV under "new_goods_num", which
  * the badge renders. Showing the overlay also requests audio focus, loops a bundled raw sound and
  * asks the application to schedule location upload work. Hiding stops the sound, removes every
- * EasyWindow overlay and resets the count. Background work runs on RxJava IO threads tracked by
- * one CompositeDisposable, which hide clears and destroy disposes.
+ * EasyWindow overlay and resets the count. Background work runs on RxJava IO threads; all but the
+ * music stop are tracked by one CompositeDisposable, which hide clears and destroy disposes.
  */
 package com.car.portalDriver.activity.service;
 
@@ -52,7 +52,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,6 +75,8 @@ public class TtsForegroundService extends Service {
      */
     private Notification notification = null;
     private MediaPlayer mMediaPlayer;
+    private final Object playerLock = new Object();
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
     /**
      * Volatile because the click listener, the main-thread retry callbacks and the event handlers
      * all write it; null means this service holds no overlay.
@@ -145,7 +146,7 @@ public class TtsForegroundService extends Service {
             // state; failures are only logged, so the start command itself never throws from here.
             createNotificationAndStartForeground();
         } catch (Throwable e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
         // START_STICKY 服务被意外杀死后会自动重启
         // START_NOT_STICKY 服务被意外杀死后不会重新启动
@@ -297,7 +298,7 @@ public class TtsForegroundService extends Service {
             return;
         }
         // 延迟显示悬浮窗
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        retryHandler.postDelayed(() -> {
             // 如果应用在前台，不显示悬浮窗
             if (isAppForeground(getApplicationContext())) return;
             // 创建悬浮窗
@@ -380,6 +381,8 @@ public class TtsForegroundService extends Service {
 private void hideFloatWindow() {
     // 取消所有订阅
     compositeDisposable.clear();
+    retryHandler.removeCallbacksAndMessages(null);
+    AudioFocusUtils.setOnAudioFocusListener(null);
     // The stop runs later on an IO thread, so playback may continue briefly after this method
     // returns.
     stopPlayMusic();
@@ -444,20 +447,22 @@ public static boolean isAppForeground(Context context) {
     private void stopPlayMusic() {
         // The work runs on an IO thread. Only a player that is currently playing is torn down, and
         // the field is then nulled so the focus listener creates a new one.
-        compositeDisposable.add(Observable.just(1).subscribeOn(Schedulers.io())
+        Observable.just(1).subscribeOn(Schedulers.io())
                 .subscribe(integer -> {
-                    if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                        Log.e(TAG, "关闭后台播放音乐");
-                        try {
-                            mMediaPlayer.stop();
-                            mMediaPlayer.reset();
-                            mMediaPlayer.release();
-                            mMediaPlayer = null;
-                        } catch (Exception e) {
-                            Log.e(TAG, "停止音乐播放器异常: " + e.getMessage());
+                    synchronized (playerLock) {
+                        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
+                            Log.e(TAG, "关闭后台播放音乐");
+                            try {
+                                mMediaPlayer.stop();
+                                mMediaPlayer.reset();
+                                mMediaPlayer.release();
+                                mMediaPlayer = null;
+                            } catch (Exception e) {
+                                Log.e(TAG, "停止音乐播放器异常: " + e.getMessage());
+                            }
                         }
                     }
-                },e-> LogUtils.e("TtsForegroundService",e.getMessage())));
+                },e-> LogUtils.e("TtsForegroundService",e.getMessage()));
     }
 
     /**
@@ -480,6 +485,7 @@ public static boolean isAppForeground(Context context) {
                             @Override
                             public void onAudioFocusGain() {
                                 // 获得焦点后播放音乐
+                                synchronized (playerLock) {
                                 try {
                                     // The looping player is created once and reused; if it is
                                     // already playing, it is stopped, released and recreated so
@@ -498,7 +504,8 @@ public static boolean isAppForeground(Context context) {
                                     mMediaPlayer.start();
 
                                 } catch (IllegalStateException e) {
-                                    Log.i(TAG, Objects.requireNonNull(e.getMessage()));
+                                    Log.i(TAG, String.valueOf(e.getMessage()));
+                                }
                                 }
                                 Log.i(TAG, "启动后台播放音乐");
 
