@@ -646,7 +646,7 @@ public class UpdateManager {
                             try {
                                 if (inputStreamToFiles(response.body().byteStream(), downloadListener, resumePosition)) {
                                     handleDownloadSuccess(downloadListener);
-                                } else {
+                                } else if (!call.isCanceled()) {
                                     handleDownloadFailure(downloadListener, "文件写入失败");
                                 }
                             } catch (Exception e) {
@@ -694,12 +694,15 @@ public class UpdateManager {
                 
                 // 延迟2-6秒后重试，避免立即重试
                 final int currentRetryCount = retryCount;
+                final Call<ResponseBody> failedCall = downloadCall;
                 executor.execute(() -> {
                     try {
                         // The sleep runs on the single executor thread, so other queued copies or
                         // retries wait behind it.
                         Thread.sleep(2000L * currentRetryCount); // 2秒、4秒、6秒
-                        startDownload(downloadListener);
+                        if (failedCall == null || !failedCall.isCanceled()) {
+                            startDownload(downloadListener);
+                        }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
@@ -707,6 +710,7 @@ public class UpdateManager {
             } else {
                 // 达到最大重试次数，释放唤醒锁
                 releaseWakeLock();
+                downloadCall = null;
                 LogUtils.e(TAG, "超过最大重试次数，下载失败");
                 downloadListener.onError(data.path, "下载失败: " + errorMsg + " (已重试3次)");
             }
@@ -717,14 +721,11 @@ public class UpdateManager {
      * 处理下载成功
      */
     private void handleDownloadSuccess(final DownloadListener downloadListener) {
-        // 下载完成，释放唤醒锁
-        releaseWakeLock();
-        
         // 验证下载的文件
         com.car.portalDriver.util.SecureDownloadHelper.ValidationResult validation =
                 com.car.portalDriver.util.SecureDownloadHelper.validateApkFile(tempFile, data.size, data.md5_value);
 
-        // The wake lock is already released at this point. Size and MD5 are checked first, then
+        // The wake lock is still held at this point. Size and MD5 are checked first, then
         // the APK's package name must equal this app's; either failure deletes the file and its
         // mark and goes through the retry path.
         if (validation.isValid) {
@@ -742,6 +743,8 @@ public class UpdateManager {
             }
 
             // The path is reported only after both checks pass.
+            // 下载完成，释放唤醒锁
+            releaseWakeLock();
             downloadListener.onCompleted(data.path);
         } else {
             LogUtils.e(TAG, "下载文件验证失败: " + validation.errorMessage);
@@ -762,10 +765,10 @@ public class UpdateManager {
             // Overwrites the mark with data.code as text, e.g. 197 becomes "197". A failed write
             // is only logged, so the next attempt finds no match and downloads from 0.
             File markFile = new File(apkFile.getAbsolutePath() + VERSION_MARK_SUFFIX);
-            java.io.FileOutputStream fos = new java.io.FileOutputStream(markFile);
-            // 写入版本号
-            fos.write(String.valueOf(data.code).getBytes());
-            fos.close();
+            try (java.io.FileOutputStream fos = new java.io.FileOutputStream(markFile)) {
+                // 写入版本号
+                fos.write(String.valueOf(data.code).getBytes());
+            }
         } catch (IOException e) {
             LogUtils.w(TAG, "写入版本标记失败: " + e.getMessage());
         }
@@ -806,13 +809,13 @@ public class UpdateManager {
      * 读取文件内容
      */
     private String readFileContent(File file) throws IOException {
-        java.io.FileInputStream fis = new java.io.FileInputStream(file);
-        // Reads at most 1024 bytes in a single read. An empty file gives a zero-length buffer,
-        // read returns 0, and the method returns null.
-        byte[] buffer = new byte[(int) Math.min(file.length(), 1024)]; // 最多读1KB
-        int bytesRead = fis.read(buffer);
-        fis.close();
-        return bytesRead > 0 ? new String(buffer, 0, bytesRead) : null;
+        try (java.io.FileInputStream fis = new java.io.FileInputStream(file)) {
+            // Reads at most 1024 bytes in a single read. An empty file gives a zero-length buffer,
+            // read returns 0, and the method returns null.
+            byte[] buffer = new byte[(int) Math.min(file.length(), 1024)]; // 最多读1KB
+            int bytesRead = fis.read(buffer);
+            return bytesRead > 0 ? new String(buffer, 0, bytesRead) : null;
+        }
     }
 
     public void stop(DownloadListener downloadListener) {
