@@ -187,7 +187,7 @@ public abstract class BaseRecyclerDifAdapter<T> extends ListAdapter<T, BaseRecyc
 
     @Override
     public int getItemViewType(int position) {
-        if (position == getItemCount()) {
+        if (position == super.getItemCount()) {
             return FOOT_ITEM;
         }
         return super.getItemViewType(position);
