@@ -70,7 +70,7 @@ public class CityInfoAdapter extends BaseAdapter {
         if (list != null) {
             // Skips the first entry, so a list of three addresses shows the last two; a null list
             // leaves list null and getCount returns 0.
-            this.list = list.subList(1, list.size());
+            this.list = list.subList(Math.min(1, list.size()), list.size());
         }
     }
 
