@@ -193,8 +193,8 @@ public class DriverOrderAdapter extends BaseAdapter {
         // The state name comes from the StringUtil.orderStateNew lookup keyed by state, followed
         // by # and the order ID.
         holder.txt_order_state.setText(String.format("%s #%s", StringUtil.orderStateNew.get(applyDealsEntity.getState()), applyDealsEntity.getId()));
-        // Only state 3 rows touch the cancel label: codes 1 to 3 show their text and any other
-        // code hides it.
+        // Only state 3 rows can show the cancel label: codes 1 to 3 show their text and any other
+        // code or state hides it.
         if (applyDealsEntity.getState() == 3) {
             int cancelState = checkPayOrder(applyDealsEntity);
             if (cancelState == 1) {
@@ -209,6 +209,8 @@ public class DriverOrderAdapter extends BaseAdapter {
             } else {
                 holder.txt_order_state_label.setVisibility(View.GONE);
             }
+        } else {
+            holder.txt_order_state_label.setVisibility(View.GONE);
         }
 
         return convertView;
