@@ -261,18 +261,16 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 						}).into(viewHolder.largeImage);
 			}
 			// The close button may be absent from the layout, hence the null check. Its listener
-			// hides the container and notifies a removal at the position captured during this
-			// bind.
+			// hides the container and removes the entry at the holder's current position.
 			if (null != viewHolder.closeBtn){
 				viewHolder.closeBtn.setOnClickListener(v -> {
 					ToastUtil.show("关闭广告");
 					viewHolder.adContainer.setVisibility(View.GONE);
-					notifyItemRemoved(adapterPosition);
+					deleteGoods(viewHolder.getBindingAdapterPosition());
 				});
 			}
 			// The download-info block is shown only when the interaction type equals 2, the layout
-			// has that block and a privacy URL is present. Otherwise its visibility stays as the
-			// layout or an earlier bind left it.
+			// has that block and a privacy URL is present. Otherwise it is hidden.
 			if (nativeAdsResponse.getInteractionType() == 2 && viewHolder.download_item != null && !TextUtils.isEmpty(nativeAdsResponse.getPrivacyUrl())) {
 				viewHolder.download_item.setVisibility(View.VISIBLE);
 				viewHolder.AppName.setText(nativeAdsResponse.getDownloadAppName());
@@ -289,6 +287,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 						NativeAdController.CSJPermissionSkip(context.get(), map);
 					}
 				});
+			} else if (viewHolder.download_item != null) {
+				viewHolder.download_item.setVisibility(View.GONE);
 			}
 
 		} else if (holder instanceof SmallImageViewHolder) {
@@ -322,7 +322,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				viewHolder.closeBtn.setOnClickListener(v -> {
 					ToastUtil.show("关闭广告");
 					viewHolder.adContainer.setVisibility(View.GONE);
-					notifyItemRemoved(adapterPosition);
+					deleteGoods(viewHolder.getBindingAdapterPosition());
 				});
 			}
 
@@ -342,6 +342,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 						NativeAdController.CSJPermissionSkip(context.get(), map);
 					}
 				});
+			} else if (viewHolder.download_item != null) {
+				viewHolder.download_item.setVisibility(View.GONE);
 			}
 
 		} else if (holder instanceof GroupImageViewHolder) {
@@ -413,7 +415,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				viewHolder.closeBtn.setOnClickListener(v -> {
 					ToastUtil.show("关闭广告");
 					viewHolder.adContainer.setVisibility(View.GONE);
-					notifyItemRemoved(adapterPosition);
+					deleteGoods(viewHolder.getBindingAdapterPosition());
 				});
 			}
 
@@ -431,6 +433,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 						NativeAdController.CSJPermissionSkip(context.get(), map);
 					}
 				});
+			} else if (viewHolder.download_item != null) {
+				viewHolder.download_item.setVisibility(View.GONE);
 			}
 
 		} else if (holder instanceof VideoViewHolder) {
@@ -453,7 +457,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				viewHolder.closeBtn.setOnClickListener(v -> {
 					ToastUtil.show("关闭广告");
 					viewHolder.adContainer.setVisibility(View.GONE);
-					notifyItemRemoved(adapterPosition);
+					deleteGoods(viewHolder.getBindingAdapterPosition());
 				});
 			}
 
@@ -471,6 +475,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 					Map<String, String> map = nativeAdsResponse.getPermissionsMap();
 					NativeAdController.CSJPermissionSkip(context.get(), map);
 				});
+			} else if (viewHolder.download_item != null) {
+				viewHolder.download_item.setVisibility(View.GONE);
 			}
 
 		} else if (holder instanceof ExpressNativeHolder) {
@@ -687,6 +693,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 				if (!StringUtil.isNullOrEmpty(data.getLoading_date()) && data.getLoading_date().length() > 10) {
 					holder.txt_loading_date.setText(String.format("%s%s%s%s", " ", data.getLoading_date().substring(5, 10), " ",
 							data.getLoading_period_title()));
+				} else {
+					holder.txt_loading_date.setText("");
 				}
 				holder.txt_price.setText(data.getGoodsDistanceAndMoney());
 				// Row number is 1-based, so position 0 shows 1.

@@ -1,5 +1,6 @@
 package com.car.portalDriver.adapter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +75,30 @@ public class GoodsAdapterTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionsDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A large-image ad closed with its close button leaves the goods list. */
+    @Test
+    public void closedLargeImageAdLeavesTheList() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TTFeedAd feed = new TTFeedAd() {
+            @Override
+            public int getImageMode() {
+                return 3; // large image
+            }
+        };
+        NativeAdsResponse ad = NativeAdsResponse.newInstance(activity, feed, new AdPlan().new AdItem());
+        GoodsAdapter adapter = new GoodsAdapter(activity);
+        adapter.setmDataList(List.of(ad));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.findViewById(R.id.ad_close_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, adapter.getItemCount());
     }
 }
