@@ -37,6 +37,10 @@ final class ImageRequest<R> {
         this.targetKey = targetKey;
     }
 
+    void cancel() {
+        cancelled = true;
+    }
+
     void begin() {
         Glide glide = b.glide;
         synchronized (glide.activeRequests) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.manager.Lifecycle;
@@ -128,6 +129,15 @@ public class RequestManager {
 
     public RequestBuilder<Drawable> load(Object model) {
         return asDrawable().load(model);
+    }
+
+    /** Cancels the load still running into this view. */
+    public void clear(View view) {
+        ImageRequest<?> previous;
+        synchronized (glide.activeRequests) {
+            previous = glide.activeRequests.remove(view);
+        }
+        if (previous != null) previous.cancel();
     }
 
     @Override

@@ -49,11 +49,14 @@ public class ProcomMissAdapter extends BaseQuickAdapter<ProcomMissBean, BaseView
             } else {
                 String fileUrl = DriverService.getDriverService().getImgServer() + bean.getPersonImage();
                 // String concatenation turns a null prefix or path part into the literal text
-                // "null", so such URLs are skipped and the ImageView keeps its current drawable.
+                // "null", so such URLs are skipped and the ImageView shows the default head.
                 if (!fileUrl.contains("null")) {
                     // The default head is the placeholder while Glide loads the remote image.
                     RequestOptions options = new RequestOptions().placeholder(R.mipmap.my_head_default);
                     Glide.with(context.get()).load(fileUrl).apply(options).into(imageView);
+                } else {
+                    Glide.with(context.get()).clear(imageView);
+                    imageView.setImageResource(R.mipmap.my_head_default);
                 }
             }
             // A null company name becomes an empty string rather than the text "null".
@@ -61,16 +64,16 @@ public class ProcomMissAdapter extends BaseQuickAdapter<ProcomMissBean, BaseView
             helper.setText(R.id.tv_workOption, StringUtil.isNullOrEmpty(bean.getLoc_address()) ? "" : bean.getLoc_address());
             helper.setText(R.id.tv_linkNumber, "" + bean.getTel());
             if (StringUtil.isNullOrEmpty(bean.getVerify_time())) {
-                helper.setGone(R.id.tv_login_time, false);
-            } else {
                 helper.setGone(R.id.tv_login_time, true);
-                if (!StringUtil.isNullOrEmpty(bean.getVerify_time()) && bean.getVerify_time().length() >= 15) {
+            } else {
+                helper.setGone(R.id.tv_login_time, false);
+                if (!StringUtil.isNullOrEmpty(bean.getVerify_time()) && bean.getVerify_time().length() >= 16) {
                     helper.setText(R.id.tv_login_time, "登录：" + bean.getVerify_time().substring(0, 16));
                 }
             }
 
 
-            if (!StringUtil.isNullOrEmpty(bean.getCreateTime()) && bean.getCreateTime().length() > 17) {
+            if (!StringUtil.isNullOrEmpty(bean.getCreateTime()) && bean.getCreateTime().length() > 18) {
                 helper.setText(R.id.tv_time, "" + bean.getCreateTime().substring(0, 19));
 
             }
@@ -93,12 +96,16 @@ public class ProcomMissAdapter extends BaseQuickAdapter<ProcomMissBean, BaseView
                 helper.setText(R.id.tv_type, "");
             }
             // Counts are written only when positive; for zero or a negative value this row's text
-            // view is left as it was.
+            // view is cleared.
             if (bean.getCallCount() > 0) {
                 helper.setText(R.id.tv_MissCall, "" + bean.getCallCount());
+            } else {
+                helper.setText(R.id.tv_MissCall, "");
             }
             if (bean.getSmsCount() > 0) {
                 helper.setText(R.id.tv_MissSms, "" + bean.getSmsCount());
+            } else {
+                helper.setText(R.id.tv_MissSms, "");
             }
         }
     }
