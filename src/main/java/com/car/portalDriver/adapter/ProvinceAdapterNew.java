@@ -64,8 +64,8 @@ public class ProvinceAdapterNew extends BaseAdapter {
         this.context = new WeakReference<>(context);
         this.type = type;
         // subList(1, size) skips the first City; for example, a 35-entry list shows 34 rows
-        // starting at index 1. The list must hold at least one element, or subList throws.
-        if (null != list)
+        // starting at index 1. An empty list shows no rows.
+        if (null != list && !list.isEmpty())
             this.list = list.subList(1, list.size());
     }
 
