@@ -61,6 +61,7 @@ public class ReChangeAdapter extends BaseMultiItemQuickAdapter<ReChangeData, Bas
             case 5:
             case 6:
             case 8:
+            case 9:
             case 10:
             case 11:
             case 12:
@@ -76,7 +77,11 @@ public class ReChangeAdapter extends BaseMultiItemQuickAdapter<ReChangeData, Bas
                 final EditText editView1 = helper.getView(R.id.et_rechange);
                 // The watcher writes straight into the bound ReChangeData, so the typed amount is
                 // read back from item.flag rather than from the view.
-                editView1.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = editView1.getTag(R.id.et_rechange);
+                if (oldWatcher instanceof TextWatcher) {
+                    editView1.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         Log.i("TAG", "beforeTextChanged: "+s.toString());
@@ -98,7 +103,9 @@ public class ReChangeAdapter extends BaseMultiItemQuickAdapter<ReChangeData, Bas
                     public void afterTextChanged(Editable s) {
                         Log.i("TAG", "afterTextChanged: "+s.toString());
                     }
-                });
+                };
+                editView1.addTextChangedListener(watcher);
+                editView1.setTag(R.id.et_rechange, watcher);
                 break;
             case 7:
                 helper.setText(R.id.tv_y,String.format("元/%s个月", item.months));
