@@ -62,8 +62,10 @@ public class ServiceSiteListAdapter extends RecyclerView.Adapter<ServiceSiteList
         // keeps a dot as the decimal separator.
         holder.distance.setText(String.format(Locale.CHINA, "%.2fKm", serviceSiteDto.getDistance()));
         String image = serviceSiteDto.getImage();
-        // With a null or empty image string nothing is loaded, and the icon keeps whatever it last
-        // displayed.
+        // Any earlier request is cleared and the placeholder shown first; with a null or empty image
+        // string nothing more is loaded.
+        Glide.with(holder.icon).clear(holder.icon);
+        holder.icon.setImageResource(2131231868);
         if (image != null && !image.isEmpty()) {
             List<FileItem> imageJson = GsonUtils.fromJson(serviceSiteDto.getImage(), new TypeToken<List<FileItem>>() {
             }.getType());
