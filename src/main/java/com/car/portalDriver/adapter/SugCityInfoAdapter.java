@@ -80,8 +80,8 @@ public class SugCityInfoAdapter extends BaseAdapter {
 			holder = (SugCityInfoAdapter.ViewHolder) convertView.getTag();
 		}
 
-		// The POI block below runs after this one, so when both lists hold data the POI text is
-		// what the row ends up showing.
+		// The POI block below runs after this one, so when both lists hold data for this row the
+		// POI text is what the row ends up showing.
 		if (list != null && !list.isEmpty()) {
 			final SuggestionResult.SuggestionInfo info = list.get(position);
 			holder.txtAddress.setText(info.address);
@@ -91,7 +91,7 @@ public class SugCityInfoAdapter extends BaseAdapter {
 			else
 				holder.textTitle.setText(info.city);
 		}
-		if (listPoi != null && !listPoi.isEmpty()) {
+		if (listPoi != null && position < listPoi.size()) {
 			final PoiInfo info = listPoi.get(position);
 			holder.txtAddress.setText(info.address);
 			// Falls back to the area when the POI name is null or empty.

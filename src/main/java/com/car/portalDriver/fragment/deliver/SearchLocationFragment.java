@@ -459,7 +459,7 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
                 addressEntity.setLng(LatlngY);
             }
             List<PoiInfo> poiInfoList = mSugCityInfoAdapter.getListPoi();
-            if (poiInfoList != null && poiInfoList.size() > 0) {
+            if (poiInfoList != null && i < poiInfoList.size()) {
                 PoiInfo info = poiInfoList.get(i);
                 txt_address.setText(info.address + "[" + info.name + "]");
                 LatlngX = info.getLocation().latitude;
