@@ -88,11 +88,11 @@ public class BigImageDescDialog extends Dialog implements DialogInterface.OnCanc
                 }
                 // The end is the start plus the match length; for example, 《协议》 found at index 4
                 // covers 4 to 8.
-                int matcherEnd = description.indexOf(group0) + group0.length();
+                int matcherEnd = matcher.start() + group0.length();
                 // Both spans cover the same range: the color span tints it and the clickable span
                 // handles taps.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(getContext(), R.color.colorPrimary)), description.indexOf(group0), matcherEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableStringBuilder.setSpan(new ProtoClickableSpan(matcherIndex), description.indexOf(group0), matcherEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(getContext(), R.color.colorPrimary)), matcher.start(), matcherEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ProtoClickableSpan(matcherIndex), matcher.start(), matcherEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             // LinkMovementMethod is required for taps to reach ClickableSpan.onClick.

@@ -152,14 +152,14 @@ public class UserWarnDialog extends Dialog implements DialogInterface.OnCancelLi
             while (matcher.find()) {
                 i++;
                 String key = matcher.group(0);
-                // Spans are placed at the first index of the matched text, so a title repeated in
-                // the content marks its first occurrence again. For "see 《x》", the key starts at 4
+                // Spans are placed where the matcher found the text, so a title repeated in the
+                // content is marked at each occurrence. For "see 《x》", the key starts at 4
                 // and end is 7.
-                int end = content.indexOf(key) + key.length();
+                int end = matcher.start() + key.length();
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(
                         ResourceUtil.getColor(getContext(), R.color.colorPrimary));
-                spannableString.setSpan(colorSpan, content.indexOf(key), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ProtoClickableSpan(i), content.indexOf(key), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(colorSpan, matcher.start(), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ProtoClickableSpan(i), matcher.start(), end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // LinkMovementMethod routes taps to the ClickableSpans; without it the spans would
             // only colour the text.

@@ -131,12 +131,12 @@ public class InfoAgreeAty extends Activity {
         while (matcher.find()) {
             String match = matcher.group(0);
             if (match != null) {
-                // Span positions come from the first index of the matched text in content rather
-                // than from the matcher's own position.
-                int start = content.indexOf(match);
+                // Span positions come from the matcher's own position, so a repeated title is
+                // marked at each occurrence.
+                int start = matcher.start();
                 int end = start + match.length();
-                ssb.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(this, R.color.colorPrimary)), content.indexOf(match), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ssb.setSpan(new ProtoClickableSpan(matcher.group(1)), content.indexOf(match), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(this, R.color.colorPrimary)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ProtoClickableSpan(matcher.group(1)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         // LinkMovementMethod is what routes taps on the text to each ClickableSpan's onClick;
