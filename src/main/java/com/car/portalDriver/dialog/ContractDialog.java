@@ -109,8 +109,8 @@ public class ContractDialog extends Dialog implements DialogInterface.OnDismissL
     @Override
     public void onDismiss(DialogInterface dialog) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Toggles the soft keyboard so that an open keyboard goes away along with the dialog.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Hides the soft keyboard so that an open keyboard goes away along with the dialog.
+        inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         // Ends the throttled click subscription set up in onCreate.
         compositeDisposable.dispose();
