@@ -103,6 +103,10 @@ public class JobProtocolDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        // Bindings released in onStop are restored here when the dialog comes back.
+        if (unbinder == null && getView() != null) {
+            unbinder = ButterKnife.bind(this, getView());
+        }
         // getDialog and getWindow can return null, hence the checks before sizing.
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -245,10 +249,10 @@ public class JobProtocolDialog extends DialogFragment {
             DialogFragment dialog = constructor.newInstance();
             Field mDismissed = DialogFragment.class.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
-            mDismissed.set(dialog, false);
+            mDismissed.set(this, false);
             Field mShownByMe = DialogFragment.class.getDeclaredField("mShownByMe");
             mShownByMe.setAccessible(true);
-            mShownByMe.set(dialog, false);
+            mShownByMe.set(this, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,14 +2,17 @@ package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
+import com.car.portalDriver.dialog.JobProtocolDialog;
 import com.car.portalDriver.entity.ApplicationConfig;
 import com.car.portalDriver.entity.City;
 import com.car.portalDriver.entity.JobEntity;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.Map;
@@ -102,5 +106,45 @@ public class JobActivityTest {
         assertEquals("2人", job.getRecruitmentNum());
         // 3 months, the first duration, carries a 300 yuan deposit
         assertEquals(300.0, job.getCashPledge().doubleValue(), 0.001);
+    }
+
+    /** The recruitment protocol, left open while the user goes to the home screen and back, is still agreed to. */
+    @Test
+    public void protocolAgreedAfterComingBack() throws Exception {
+        ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
+        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
+            @Override
+            public void onSuccess(Boolean first) {
+            }
+        });
+        Map<String, String> login = new TreeMap<>();
+        login.put("username", "13800000001");
+        login.put("password", "123456");
+        User[] user = new User[1];
+        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... args) {
+                user[0] = (User) args[0];
+            }
+        });
+        waitFor(() -> user[0] != null);
+
+        ActivityController<JobActivity> controller = Robolectric.buildActivity(JobActivity.class).setup();
+        JobActivity activity = controller.get();
+        activity.findViewById(R.id.txt_proto).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("JobProtocolDialog") != null);
+        JobProtocolDialog dialog = (JobProtocolDialog) activity.getSupportFragmentManager().findFragmentByTag("JobProtocolDialog");
+        assertNotNull("no protocol dialog", dialog);
+        // the home button, then the app again from the recent apps
+        controller.userLeaving().pause().stop();
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        dialog.getDialog().findViewById(R.id.ll_agree).performClick();
+        dialog.getDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((CheckBox) activity.findViewById(R.id.cb_agree)).isChecked());
     }
 }
