@@ -16,7 +16,9 @@ public class MapServiceSiteActivityReportTest {
 
     @Test
     public void newSiteIsReported() throws Exception {
-        Device phone = Device.fresh().logIn("13800000001", "123456").open(MapServiceSiteActivity.class);
+        // The map SDK is started by the home screen, as in the app.
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("dialogs").open(MapServiceSiteActivity.class);
         phone.steps("pinch:bmapView=64;press:bmapView=50,50;tap:bmapView=50,42");
         assertTrue(phone.screen(), phone.current() instanceof ReportNewSiteActivity);
         phone.steps("grant:android.permission.CAMERA;click:complaint_img_0;photo;type:edit_site_name=望京加油站;type:edit_tel=13900000011;"
