@@ -58,9 +58,8 @@ public class JobActivityTest {
         }
     }
 
-    /** JOB-01. */
-    @Test
-    public void publishedJobGoesOnToItsDeposit() throws Exception {
+    /** Starts the app's services against the replacement server and logs in as 13800000001. */
+    private static void logIn() throws InterruptedException {
         ApplicationConfig.setHostUrl(host);
         ApplicationConfig.setWebHost(host);
         CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
@@ -79,6 +78,12 @@ public class JobActivityTest {
             }
         });
         waitFor(() -> user[0] != null);
+    }
+
+    /** JOB-01. */
+    @Test
+    public void publishedJobGoesOnToItsDeposit() throws Exception {
+        logIn();
 
         JobActivity activity = Robolectric.buildActivity(JobActivity.class).setup().get();
         // the duration choices come from the server's deposit table, the first one checked
@@ -111,24 +116,7 @@ public class JobActivityTest {
     /** The recruitment protocol, left open while the user goes to the home screen and back, is still agreed to. */
     @Test
     public void protocolAgreedAfterComingBack() throws Exception {
-        ApplicationConfig.setHostUrl(host);
-        ApplicationConfig.setWebHost(host);
-        CarApplication.getInstance().initSDK(new MyCallBack<Boolean>() {
-            @Override
-            public void onSuccess(Boolean first) {
-            }
-        });
-        Map<String, String> login = new TreeMap<>();
-        login.put("username", "13800000001");
-        login.put("password", "123456");
-        User[] user = new User[1];
-        UserService.getUserService().login(login, CarApplication.getInstance(), new HttpCallBack() {
-            @Override
-            public void onSuccess(Object... args) {
-                user[0] = (User) args[0];
-            }
-        });
-        waitFor(() -> user[0] != null);
+        logIn();
 
         ActivityController<JobActivity> controller = Robolectric.buildActivity(JobActivity.class).setup();
         JobActivity activity = controller.get();
