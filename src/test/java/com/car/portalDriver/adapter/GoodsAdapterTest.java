@@ -62,14 +62,8 @@ public class GoodsAdapterTest {
                 return 3; // large image
             }
         };
-        NativeAdsResponse ad = NativeAdsResponse.newInstance(activity, feed, new AdPlan().new AdItem());
         GoodsAdapter adapter = new GoodsAdapter(activity);
-        adapter.setmDataList(List.of(ad));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = show(activity, adapter, feed);
 
         list.findViewById(R.id.app_permission).performClick();
 
@@ -87,18 +81,23 @@ public class GoodsAdapterTest {
                 return 3; // large image
             }
         };
-        NativeAdsResponse ad = NativeAdsResponse.newInstance(activity, feed, new AdPlan().new AdItem());
         GoodsAdapter adapter = new GoodsAdapter(activity);
-        adapter.setmDataList(List.of(ad));
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(adapter);
-        activity.setContentView(list);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = show(activity, adapter, feed);
 
         list.findViewById(R.id.ad_close_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, adapter.getItemCount());
+    }
+
+    /** Shows the feed ad as the only row of a goods list on the activity. */
+    private static RecyclerView show(Activity activity, GoodsAdapter adapter, TTFeedAd feed) {
+        adapter.setmDataList(List.of(NativeAdsResponse.newInstance(activity, feed, new AdPlan().new AdItem())));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
     }
 }

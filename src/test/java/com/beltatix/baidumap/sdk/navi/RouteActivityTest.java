@@ -38,15 +38,15 @@ import java.util.ArrayList;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RouteActivityTest {
 
-    @Test
-    public void drawsTheRouteBetweenLoadingAndUnloadingPoints() {
-        LatLng load = new LatLng(39.90, 116.30);
-        LatLng unload = new LatLng(39.95, 116.50);
+    private static final LatLng UNLOAD = new LatLng(39.95, 116.50);
+
+    /** Opens the route of one loading and one unloading point, plus the given points, and lets the route arrive. */
+    private static RouteActivity open(HmcPoint... more) {
         ArrayList<HmcPoint> points = new ArrayList<>();
         // drawable icons, as the app's truck dialog passes them
-        points.add(new HmcPoint(load, "装货1", android.R.drawable.ic_menu_add, true, "", ""));
-        points.add(new HmcPoint(unload, "卸货1", android.R.drawable.ic_menu_delete, true, "", ""));
-        points.add(new HmcPoint(new LatLng(39.80, 116.40), "我的位置", android.R.drawable.ic_menu_mylocation, false, 1, "", ""));
+        points.add(new HmcPoint(new LatLng(39.90, 116.30), "装货1", android.R.drawable.ic_menu_add, true, "", ""));
+        points.add(new HmcPoint(UNLOAD, "卸货1", android.R.drawable.ic_menu_delete, true, "", ""));
+        points.addAll(java.util.Arrays.asList(more));
         HmcNaviFacade.setNaviDefaultInfo(new RouteDefaultInfo.Builder().totalDistance("18")
                 .truckInfo(new BNTruckInfo.Builder().plate("京A12345").build()).build());
 
@@ -54,12 +54,24 @@ public class RouteActivityTest {
                 .putParcelableArrayListExtra("HMC_POINT_LIST", points);
         RouteActivity activity = Robolectric.buildActivity(RouteActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
 
-        assertEquals("装卸总距离：18公里", ((TextView) activity.findViewById(R.id.txt_total)).getText().toString());
+    /** The map laid out at 400x400 px around the middle of the route. */
+    private static MapView laidOut(RouteActivity activity) {
         MapView map = activity.findViewById(R.id.mapView);
         map.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         map.layout(0, 0, 400, 400);
         map.getMap().setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(39.925, 116.40), 10));
+        return map;
+    }
+
+    @Test
+    public void drawsTheRouteBetweenLoadingAndUnloadingPoints() {
+        RouteActivity activity = open(new HmcPoint(new LatLng(39.80, 116.40), "我的位置", android.R.drawable.ic_menu_mylocation, false, 1, "", ""));
+
+        assertEquals("装卸总距离：18公里", ((TextView) activity.findViewById(R.id.txt_total)).getText().toString());
+        MapView map = laidOut(activity);
         Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
         map.draw(new Canvas(bitmap));
 
@@ -69,24 +81,10 @@ public class RouteActivityTest {
 
     @Test
     public void tappingAStopAfterTheRouteIsDrawnOffersNavigationToIt() {
-        LatLng load = new LatLng(39.90, 116.30);
-        LatLng unload = new LatLng(39.95, 116.50);
-        ArrayList<HmcPoint> points = new ArrayList<>();
-        points.add(new HmcPoint(load, "装货1", android.R.drawable.ic_menu_add, true, "", ""));
-        points.add(new HmcPoint(unload, "卸货1", android.R.drawable.ic_menu_delete, true, "", ""));
-        HmcNaviFacade.setNaviDefaultInfo(new RouteDefaultInfo.Builder().totalDistance("18")
-                .truckInfo(new BNTruckInfo.Builder().plate("京A12345").build()).build());
+        RouteActivity activity = open(); // the route arrives and the markers are drawn again
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RouteActivity.class)
-                .putParcelableArrayListExtra("HMC_POINT_LIST", points);
-        RouteActivity activity = Robolectric.buildActivity(RouteActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle(); // the route arrives and the markers are drawn again
-
-        MapView map = activity.findViewById(R.id.mapView);
-        map.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        map.layout(0, 0, 400, 400);
-        map.getMap().setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng(39.925, 116.40), 10));
-        Point stop = map.getMap().getProjection().toScreenLocation(unload);
+        MapView map = laidOut(activity);
+        Point stop = map.getMap().getProjection().toScreenLocation(UNLOAD);
         long now = SystemClock.uptimeMillis();
         map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stop.x, stop.y - 2, 0));
         map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, stop.x, stop.y - 2, 0));
