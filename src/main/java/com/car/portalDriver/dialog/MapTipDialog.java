@@ -5,7 +5,7 @@
  * location and close buttons. Each show method returns with no effect once the weakly held context
  * is gone. Otherwise it writes the views, wires the location button to
  * MapNavigationUtil.showMapList and shows the dialog if it is hidden. updateAndShow can also start
- * a three-second timer that rotates the image through cycleImage; cancel and onStop dispose the
+ * a three-second timer that rotates the image through cycleImage; cancel and onStop clear the
  * shared CompositeDisposable holding those timers.
  */
 package com.car.portalDriver.dialog;
@@ -120,6 +120,8 @@ public class MapTipDialog extends Dialog implements DialogInterface.OnCancelList
         // The lambda captures data, so the navigation target follows the most recent showDetail
         // call.
         binding.siteLocation.setOnClickListener(v -> MapNavigationUtil.showMapList(data.getLatitude(), data.getLongitude(), data.getName()));
+        binding.siteName.setOnClickListener(null);
+        binding.siteTel.setOnClickListener(null);
         if (!isShowing()) {
             show();
         }
@@ -155,6 +157,8 @@ public class MapTipDialog extends Dialog implements DialogInterface.OnCancelList
             final Object name = data.getExtraInfo().get("name");
             MapNavigationUtil.showMapList(latitude, longitude, name.toString());
         });
+        binding.siteName.setOnClickListener(null);
+        binding.siteTel.setOnClickListener(null);
         if (!isShowing()) {
             show();
         }
@@ -166,6 +170,7 @@ public class MapTipDialog extends Dialog implements DialogInterface.OnCancelList
         if (context.get() == null || binding == null) {
             return;
         }
+        compositeDisposable.clear();
         // Reads typed values from the marker's Bundle; absent strings come back null and absent
         // doubles as 0.0.
         final String siteName = marker.getExtraInfo().getString("siteName");
@@ -203,8 +208,8 @@ public class MapTipDialog extends Dialog implements DialogInterface.OnCancelList
                     imagePaths[i] = imageFiles.get(i).getPath();
                 }
                 // Ticks are delivered on the main thread because cycleImage touches views. Each
-                // call adds another timer to the composite, and all of them run until cancel or
-                // onStop.
+                // call replaces any earlier timer in the composite, and it runs until the next
+                // call, cancel or onStop.
                 compositeDisposable.add(Observable.interval(3, TimeUnit.SECONDS).map(l -> l).observeOn(AndroidSchedulers.mainThread())
                         .doOnError(Throwable::printStackTrace)
                         .subscribe(v -> cycleImage(imagePaths, v)));
@@ -231,7 +236,7 @@ public class MapTipDialog extends Dialog implements DialogInterface.OnCancelList
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
     }
 
     @Override
@@ -239,7 +244,7 @@ public class MapTipDialog extends Dialog implements DialogInterface.OnCancelList
         // Dismissing without cancelling still reaches onStop, so the timers are stopped here as
         // well.
         if (!compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
         super.onStop();
     }
