@@ -2,7 +2,8 @@
  * Builds a shareable card that lists several goods posts with the poster's avatar, a title derived
  * from the stored user's name and a QR code, then shares a screenshot of that card as an image
  * through WXShare. The constructor copies the caller's goods into postGoodsList, which is the list
- * backing ShareMultiAdapter, so updateGoods only has to refill that list and notify the adapter.
+ * backing ShareMultiAdapter, so updateGoods only has to refill that list, notify the adapter and
+ * reload the QR code.
  * Sharing captures the container layout into a bitmap, dismisses, shares, and unregisters the
  * WXShare instance created for that click.
  */
@@ -227,13 +228,20 @@ public class ShareMultiCircleDialog extends Dialog implements DialogInterface.On
 
     /**
      * Refills the existing backing list and notifies the adapter so the ListView redraws with the
-     * new posts.
+     * new posts, then loads the new QR code.
      */
     public void updateGoods(WeakReference<List<GoodsDetailListEntity.DataEntity>> goodsdata, String qrcode) {
         postGoodsList.clear();
         postGoodsList.addAll(goodsdata.get());
 
         shareMultiAdapter.notifyDataSetChanged();
+
+        ImageView image_qrcode = findViewById(R.id.image_qrcode);
+        Glide.with(mContext)
+                .load(ImageBase64Helper.base642Bitmap(qrcode))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(image_qrcode);
     }
 
     @Override
