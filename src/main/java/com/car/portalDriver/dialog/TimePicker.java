@@ -314,19 +314,20 @@ public class TimePicker extends FrameLayout {
         // minute, second, and any index past 2 adds nothing.
         char[] order = DateFormat.getDateFormatOrder(getContext());
         final int spinnerCount = order.length;
+        final int imeCount = mSecondSpiner.getVisibility() == GONE ? Math.min(spinnerCount, 2) : spinnerCount;
         for (int i = 0; i < spinnerCount; i++) {
             switch (i) {
                 case 0:
                     mSpinners.addView(mHourSpiner);
-                    setImeOptionsFor(mHourSpiner, spinnerCount, i);
+                    setImeOptionsFor(mHourSpiner, imeCount, i);
                     break;
                 case 1:
                     mSpinners.addView(mMinSpriner);
-                    setImeOptionsFor(mMinSpriner, spinnerCount, i);
+                    setImeOptionsFor(mMinSpriner, imeCount, i);
                     break;
                 case 2:
                     mSpinners.addView(mSecondSpiner);
-                    setImeOptionsFor(mSecondSpiner, spinnerCount, i);
+                    setImeOptionsFor(mSecondSpiner, imeCount, i);
                     break;
                 default:
                     break;
@@ -518,14 +519,14 @@ public class TimePicker extends FrameLayout {
     }
 
     public void setShowSecond(boolean showSecond){
-        // Only the wheel's visibility changes. The order and keyboard actions set by
-        // updateSpinnerLayout stay as they were.
+        // The wheel's visibility changes, then updateSpinnerLayout refreshes the keyboard actions.
         if(showSecond) {
             mSecondSpiner.setVisibility(VISIBLE);
         }else{
             mSecondSpiner.setVisibility(GONE);
 
         }
+        updateSpinnerLayout();
     }
 
     /**
