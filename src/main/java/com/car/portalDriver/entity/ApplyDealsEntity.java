@@ -49,7 +49,7 @@ public class ApplyDealsEntity implements Serializable {
 	 * One status code with its text; isPayFreight compares status against GoodsOrderStatusEnum
 	 * values.
 	 */
-	public class StatusVos {
+	public class StatusVos implements Serializable {
 
 		public int status;
 		public String statusDesc;
@@ -75,7 +75,7 @@ public class ApplyDealsEntity implements Serializable {
 	 * Groups the status entries of one business type; isPayFreight also loops over statusVos
 	 * directly, so it must be non-null in every group.
 	 */
-	public class BizStatusBizVos {
+	public class BizStatusBizVos implements Serializable {
 
 		public int biz;
 		public String bizDesc;
@@ -110,7 +110,7 @@ public class ApplyDealsEntity implements Serializable {
 	 * One order line. Money is held as integers, and receiveMoney() divides by 100, so the amounts
 	 * are in hundredths of the displayed unit.
 	 */
-	public class DetailVos {
+	public class DetailVos implements Serializable {
 
 		public String description;
 		public int refundMoney;
@@ -159,7 +159,7 @@ public class ApplyDealsEntity implements Serializable {
 		}
 	}
 
-	public class CommonOrderVo {
+	public class CommonOrderVo implements Serializable {
 		public long commonOrderId;
 		public List<DetailVos> detailVos;
 
@@ -257,7 +257,7 @@ public class ApplyDealsEntity implements Serializable {
 	/**
 	 * A flow step with its own id, a name and a preId, plus an optional Bottom node.
 	 */
-	public class FlowStatus {
+	public class FlowStatus implements Serializable {
 
 		private int id;
 		private String name;
@@ -300,7 +300,7 @@ public class ApplyDealsEntity implements Serializable {
 	 * Can hold another Bottom, forming a chain of any depth that ends where bottom is null; data
 	 * carries the node's create time.
 	 */
-	public class Bottom {
+	public class Bottom implements Serializable {
 
 		private int id;
 		private String name;
@@ -352,7 +352,7 @@ public class ApplyDealsEntity implements Serializable {
 	/**
 	 * Holds only a createTime string, kept as text and never parsed here.
 	 */
-	public class Data {
+	public class Data implements Serializable {
 
 		private String createTime;
 

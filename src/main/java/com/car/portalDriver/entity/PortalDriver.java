@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import lombok.Data;
 
 @Data
-public class PortalDriver implements Parcelable {
+public class PortalDriver implements Parcelable, java.io.Serializable {
 
     private String name;
     private String carId;

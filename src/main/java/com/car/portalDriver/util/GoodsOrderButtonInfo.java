@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 //运单按钮信息
-public class GoodsOrderButtonInfo {
+public class GoodsOrderButtonInfo implements java.io.Serializable {
     private String code;
     private String name;
 
