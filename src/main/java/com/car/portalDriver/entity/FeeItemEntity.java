@@ -35,7 +35,7 @@ public class FeeItemEntity implements Parcelable {
     }
 
     /**
-     * Reads the fields in the order writeToParcel writes them: string, int, string, float, int.
+     * Reads the fields in the order writeToParcel writes them: string, int, string, float, int, int.
      * Reordering either side shifts every later value.
      */
     public FeeItemEntity(Parcel in) {
@@ -44,6 +44,7 @@ public class FeeItemEntity implements Parcelable {
         name = in.readString();
         rate = in.readFloat();
         type = in.readInt();
+        canRefund = in.readInt();
     }
 
     @Override
@@ -58,6 +59,7 @@ public class FeeItemEntity implements Parcelable {
         dest.writeString(name);
         dest.writeFloat(rate);
         dest.writeInt(type);
+        dest.writeInt(canRefund);
     }
 
     /**
