@@ -601,7 +601,7 @@ public class Goods implements Parcelable, Serializable {
             e.printStackTrace();
             String loadDate = getLoading_date();
             loadDate = StringUtil.isNullOrEmpty(loadDate) ? loadDate : (loadDate.length() > 10 ? loadDate.substring(5, 11) : loadDate);
-            return loadDate + humanity;
+            return loadDate + (TextUtils.isEmpty(humanity) ? "" : humanity);
         }
     }
 }
