@@ -226,9 +226,9 @@ public class GoodsDetailListEntity implements Serializable {
 
             if (getStart_volume() > 0) {
                 volumeQuare += (getStart_volume() + "");
-                // Unlike the weight branch, this checks only that the end is positive. A start of
-                // 20.0 with an end of 10.0 therefore gives "20.0 - 10.0方".
-                if (getEnd_volume() > 0) {
+                // Like the weight branch, a range is shown only when the end is above the start. A
+                // start of 20.0 with an end of 10.0 therefore gives "20.0方".
+                if (getEnd_volume() > getStart_volume()) {
                     volumeQuare += (" - " + getEnd_volume() + "方");
                 } else {
                     volumeQuare += "方";
@@ -287,7 +287,7 @@ public class GoodsDetailListEntity implements Serializable {
                 if (!StringUtil.isNullOrEmpty(LoadingDateMdd) && LoadingDateMdd.length() > 10)
                     LoadingDateMdd = LoadingDateMdd.substring(5, 11);
 
-                return LoadingDateMdd + period;
+                return LoadingDateMdd + (TextUtils.isEmpty(period) ? "" : period);
             }
         }
 

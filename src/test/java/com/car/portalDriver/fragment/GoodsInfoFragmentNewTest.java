@@ -61,6 +61,14 @@ public class GoodsInfoFragmentNewTest {
         assertTrue(phone.screen(), phone.shows(String.format("id/price2 text=\"%.1f元\"", price * 0.94)));
     }
 
+    /** GDS-04: a row whose goods has one volume (start and end equal) shows that volume, not a range from it to itself. */
+    @Test
+    public void rowShowsAnEqualVolumeOnce() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps(DIALOGS + ";locate:39.91,116.41;wait:1500");
+        assertTrue(phone.screen(), phone.shows("4.2米 / 厢式 / 18.0吨 36.0方\""));
+    }
+
     /**
      * The list pages as it is scrolled: with the whole country as the start (the picker's 全国), the first page holds
      * 15 of the server's 16 listed goods, and scrolling down appends the 16th.
