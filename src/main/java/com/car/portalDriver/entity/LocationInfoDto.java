@@ -113,6 +113,7 @@ public class LocationInfoDto implements Parcelable {
         // side shifts every later value.
         dest.writeString(this.address);
         dest.writeString(this.provinceName);
+        dest.writeInt(this.provinceCode);
         dest.writeString(this.cityName);
         dest.writeInt(this.cityCode);
         dest.writeString(this.counName);
@@ -129,6 +130,7 @@ public class LocationInfoDto implements Parcelable {
     public LocationInfoDto(Parcel in) {
         this.address = in.readString();
         this.provinceName = in.readString();
+        this.provinceCode = in.readInt();
         this.cityName = in.readString();
         this.cityCode = in.readInt();
         this.counName = in.readString();
