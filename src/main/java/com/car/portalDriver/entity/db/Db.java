@@ -104,7 +104,7 @@ public class Db {
 		try {
 			SQLiteDatabase db = _helper.getWritableDatabase();
 
-			db.update(table, values, whereClause, whereArgs);
+			return db.update(table, values, whereClause, whereArgs);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
