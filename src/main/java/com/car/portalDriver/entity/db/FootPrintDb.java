@@ -57,7 +57,10 @@ public class FootPrintDb extends Db
 	
 	public static void resetTable(){
 		// Needs dbHelper already set, so init must have run at least once before this is called.
-		dbHelper.getWritableDatabase().execSQL("DROP TABLE IF EXISTS HMC_FOOT_GOODS");
+		SQLiteDatabase writable = dbHelper.getWritableDatabase();
+		writable.execSQL("DROP TABLE IF EXISTS HMC_FOOT_GOODS");
+		writable.execSQL(DbHelper.CREATE_FOOT);
+		dbHelper.close();
 		db=null;
 		dbHelper=null;
 		init();
@@ -89,7 +92,7 @@ public class FootPrintDb extends Db
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 		{
-			db.execSQL("DROP TABLE IF EXISTS CREATE_FOOT");
+			db.execSQL("DROP TABLE IF EXISTS HMC_FOOT_GOODS");
 			onCreate(db);
 		}
 	}
