@@ -67,6 +67,7 @@ public class CbdcPayAppVo implements Parcelable {
         orderNo = in.readString();
         tranCode = in.readString();
         tranType = in.readString();
+        chinaAppModel = (ChinaAppModel) in.readValue(ChinaAppModel.class.getClassLoader());
     }
 
     /**
@@ -190,5 +191,6 @@ public class CbdcPayAppVo implements Parcelable {
         dest.writeString(orderNo);
         dest.writeString(tranCode);
         dest.writeString(tranType);
+        dest.writeValue(chinaAppModel);
     }
 }
