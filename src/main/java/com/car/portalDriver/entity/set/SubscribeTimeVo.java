@@ -4,7 +4,7 @@
  */
 package com.car.portalDriver.entity.set;
 
-public class SubscribeTimeVo {
+public class SubscribeTimeVo implements java.io.Serializable {
     /**
      * The id is a long, while uid and version are int.
      */
