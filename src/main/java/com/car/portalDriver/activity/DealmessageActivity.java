@@ -961,7 +961,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
             String head = remark.split("【重量")[0];
             String tail;
             if (remark.contains("吨")) {
-                tail = remark.split("吨")[1];
+                tail = remark.split("吨", -1)[1];
             } else {
                 tail = "";
             }
@@ -1005,7 +1005,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
             }
             String head = remark.split("【体积")[0];
             if (remark.contains("立方")) {
-                volumeTail = remark.split("立方")[1];
+                volumeTail = remark.split("立方", -1)[1];
             }
             if (TextUtils.isEmpty(volumeStr)) {
                 return head + volumeTail;

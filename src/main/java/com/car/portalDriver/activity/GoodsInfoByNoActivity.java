@@ -606,8 +606,8 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
                 zz2 = zz.substring(1, zz.length());
             }
             if (zz2.contains("-")) {
-                String zz1 = zz2.split("-")[0];
-                String zz3 = zz2.split("-")[1];
+                String zz1 = zz2.split("-", -1)[0];
+                String zz3 = zz2.split("-", -1)[1];
                 if (!(TextUtils.isEmpty(zz1) && TextUtils.isEmpty(zz3))) {
                     if (TextUtils.isEmpty(zz1)) {
                         wei = zz3 + "吨";
@@ -630,12 +630,12 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
                     }
                 }
             } else {
-                if (Double.parseDouble(zz2) != 0) {
+                if (!TextUtils.isEmpty(zz2) && Double.parseDouble(zz2) != 0) {
                     wei = zz2 + "吨";
                 }
             }
             String before = jsonString.split("【重量")[0];
-            String after = jsonString.split("吨")[1];
+            String after = jsonString.split("吨", -1)[1];
             if (TextUtils.isEmpty(wei)) {
                 jsonString = before + after;
             } else {
@@ -652,8 +652,8 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
                     zz2 = zz.substring(1, zz.length());
                 }
                 if (zz2.contains("-")) {
-                    String zz1 = zz2.split("-")[0];
-                    String zz3 = zz2.split("-")[1];
+                    String zz1 = zz2.split("-", -1)[0];
+                    String zz3 = zz2.split("-", -1)[1];
                     if (!(TextUtils.isEmpty(zz1) && TextUtils.isEmpty(zz3))) {
                         if (TextUtils.isEmpty(zz1)) {
                             vol = zz3 + "立方";
@@ -676,12 +676,12 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
                         }
                     }
                 } else {
-                    if (Double.parseDouble(zz2) != 0) {
+                    if (!TextUtils.isEmpty(zz2) && Double.parseDouble(zz2) != 0) {
                         vol = zz2 + "立方";
                     }
                 }
                 String before = jsonString.split("【体积")[0];
-                String after = jsonString.split("立方")[1];
+                String after = jsonString.split("立方", -1)[1];
                 if (TextUtils.isEmpty(vol)) {
                     return before + after;
                 } else {

@@ -5,7 +5,7 @@
  * entity in goods and the contact permission count in result_right, passing the remark through
  * getShowRemark first. onViewClicked later reads goods and result_right, so the call button only
  * acts after that callback has run. The inflated view is cached in view and reused on later
- * onCreateView calls, which rebind it without sending a second request.
+ * onCreateView calls, which rebind it and send a second request only if no details were shown.
  */
 package com.car.portalDriver.fragment;
 
@@ -107,8 +107,8 @@ public class DoubleClickFragemnt1 extends Fragment {
                 s2 = s2.substring(1, s2.length());
             } else s2 = "";
             if (s2.contains("-")) {
-                String start = s2.split("-")[0];
-                String end = s2.split("-")[1];
+                String start = s2.split("-", -1)[0];
+                String end = s2.split("-", -1)[1];
                 //如果都是空或者为 0，不显示
                 if (TextUtils.isEmpty(start) && TextUtils.isEmpty(end)) {
                     num = "";
@@ -141,7 +141,7 @@ public class DoubleClickFragemnt1 extends Fragment {
             } else {
                 // A single value of 0 removes the weight part; any other value is kept with 吨
                 // appended.
-                if (Double.parseDouble(s2) != 0) {
+                if (!TextUtils.isEmpty(s2) && Double.parseDouble(s2) != 0) {
                     //该值不为0
                     num = s2 + "吨";
                 } else {
@@ -151,7 +151,7 @@ public class DoubleClickFragemnt1 extends Fragment {
             // before is the text ahead of the first 【重量, and after is the text between the first
             // and second 吨, or up to the end if there is only one.
             String before = memoOut.split("【重量")[0];  //前
-            String after = memoOut.split("吨")[1]; //后
+            String after = memoOut.split("吨", -1)[1]; //后
 
             if (TextUtils.isEmpty(num)) {
                 memoOut = before + after;
@@ -171,8 +171,8 @@ public class DoubleClickFragemnt1 extends Fragment {
                 s2 = s2.substring(1, s2.length());
             } else s2 = "";
             if (s2.contains("-")) {
-                String start = s2.split("-")[0];
-                String end = s2.split("-")[1];
+                String start = s2.split("-", -1)[0];
+                String end = s2.split("-", -1)[1];
                 //如果都是空或者为 0，不显示
                 if (TextUtils.isEmpty(start) && TextUtils.isEmpty(end)) {
                     volumeStr = "";
@@ -200,7 +200,7 @@ public class DoubleClickFragemnt1 extends Fragment {
                     }
                 }
             } else {
-                if (Double.parseDouble(s2) != 0) {
+                if (!TextUtils.isEmpty(s2) && Double.parseDouble(s2) != 0) {
                     //该值不为0
                     volumeStr = s2 + "立方";
                 } else {
@@ -208,7 +208,7 @@ public class DoubleClickFragemnt1 extends Fragment {
                 }
             }
             String before = memoOut.split("【体积")[0];  //前
-            String after = memoOut.split("立方")[1]; //后
+            String after = memoOut.split("立方", -1)[1]; //后
             if (TextUtils.isEmpty(volumeStr)) {
                 num = before + after;
             } else {
@@ -233,6 +233,7 @@ public class DoubleClickFragemnt1 extends Fragment {
             @Override
             public void onSuccess(Object... value) {
                 if(value != null && value.length > 0) {
+                    if (unbinder == null || DoubleClickFragemnt1.this.getActivity() == null) return;
                     goods = (GoodsDetailListEntity.DataEntity) value[0];
                     // The second result is a String holding the contact permission count that
                     // onViewClicked checks. A positive value allows a call, and -1 and -2 show
@@ -302,8 +303,9 @@ public class DoubleClickFragemnt1 extends Fragment {
                 parent.removeView(view);
             }
             // onDestroyView released the bindings, so the cached view is bound again. initData is
-            // not repeated, and the views keep the text set earlier.
+            // repeated only if no details were shown yet; otherwise the views keep the text set earlier.
             unbinder = ButterKnife.bind(this, view);
+            if (goods == null) initData();
         } else {
             // Inflated without a parent, so the container's layout params are not applied to the
             // root.
