@@ -189,7 +189,6 @@ public class DriverComFragment extends Fragment implements ProvincesPickerFragme
                     intent.putExtra("isSingleAdd", true);
                     intent.putExtras(bundle);
                     startActivityForResult(intent, REQUEST_CODE);
-                    requireActivity().finish();
                 } else {
                     ToastUtil.show(entity.getMessage());
                 }
