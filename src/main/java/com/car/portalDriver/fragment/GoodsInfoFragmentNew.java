@@ -165,10 +165,11 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
      */
     private final AdRequestConfig config = null;
     /**
-     * Replaced on every loadFeedList call while the ad switch is on. onDestroy calls h() on the
-     * latest instance.
+     * Replaced on every loadFeedList call while the ad switch is on; the one replaced goes to
+     * earlierNativeAds, since its ad may still be shown. onDestroy releases them all.
      */
     private NativeAdController nativeAds = null;
+    private final List<NativeAdController> earlierNativeAds = new ArrayList<>();
     boolean isAllow;
     boolean isSearch = false;
     private GoodsBinding binding;
@@ -184,7 +185,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
      */
     int pageRows = 15;
     /**
-     * Page counter. Search resets set it to 1, and loadingMoreData posts it and then increments
+     * Page counter. Search resets set it to 1, and loadingMoreData increments it and then posts
      * it. The success handler uses a value of 1 or less to mean "replace the list".
      */
     private int currentPage = 1;
@@ -539,14 +540,16 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
         // same check after every page.
         binding.itemNullTipsRl.setVisibility(adapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
         // One callback shared by every search. Error and fail both close the refresh state, clear
-        // isLoading so scrolling can page again, and hide the status bar. Success posts its work
-        // to the UI thread.
+        // isLoading so scrolling can page again, lower the counter of a failed later page so that
+        // page is asked for again, and hide the status bar. Success posts its work to the UI
+        // thread.
         httpCallBack = new HttpCallBack(requireActivity()) {
             @Override
             public void onError(Object... args) {
                 super.onError(args);
                 binding.refreshLayout.o();
                 isLoading = false;
+                if (currentPage > 1) currentPage--;
                 hideStatus();
                 ToastUtil.show("网络异常，请重试");
             }
@@ -556,6 +559,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                 super.onFail(result, msg, json);
                 binding.refreshLayout.o();
                 isLoading = false;
+                if (currentPage > 1) currentPage--;
                 hideStatus();
                 ToastUtil.show("网络异常，请重试");
             }
@@ -591,6 +595,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                                 if (currentPage <= 1) { //重新加载数据
                                     adapter = null;
                                     adapter = new GoodsAdapter(getActivity());
+                                    adapter.setResult_right(result_right);
                                     binding.listMain.setAdapter(adapter);
                                     binding.listMain.setLayoutManager(new LinearLayoutManager(getActivity()));
                                     adapter.setmDataList(list);
@@ -658,6 +663,8 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                                             }
                                             isLoading = false;
                                         });
+                                    } else {
+                                        isLoading = false;
                                     }
                                 }
                                 binding.itemNullTipsRl.setVisibility(adapter.getItemCount() != 0 ? View.GONE : View.VISIBLE);
@@ -705,10 +712,13 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
      * 信息流广告开关打开时加载外部广告，结果通过回调返回（失败时返回空列表）
      */
     private void loadFeedList(final OnDataLoadListener onDataLoadResult) {
-        // Nothing happens while the info-list ad switch is off, so the callback is then never
-        // invoked. When the switch is on, a new ad object is created from getConfig, and its
+        // While the info-list ad switch is off, the callback gets an empty list at once.
+        // When the switch is on, a new ad object is created from getConfig, and its
         // listener reports either the ready list or an empty list on failure.
         if (FunctionEnabledResp.isInfoListADSwitch()) {
+            if (nativeAds != null) {
+                earlierNativeAds.add(nativeAds);
+            }
             nativeAds = new NativeAdController(getmActivity(), getConfig());
             nativeAds.setListener(new NativeAdsListener() {
                 @Override
@@ -727,6 +737,8 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     }
                 }
             });
+        } else if (onDataLoadResult != null) {
+            onDataLoadResult.onDataLoadResult(new ArrayList<>());
         }
     }
 
@@ -1477,12 +1489,12 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
     }
 
     public void loadingMoreData() {
-        // Sets isLoading before the guard. The map receives the value before the increment: with
-        // currentPage 1 the request carries currPage 1, and currentPage becomes 2, so the response
+        // Sets isLoading before the guard. The map receives the value after the increment: with
+        // currentPage 1, currentPage becomes 2 and the request carries currPage 2, so the response
         // goes down the append branch.
         isLoading = true;
         if (findGoodsEntity != null && findGoodsEntity.getCityStratName() != null) {
-            params.put("currPage", currentPage++);
+            params.put("currPage", ++currentPage);
             params.put("hasPopoverNotice", 1);
             params.put("queryBatch", queryBatch);
             GoodsService.getGoodsService().searchGoodsList(params, httpCallBack);
@@ -2279,7 +2291,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                 binding.swFloatWindow.setChecked(true);
                 binding.swFloatWindow.setOnCheckedChangeListener(onCheckedChangeListener);
                 binding.swFloatWindow.setCompoundDrawablesRelativeWithIntrinsicBounds(2131234807, 0, 0, 0);
-                if (MMKV.defaultMMKV().getBoolean("isReceiveAll", false) && !XXPermissions.isGranted(requireActivity(), Permission.ACCESS_COARSE_LOCATION) && !XXPermissions.isGranted(requireActivity(), Permission.ACCESS_FINE_LOCATION) && !XXPermissions.isGranted(requireActivity(), Permission.ACCESS_BACKGROUND_LOCATION)) {
+                if (MMKV.defaultMMKV().getBoolean("isReceiveAll", false) && (!XXPermissions.isGranted(requireActivity(), Permission.ACCESS_COARSE_LOCATION) || !XXPermissions.isGranted(requireActivity(), Permission.ACCESS_FINE_LOCATION) || !XXPermissions.isGranted(requireActivity(), Permission.ACCESS_BACKGROUND_LOCATION))) {
 
                     Snackbar messageSnackbar = Snackbar.make(binding.swFloatWindow, "听货需要设置悬浮窗和定位权限,设置权限跳转到设界面进行.", Snackbar.LENGTH_LONG).setAction("设置", view -> {
                         Intent intent = new Intent(getContext(), SubscribeRouteSetActivity.class);
@@ -2483,6 +2495,10 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
             compositeDisposable.dispose();
             compositeDisposable = null;
         }
+        for (NativeAdController earlierAds : earlierNativeAds) {
+            earlierAds.release();
+        }
+        earlierNativeAds.clear();
         if (nativeAds != null) {
             nativeAds.release();
         }

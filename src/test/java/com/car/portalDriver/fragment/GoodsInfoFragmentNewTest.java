@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.car.portalDriver.Device;
 import com.car.portalDriver.activity.MainActivity;
 import com.car.portalDriver.activity.MainActivityTest;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +92,21 @@ public class GoodsInfoFragmentNewTest {
         // the further page is the 16th goods (numbered on after the ad row), not the first page again
         list.scrollBy(0, 2000);
         assertTrue(phone.screen(), phone.shows("id/txt_id text=\"17\""));
+    }
+
+    /** With the list's ad switch off, a further page still lets the filter bar come back at the top of the list. */
+    @Test
+    public void filterBarComesBackAfterAPageWithoutAds() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps(DIALOGS + ";click:txt_start;click:txt_start");
+        MMKV.defaultMMKV().putBoolean("AD_insert_info_list_switch", false);
+        phone.steps("click:全国;click:tvFinish");
+        RecyclerView list = (RecyclerView) phone.find("list_main");
+        list.scrollBy(0, 2000);
+        assertTrue(phone.screen(), phone.shows("id/txt_id text=\"16\""));
+        list.scrollBy(0, -4000);
+        phone.steps("wait:500");
+        assertTrue(phone.screen(), phone.find("line_type_date_length").getVisibility() == View.VISIBLE);
     }
 
     /** MAP-19: the start field shows the district of the device's fix. */
