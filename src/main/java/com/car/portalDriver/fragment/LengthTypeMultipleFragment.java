@@ -188,8 +188,8 @@ public class LengthTypeMultipleFragment extends DialogFragment {
   private void initData() {
     // 避免重复加载数据
     if (!dataLoaded) {
-      // The flag stays set for the life of this fragment instance, so the two requests are sent at
-      // most once per instance.
+      // The flag stays set until the view is destroyed, so the two requests are sent at most once
+      // per dialog.
       dataLoaded = true;
 
       // The 3 and 4 passed here are the same type codes each callback later passes to addview,
@@ -417,8 +417,8 @@ public class LengthTypeMultipleFragment extends DialogFragment {
         }
 
         List<DataDicEntity> tempLengthDic;
-        // The same list instance is cleared and refilled, so a listener that keeps it will see its
-        // contents replaced on the next save.
+        // onDestroyView drops these lists, so each dialog fills a fresh one and a listener may
+        // keep the list it is given.
         if (lengthDic == null) {
           lengthDic = new ArrayList<>();
         } else {
@@ -509,8 +509,9 @@ public class LengthTypeMultipleFragment extends DialogFragment {
     bodyCBList.clear();
     if (lengthDicList != null) lengthDicList.clear();
     if (typeDicList != null) typeDicList.clear();
-    if (lengthDic != null) lengthDic.clear();
-    if (typeDic != null) typeDic.clear();
+    lengthDic = null;
+    typeDic = null;
+    dataLoaded = false;
 
     myLengthGridLayout = null;
     myTypeGridLayout = null;
