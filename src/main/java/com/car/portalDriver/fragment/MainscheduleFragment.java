@@ -66,13 +66,14 @@ public class MainscheduleFragment extends DialogFragment {
 
     }
     /**
-     * The parameters are not stored, so the arguments bundle is empty; onCreateView then reads no
-     * "data" entry and passes null to showDialog.
+     * The entity is stored under "data" for onCreateView to pass to showDialog; the other
+     * parameters are not stored.
      */
     public static MainscheduleFragment newInstance(MainscheduleEntity param1, PortalDriver portalDriver, UserDetail userDetail) {
 
         MainscheduleFragment fragment = new MainscheduleFragment();
         Bundle args = new Bundle();
+        args.putParcelable("data", param1);
         fragment.setArguments(args);
         return fragment;
     }
@@ -112,6 +113,7 @@ public class MainscheduleFragment extends DialogFragment {
                 @Override
                 public void onClick(View view) {
                     ToastUtil.show("个人资料");
+                    onClickListenerCar.onClick(view);
                 }
             });
         }
