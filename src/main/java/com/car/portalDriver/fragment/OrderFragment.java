@@ -63,7 +63,7 @@ public class OrderFragment extends MainBaseFragment {
     private int currentPage = 0;
 
     /**
-     * Holds all loaded pages; it is cleared only when a non-empty page 1 arrives.
+     * Holds all loaded pages; it is cleared whenever page 1 arrives.
      */
     private final ArrayList<ApplyDealsEntity> driverOrderList = new ArrayList<>();
 
@@ -107,6 +107,7 @@ public class OrderFragment extends MainBaseFragment {
             ViewGroup parent = (ViewGroup)view.getParent();
             if(parent != null)
                 parent.removeView(view);
+            binding = FragmentOrderBinding.bind(view);
         }
 
         return view;
@@ -192,7 +193,7 @@ public class OrderFragment extends MainBaseFragment {
     /**
      * true moves to the next page and false resets to page 1. For example, after pages 1 and 2
      * currentPage is 2; a pull-up requests 3 and a pull-down requests 1. The counter is raised
-     * before the request and is not lowered when it fails or comes back empty.
+     * before the request, lowered again when a later page fails, and kept when it comes back empty.
      */
     private void loadMore(ArrayList<Integer> state,boolean type) {
         if (type) {
@@ -229,8 +230,8 @@ public class OrderFragment extends MainBaseFragment {
                                     .show();
                         }
                         List<ApplyDealsEntity> list = base.getData();
-                        // A null or empty page leaves the list and adapter untouched, even on page
-                        // 1; only the flag passed to w differs.
+                        // A null or empty later page leaves the list and adapter untouched; an
+                        // empty page 1 clears them.
                         if (null != list && !list.isEmpty()) {
 
                                 // Page 1 replaces the list and later pages append to it: page 1
@@ -243,12 +244,19 @@ public class OrderFragment extends MainBaseFragment {
                                 driverOrderAdapter.notifyDataSetChanged();
                             binding.srlOrder.w(true);
                         } else {
+                            if(currentPage==1){
+                                driverOrderList.clear();
+                                driverOrderAdapter.setData(driverOrderList);
+                                driverOrderAdapter.notifyDataSetChanged();
+                            }
                             binding.srlOrder.w(false);
                         }
                     } else if(base != null && base.getResult() == -6){
                         Snackbar.make(binding.srlOrder,base.getMessage(), BaseTransientBottomBar.LENGTH_SHORT)
                                 .show();
                         CarApplication.getInstance().userLogout();
+                    } else if (currentPage > 1) {
+                        currentPage--;
                     }
                 }
             }
@@ -257,6 +265,9 @@ public class OrderFragment extends MainBaseFragment {
             public void onError(Object... args) {
                 super.onError(args);
                 LogUtils.e("OrderFragment","onError: " + args[0]);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
