@@ -58,7 +58,7 @@ public class ProvincesPickerFragment extends DialogFragment {
     private static List<City> frequencyList;//常用地址
     /**
      * Static cache shared across instances. Once it is non-empty, setProvinceInfo reuses it
-     * without a request, including any "最近" entry that an earlier instance prepended at index 0.
+     * without a request, adding or removing the "最近" entry at index 0 to match isShowLately.
      */
     private static List<City> provinceList = new ArrayList<>(3); //全国省份数据列表
     private FragmentPrckerCityBinding binding; //视图绑定变量
@@ -133,9 +133,9 @@ public class ProvincesPickerFragment extends DialogFragment {
 
     //获取二级地址，城市
     private void getCityLevel2(String code) {
-        // Requests level "2" children of the given province code. A non-empty result replaces
-        // cityList and refills the city column with no row selected. An empty result, or an
-        // adapter not yet created by handler message 2, leaves the column as it was while cityList
+        // Requests level "2" children of the given province code. A result replaces cityList and
+        // refills the city column with no row selected, so an empty result empties it. An
+        // adapter not yet created by handler message 2 leaves the column as it was while cityList
         // may already hold the new data.
         CitysService
                 .getCitysService()
@@ -146,7 +146,7 @@ public class ProvincesPickerFragment extends DialogFragment {
                         // use if it is anything else.
                         if (params != null && params[0] != null) {
                             cityList = (List<City>) params[0];
-                            if (cityList.isEmpty() || null == adapterLevel2City) {
+                            if (null == adapterLevel2City) {
                                 return;
                             }
                             adapterLevel2City.update(cityList);
@@ -170,7 +170,7 @@ public class ProvincesPickerFragment extends DialogFragment {
                         // districtsList keeps its previous contents.
                         if (params != null && params[0] != null) {
                             districtsList = (List<City>) params[0];
-                            if (districtsList.isEmpty() || null == adapterLevel2Districts) {
+                            if (null == adapterLevel2Districts) {
                                 return;
                             }
                             adapterLevel2Districts.update(districtsList, 1);
@@ -272,8 +272,7 @@ public class ProvincesPickerFragment extends DialogFragment {
             public void searchListener(String str) {
                 // Runs a server search. The callback expects params[0] to hold city matches and
                 // params[1] district matches. The panel stays hidden only when both are null or
-                // empty. Otherwise each non-empty list is pushed to its adapter, and an empty one
-                // leaves its adapter showing the previous search.
+                // empty. Otherwise each list is pushed to its adapter, so an empty one empties it.
                 CitysService.getCitysService().citySearchList(str, new WeakReference<HttpCallBack>(new HttpCallBack(){
                     @Override
                     public void onSuccess(Object... params) {
@@ -286,10 +285,10 @@ public class ProvincesPickerFragment extends DialogFragment {
                             }
                         }
                         binding.llSearch.setVisibility(View.VISIBLE);
-                        if (null != search_citys_list && !search_citys_list.isEmpty()) {
+                        if (null != search_citys_list) {
                             searchProvincesAdapter.setData(search_citys_list);
                         }
-                        if (null != search_couns_list && !search_couns_list.isEmpty()) {
+                        if (null != search_couns_list) {
                             searchCounAdapter.setData(search_couns_list);
                         }
                     }
@@ -387,8 +386,10 @@ public class ProvincesPickerFragment extends DialogFragment {
             if ("0".equals(province_seclNum)) {
                 binding.llLevel2.setVisibility(View.VISIBLE);
                 binding.llLevel3.setVisibility(View.GONE);
-                adapterLevel3City.update(frequencyList);
-                adapterLevel3City.setSelcetItem(-1);
+                if (null != adapterLevel3City) {
+                    adapterLevel3City.update(frequencyList);
+                    adapterLevel3City.setSelcetItem(-1);
+                }
             } else {
                 binding.llLevel2.setVisibility(View.GONE);
                 binding.llLevel3.setVisibility(View.VISIBLE);
@@ -779,10 +780,28 @@ public class ProvincesPickerFragment extends DialogFragment {
         }).get());
     }
 
+    private static City createLatelyEntity() {
+        City entity = new City();
+        entity.setAreaName("最近");
+        entity.setCid(0);
+        entity.setCode(0);
+        entity.setCity("最近");
+        entity.setProvice("最近");
+        entity.setShortName("最近");
+        entity.setLevel(0);
+        return entity;
+    }
+
     //初始化省份列表
     private void setProvinceInfo() {
         //省份实体类是否为空？
         if (null != provinceList && !provinceList.isEmpty()) {
+            boolean hasLately = provinceList.get(0).getCode() == 0;
+            if (isShowLately && !hasLately) {
+                provinceList.add(0, createLatelyEntity());
+            } else if (!isShowLately && hasLately) {
+                provinceList.remove(0);
+            }
             // Cached path with no request: the province adapter is attached at once, and the
             // frequent list is loaded only when isShowLately.
             adapterProvice = new ProvincesColumnAdapter(getContext(), provinceList);
