@@ -264,12 +264,12 @@ public class SubscribeRouteFragment extends MainBaseFragment {
     img_silence.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The flag flips before the request is sent, and the request carries the new state:
-        // "silent" when it is now true, "ring" when it is false.
-        isSilence = !isSilence;
+        // The new state is worked out before the request is sent, and the request carries it:
+        // "silent" when it is true, "ring" when it is false.
+        final boolean newSilence = !isSilence;
 
         Map<String, Object> params = new HashMap<>();
-        if (isSilence) {
+        if (newSilence) {
           params.put("sound", "silent");
         } else {
           params.put("sound", "ring");
@@ -281,6 +281,7 @@ public class SubscribeRouteFragment extends MainBaseFragment {
               public void onSuccess(Object... data) {
                 ToastUtil.show(((BaseEntity) data[0]).getMessage());
                 // The stored flag and the icon change only inside this success callback.
+                isSilence = newSilence;
                 MMKV.defaultMMKV().putBoolean("isSilence", isSilence);
                 if (isSilence) {
                   img_silence.setBackgroundResource(R.drawable.icon_quited);
@@ -329,6 +330,7 @@ public class SubscribeRouteFragment extends MainBaseFragment {
       if (parent != null) {
         parent.removeView(mView);
       }
+      unbinder = ButterKnife.bind(this, mView);
     }
     return mView;
 
@@ -442,7 +444,7 @@ public class SubscribeRouteFragment extends MainBaseFragment {
             if (entity.getResult() == 1) {
               routeEntityList = entity.getData().getRoute();
               routeAdapter.setData(routeEntityList, dicEntities);
-              txt_route_number.setText(String.format("%s 条", routeEntityList.size()));
+              txt_route_number.setText(String.format("%s 条", routeEntityList == null ? 0 : routeEntityList.size()));
               if (routeEntityList != null && !routeEntityList.isEmpty()) {
                 // Sums getNewest over all routes; for example, newest values of 2, 0 and 5 give 7,
                 // which is posted with type 3.
@@ -486,7 +488,7 @@ public class SubscribeRouteFragment extends MainBaseFragment {
       // Fetches the dictionary only when none has been loaded yet. The route list is refreshed on
       // every show regardless.
       if (dicEntities == null || dicEntities.isEmpty()) {
-        Log.v("dicEntities", dicEntities.size() + "");
+        Log.v("dicEntities", (dicEntities == null ? 0 : dicEntities.size()) + "");
         initDic();
       }
       refData();
