@@ -124,9 +124,9 @@ public class TownPickerFragment extends DialogFragment {
                 @Override
                 public void onSuccess(Object... data) {
                   townList = (List<CityTown>) data[0];
-                  // An empty or null result leaves the adapter showing its previous rows, even
-                  // though townList itself has already been replaced.
-                  if (townList == null || townList.isEmpty()) return;
+                  // A null result is treated as an empty list, so the adapter always shows the
+                  // latest result held in townList.
+                  if (townList == null) townList = new ArrayList<>();
                   searchTownAdapter.setData(townList);
                 }
               }).get());
