@@ -290,4 +290,10 @@ public class FootPrintsFragment extends Fragment {
 
         initView();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
 }
