@@ -153,7 +153,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
 
     /**
      * Keeps refData from starting a second request while one is outstanding. It is set in refData
-     * and cleared only in the success callback and the error handler.
+     * and cleared in the request's callbacks and the error handler.
      */
     private volatile boolean isLoading = false;
 
@@ -245,15 +245,21 @@ public class SubscribeRouteFm extends MainBaseFragment {
                                 "是否需要删除此此路线",
                                 "删除", "取消", v1 -> {
                                     userWarnDialog.dismiss();
-                                    // The position p captured at bind time is the one removed.
+                                    // The holder's current position is the one removed.
                                     // When the item count is then at most one, index 0 is dropped
                                     // as well and the empty view is shown; otherwise the count
                                     // label is refreshed. The same list is resubmitted, and
                                     // deleteSubscrideRouteById is called with the route's group
                                     // key and a null callback.
-                                    adapter.getAdapterList().remove(p);
+                                    int pos = holder.getAbsoluteAdapterPosition();
+                                    if(pos == -1) {
+                                        return;
+                                    }
+                                    adapter.getAdapterList().remove(pos);
+                                    adapter.notifyItemRemoved(pos);
                                     if(adapter.getItemCount() <= 1) {
                                         adapter.getAdapterList().remove(0);
+                                        adapter.notifyItemRemoved(0);
                                         showAdd();
                                     } else {
                                         showContent();
@@ -373,12 +379,14 @@ public class SubscribeRouteFm extends MainBaseFragment {
                 DriverService.getDriverService().getSubscrideRouteList(user.getUid() + "", "",new WeakReference<>(new HttpCallBack() {
                     @Override
                     public void onError(Object... objects) {
-                        emitter.onError(new Throwable(objects[0].toString()));
+                        SubscribeRouteFm.this.isLoading = false;
+                        emitter.tryOnError(new Throwable(objects[0].toString()));
                     }
 
                     @Override
                     public void onFail(int i, String s, boolean b) {
-                        emitter.onError(new Throwable(s));
+                        SubscribeRouteFm.this.isLoading = false;
+                        emitter.tryOnError(new Throwable(s));
                     }
 
                     @Override
@@ -646,6 +654,9 @@ public class SubscribeRouteFm extends MainBaseFragment {
         // Update types 1 and 2 show a new loading dialog and refresh, and refData resets that
         // dialog when it finishes. Other update types are ignored here.
         if (eventSubscribeMessage.getUpdateType() == 2 || eventSubscribeMessage.getUpdateType() == 1) {
+            if (loadingDialog != null) {
+                loadingDialog.reset();
+            }
             loadingDialog = new LoadingDialog(getActivity());
             loadingDialog.show();
             refData();

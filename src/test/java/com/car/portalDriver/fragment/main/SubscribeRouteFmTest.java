@@ -1,5 +1,6 @@
 package com.car.portalDriver.fragment.main;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
@@ -44,5 +45,16 @@ public class SubscribeRouteFmTest {
         assertTrue(phone.screen(), phone.shows("订阅数量:2"));
         assertTrue(phone.screen(), phone.shows("石家庄市"));
         assertTrue(phone.screen(), phone.shows("9.6米 11.7米  / 厢式"));
+    }
+
+    /** GDS-17: of two routes, the one deleted first and then the other both leave the list. */
+    @Test
+    public void twoRoutesAreDeletedOneAfterTheOther() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("dialogs;click:order;wait:1000;click:btn_add;click:ll_start;wait:1500;click:河北省;click:石家庄市;click:完成;click:ll_end;wait:1500;click:山西省;click:太原市;click:完成"
+                + ";click:car_specif;click:9.6;click:厢式;click:save_button;click:btn_subscribe;wait:1500");
+        assertTrue(phone.screen(), phone.shows("订阅数量:2"));
+        phone.steps("click:tvDelete;click:btn_ok;wait:1000;click:tvDelete;click:btn_ok;wait:1000");
+        assertFalse(phone.screen(), phone.screen().contains("id/mtvStartAdress"));
     }
 }
