@@ -1,5 +1,5 @@
 /*
- * Turns the text of an xUtils HTTP response into an instance of the requested class with Gson,
+ * Turns the text of an xUtils HTTP response into an instance of the requested type with Gson,
  * logging and then rethrowing any parse failure. The request hooks are left empty.
  */
 package com.car.portalDriver.http;
@@ -28,13 +28,13 @@ public class BaiduResponseParser implements ResponseParser<String> {
         if (result == null) result = "";
         
         try {
-            // A new Gson is built on every call. Only resultClass drives the conversion, and the
+            // A new Gson is built on every call. Only resultType drives the conversion, and the
             // long policy affects serializing only.
             return new GsonBuilder()
                 .setLongSerializationPolicy(LongSerializationPolicy.STRING)
                 .serializeNulls()
                 .create()
-                .fromJson(result, resultClass);
+                .fromJson(result, resultType);
         } catch (JsonSyntaxException e) {
             // JsonSyntaxException extends JsonParseException, so it has to be caught first. Both
             // are wrapped in a RuntimeException that keeps the cause.
