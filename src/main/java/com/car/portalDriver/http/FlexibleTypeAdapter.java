@@ -4,6 +4,7 @@
  */
 package com.car.portalDriver.http;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -16,7 +17,7 @@ public class FlexibleTypeAdapter implements JsonDeserializer<Object> {
     @Override
     public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
         try {
-            return context.deserialize(element, type);
+            return new Gson().fromJson(element, type);
         } catch (JsonParseException e) {
             // 当类型为 String 但 JSON 值为 Boolean 时
             if (element.isJsonPrimitive()) {
