@@ -367,9 +367,8 @@ public class XUtil {
             }
         }
 
-        User user = null;
+        User user = UserService.getUserService().getSavedUser();
         if (sign) {
-            user = UserService.getUserService().getSavedUser();
             if (user != null && !TextUtils.isEmpty(user.getPassword())) {
                 username = user.getUsername();
                 password = user.getPassword();
