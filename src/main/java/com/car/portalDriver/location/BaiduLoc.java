@@ -61,7 +61,8 @@ public class BaiduLoc {
 
     /**
      * Undoes initLocationClient's registration. A failure while unregistering is only logged, and
-     * the fields are cleared regardless, so the next startLocation builds a fresh client. It
+     * the client and option are cleared regardless, so the next startLocation builds a fresh
+     * client with the stored listener. It
      * neither stops the client nor releases the wake lock, which stopLocation handles.
      */
     public void releaseLocationClient() {
@@ -75,7 +76,6 @@ public class BaiduLoc {
             }
             locationClient = null;
             locationOption = null;
-            locListener = null;
         }
     }
     /**
@@ -213,7 +213,9 @@ public class BaiduLoc {
             try {
                 // The lock is only created here, not acquired. If creation fails, wakeLock stays
                 // null and startLocation creates it again.
-                wakeLock = powermanager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,"com.car.portalDriver:HMCLOC");
+                if (wakeLock == null) {
+                    wakeLock = powermanager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,"com.car.portalDriver:HMCLOC");
+                }
                 Log.i(TAG, "wakeLock init 完成");
             } catch (Exception e) {
                 Log.e(TAG, e.getMessage());
