@@ -2,10 +2,10 @@
  * Drives periodic driver location tracking. A single HmcLoc wraps a BaiduLoc client whose
  * HmcLocListener filters fixes and passes accurate ones to saveLocData. saveLocData throttles the
  * fixes, writes them to the LocDb table and then calls reportLocData, which uploads queued points
- * and deletes them. checkLocationStatus polls the server every few minutes and starts or stops the
- * client from the returned status, keeping the client state under the MMKV key
- * "HmcLoc_location_status". All throttle timestamps and the last saved coordinates live in the
- * default MMKV store, so they outlast process restarts.
+ * and deletes them once the server accepts them. checkLocationStatus polls the server every few
+ * minutes and starts or stops the client from the returned status, keeping the client state under
+ * the MMKV key "HmcLoc_location_status". All throttle timestamps and the last saved coordinates
+ * live in the default MMKV store, so they outlast process restarts.
  */
 package com.car.portalDriver.location;
 
@@ -258,12 +258,12 @@ public class HmcLoc {
                             BaseEntity bea = GsonUtils.getInstance().fromJson(result, new TypeToken<BaseEntity<Object>>() {
                             }.getType());
                             // LOC_TIME advances only when the server reports result 1.
-                            if (bea.getResult() == 1) {
+                            if (bea != null && bea.getResult() == 1) {
                                 MMKV.defaultMMKV().putLong("LOC_TIME", now);
                                 LogUtils.i(TAG, "  上报定位记录---成功 " + now + source + "条数" + list.size());
+                                //删除已上报的数据
+                                LocDb.LocDao.delBeforeTime(getLocalUser().getUid(), now / 1000);
                             }
-                            //删除已上报的数据
-                            LocDb.LocDao.delBeforeTime(getLocalUser().getUid(), now / 1000);
                             setUploading(false);
                         }
 
