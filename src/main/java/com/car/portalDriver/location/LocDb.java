@@ -66,11 +66,14 @@ public class LocDb extends Db {
     }
 
     /**
-     * Drops the table and clears both statics, then init builds a new LocDb and DbHelper.
+     * Drops and recreates the table, closes the old helper and clears both statics, then init
+     * builds a new LocDb and DbHelper.
      */
     public static void resetTable() {
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         writableDatabase.execSQL("DROP TABLE IF EXISTS " + LocDao.TABLE_NAME);
+        writableDatabase.execSQL(DbHelper.CREATE_LOC);
+        dbHelper.close();
         db = null;
         dbHelper = null;
         init();
