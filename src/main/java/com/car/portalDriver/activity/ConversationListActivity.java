@@ -30,6 +30,7 @@ import com.car.portalDriver.adapter.ConversationAdapter;
 import com.car.portalDriver.databinding.ActivityConversationListBinding;
 import com.car.portalDriver.entity.ChatInfoEntity;
 import com.car.portalDriver.entity.MIMCConversationEntity;
+import com.car.portalDriver.mimc.common.ChatAdapter;
 import com.car.portalDriver.mimc.common.IMUserManager;
 import com.car.portalDriver.mimc.ui.ConversationActivity;
 import com.car.portalDriver.util.ResourceUtil;
@@ -101,9 +102,8 @@ public class ConversationListActivity extends RetriveBaseactivity
             } else {
                 payload = "";
             }
-            if (payload.contains("headerUrl")&&payload.contains("timestamp")&&payload.contains("text")) {
-                ChatInfoEntity chatInfoEntity = GsonUtils.fromJson(payload, new TypeToken<ChatInfoEntity>() {
-                }.getType());
+            ChatInfoEntity chatInfoEntity = ChatAdapter.parseChatInfo(payload);
+            if (chatInfoEntity != null) {
                 ConversationActivity.start(this, contactsList.get(position).name, chatInfoEntity.cname);
             }else
                 ConversationActivity.start(this,contactsList.get(position).name,"");

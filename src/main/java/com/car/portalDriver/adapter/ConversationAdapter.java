@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import com.alibaba.fastjson2.JSON;
 import com.alibaba.fastjson2.JSONArray;
 import com.baidu.navisdk.embed.R;
-import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.car.portalDriver.application.CarApplication;
@@ -24,6 +23,7 @@ import com.car.portalDriver.entity.ChatInfoEntity;
 import com.car.portalDriver.entity.MIMCConversationEntity;
 import com.car.portalDriver.entity.User;
 import com.car.portalDriver.http.HttpCallBack;
+import com.car.portalDriver.mimc.common.ChatAdapter;
 import com.car.portalDriver.service.UserService;
 import com.car.portalDriver.util.StringUtil;
 import com.car.portalDriver.view.drop.WaterDrop;
@@ -31,10 +31,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
@@ -96,11 +94,10 @@ public class ConversationAdapter extends BaseQuickAdapter<MIMCConversationEntity
             waterDrop.setVisibility(View.GONE);
         }
 
-        // All three keys must appear as substrings before the message is parsed as a
-        // ChatInfoEntity and its text field shown.
-        if(message.contains("headerUrl") && message.contains("timestamp") && message.contains("text")){
-            Type type = new TypeToken<ChatInfoEntity>() {}.getType();
-            ChatInfoEntity chatInfoEntity = GsonUtils.fromJson(message, type);
+        // All three keys must appear as substrings, and the message must parse as a
+        // ChatInfoEntity, before its text field is shown; otherwise the message shows as it is.
+        ChatInfoEntity chatInfoEntity = ChatAdapter.parseChatInfo(message);
+        if(chatInfoEntity != null){
             helper.setText(R.id.tv_content,chatInfoEntity.getText());
 
             // On success the first result is cast to User, which fills the display name. The

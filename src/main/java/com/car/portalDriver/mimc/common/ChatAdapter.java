@@ -2,8 +2,8 @@
  * Renders a chat conversation in a RecyclerView, choosing a right-side send layout for messages
  * whose sender account matches the current IM user and a left-side receive layout for all others.
  * Each BizRequest's payload bytes become text. Payloads carrying headerUrl, timestamp and text
- * keys are parsed as ChatInfoEntity JSON, so an avatar and the JSON timestamp are used; other
- * payloads are shown raw with the message timestamp. getTimeLabel decides whether a row shows a
+ * keys that parse as ChatInfoEntity JSON use an avatar and the JSON timestamp; other payloads are
+ * shown raw with the message timestamp. getTimeLabel decides whether a row shows a
  * time header using oldTime, which is shared across bind calls, so the labels depend on the order
  * in which rows are bound.
  */
@@ -28,6 +28,7 @@ import com.car.portalDriver.entity.ChatInfoEntity;
 import com.car.portalDriver.service.UserService;
 import com.car.portalDriver.util.StringUtil;
 import com.car.portalDriver.util.DateTimeUtil;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.ref.WeakReference;
@@ -77,6 +78,19 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
+     * Returns the ChatInfoEntity for a payload carrying the three keys, or null when the keys are
+     * missing or the payload does not parse as one.
+     */
+    public static ChatInfoEntity parseChatInfo(String text) {
+        if (!(text.contains("headerUrl") && text.contains("timestamp") && text.contains("text"))) return null;
+        try {
+            return GsonUtils.fromJson(text, new TypeToken<ChatInfoEntity>() {}.getType());
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    /**
      * Returns the formatted label when the row should show a time header, or an empty string
      * otherwise. Example: with oldTime at 1,000,000 and the previous row at 600,000, the 400,000
      * ms gap exceeds the 300,000 ms window, so the label is returned and oldTime becomes this
@@ -104,8 +118,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The previous row's time is read from the same source onBindViewHolder uses for it:
             // the JSON field for structured payloads and the message timestamp otherwise.
-            if(lastMsg.contains("headerUrl") && lastMsg.contains("timestamp") && lastMsg.contains("text")){
-                final ChatInfoEntity lastConfig = GsonUtils.fromJson(lastMsg, new TypeToken<ChatInfoEntity>() {}.getType());
+            final ChatInfoEntity lastConfig = parseChatInfo(lastMsg);
+            if(lastConfig != null){
                 if( !(oldTime - lastConfig.timestamp <= 5 * 1000 * 60 && oldTime - lastConfig.timestamp >= -5 * 1000 * 60)) {
                     oldTime = timestamp;
                     return timeLabel;
@@ -113,7 +127,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     return "";
                 }
             }else{
-                if( !(oldTime - lastBizRequest.getMsg().getTimestamp() <= 5 * 1000 * 60 && oldTime - lastBizRequest.getMsg().getTimestamp() >= -5 * 1000 * 60)) {
+                long lastTime = lastBizRequest.getMsg() == null ? 0 : lastBizRequest.getMsg().getTimestamp();
+                if( !(oldTime - lastTime <= 5 * 1000 * 60 && oldTime - lastTime >= -5 * 1000 * 60)) {
                     oldTime = timestamp;
                     return timeLabel;
                 }else{
@@ -145,10 +160,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String payload = getPayloadText(bizRequest);
         long timestamp = bizRequest.getMsg() == null ? 0 : bizRequest.getMsg().getTimestamp();
 
-        // A substring check for the three keys, not a JSON parse, selects the structured form.
-        if(payload.contains("headerUrl") && payload.contains("timestamp") && payload.contains("text")){
-
-            final ChatInfoEntity config = GsonUtils.fromJson(payload, new TypeToken<ChatInfoEntity>() {}.getType());
+        // A substring check for the three keys, followed by a JSON parse that must succeed, selects
+        // the structured form.
+        final ChatInfoEntity config = parseChatInfo(payload);
+        if(config != null){
             String timeLabel = getTimeLabel(position,config.timestamp);
             if (holder instanceof ChatSendViewHolder) {
                 ChatSendViewHolder holde = (ChatSendViewHolder) holder;
