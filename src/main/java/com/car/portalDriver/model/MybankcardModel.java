@@ -1,6 +1,6 @@
 /*
  * Loads the user's bank cards through UserService.findBankCardByUid and hands result[0], cast to a
- * List, to the RequestCallback.
+ * List, to the RequestCallback; a failed request reaches its onError as text.
  */
 package com.car.portalDriver.model;
 
@@ -23,7 +23,7 @@ public class MybankcardModel implements MybankcardContract.Model {
         // Each getdata call replaces the us field with a new UserService.
         us = new UserService();
         WeakReference<HttpCallBack> wack = null;
-        wack = new WeakReference<>(new HttpCallBack() {
+        HttpCallBack strong = new HttpCallBack() {
             @Override
             public void onSuccess(Object... result) {
                 // A null result produces no callback; otherwise result[0] must be a List, or the
@@ -35,8 +35,14 @@ public class MybankcardModel implements MybankcardContract.Model {
                 }
 
             }
-        });
-        HttpCallBack back = wack.get();
+
+            @Override
+            public void onError(Object... args) {
+                callback.onError(args != null && args.length > 0 ? String.valueOf(args[0]) : "");
+            }
+        };
+        wack = new WeakReference<>(strong);
+        HttpCallBack back = strong;
         us.findBankCardByUid(back);
     }
 }
