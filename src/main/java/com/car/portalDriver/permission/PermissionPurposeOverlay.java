@@ -225,11 +225,14 @@ public abstract class PermissionPurposeOverlay {
      */
     private static void scheduleAutoDismiss(Activity activity) {
         // This runnable is never removed, so it fires 30 s later even when the card is already
-        // gone. dismiss simply finds no overlay in that case.
+        // gone or replaced. It then removes nothing.
+        final View shown = activity.findViewById(R.id.dialog_permission_purpose);
         MAIN_HANDLER.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismiss(activity);
+                if (shown != null && activity.findViewById(R.id.dialog_permission_purpose) == shown) {
+                    dismiss(activity);
+                }
             }
         }, AUTO_DISMISS_MS);
     }
@@ -249,6 +252,12 @@ public abstract class PermissionPurposeOverlay {
 
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
+                if (!overlay.isAttachedToWindow()) {
+                    if (observer.isAlive()) {
+                        observer.removeOnWindowFocusChangeListener(this);
+                    }
+                    return;
+                }
                 // A focus gain with no earlier loss is ignored. Only a loss followed by a gain, as
                 // when the system dialog opens and closes, removes the card.
                 if (!hasFocus) {
