@@ -5,6 +5,7 @@
 package com.car.portalDriver.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.car.portalDriver.contract.MybankcardContract;
 import com.car.portalDriver.entity.BankCardEntity;
@@ -30,10 +31,10 @@ public class MybankcardPresenter implements MybankcardContract.Presenter {
     }
 
     @Override
-    public void getdata(Context context) {
+    public void getdata(final Context context) {
 
-        // Only success reaches the view; onError is empty, so after a failed request the view
-        // receives neither data nor a message.
+        // Success passes the list to the view; after a failed request the error message
+        // is shown as a toast.
         bankModel.getdata(context, new RequestCallback<List<BankCardEntity>>() {
             @Override
             public void onSucceed(List<BankCardEntity> result) {
@@ -42,7 +43,7 @@ public class MybankcardPresenter implements MybankcardContract.Presenter {
 
             @Override
             public void onError(String errMsg) {
-
+                Toast.makeText(context, errMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
