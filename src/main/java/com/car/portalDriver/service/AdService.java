@@ -5,10 +5,12 @@ import java.lang.ref.WeakReference;
 public class AdService extends BaseService{
     private static WeakReference<AdService> adService;
     public static AdService getAdService() {
-        if (adService == null || adService.get() == null) {
-            adService = new WeakReference<>(new AdService());
+        AdService service = adService == null ? null : adService.get();
+        if (service == null) {
+            service = new AdService();
+            adService = new WeakReference<>(service);
         }
-        return adService.get();
+        return service;
     }
 
 }

@@ -30,11 +30,13 @@ public class CitysService extends BaseService {
     private static WeakReference<CitysService> citysService;
 
     public static CitysService getCitysService() {
-        if (null != citysService && null != citysService.get()) {
-            return citysService.get();
+        CitysService service = null == citysService ? null : citysService.get();
+        if (null != service) {
+            return service;
         }
-        citysService = new WeakReference<>(new CitysService());
-        return citysService.get();
+        service = new CitysService();
+        citysService = new WeakReference<>(service);
+        return service;
     }
 
     private static <T> List<T> orEmpty(List<T> list) {

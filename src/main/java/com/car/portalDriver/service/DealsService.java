@@ -37,10 +37,12 @@ public class DealsService extends BaseService{
      * previous one has been collected.
      */
     public static DealsService getDealsService(){
-        if (dealsService == null || dealsService.get() == null) {
-            dealsService = new WeakReference<>(new DealsService());
+        DealsService service = dealsService == null ? null : dealsService.get();
+        if (service == null) {
+            service = new DealsService();
+            dealsService = new WeakReference<>(service);
         }
-        return dealsService.get();
+        return service;
     }
     /**
      * Posts map as form fields without checking for a saved user, and parses the reply as

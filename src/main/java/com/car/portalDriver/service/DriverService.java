@@ -77,11 +77,13 @@ public class DriverService extends BaseService {
      * new instance and caches it.
      */
     public static DriverService getDriverService() {
-        if (null != driverService && null != driverService.get()) {
-            return driverService.get();
+        DriverService service = null == driverService ? null : driverService.get();
+        if (null != service) {
+            return service;
         }
-        driverService = new WeakReference<>(new DriverService());
-        return driverService.get();
+        service = new DriverService();
+        driverService = new WeakReference<>(service);
+        return service;
     }
 
     /**

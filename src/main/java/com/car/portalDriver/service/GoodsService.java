@@ -42,10 +42,12 @@ public class GoodsService extends BaseService {
      * Returns the cached instance, or creates one when none exists or the old one was collected.
      */
     public static  GoodsService getGoodsService(){
-        if (goodsService == null || goodsService.get() == null) {
-            goodsService = new WeakReference<>(new GoodsService());
+        GoodsService service = goodsService == null ? null : goodsService.get();
+        if (service == null) {
+            service = new GoodsService();
+            goodsService = new WeakReference<>(service);
         }
-        return goodsService.get();
+        return service;
     }
 
 

@@ -35,11 +35,13 @@ public class MessageService extends BaseService {
     private static WeakReference<MessageService> messageService;
 
     public static MessageService getMessageService() {
-        if (null != messageService && null != messageService.get()) {
-            return messageService.get();
+        MessageService service = null == messageService ? null : messageService.get();
+        if (null != service) {
+            return service;
         }
-        messageService = new WeakReference<>(new MessageService());
-        return messageService.get();
+        service = new MessageService();
+        messageService = new WeakReference<>(service);
+        return service;
     }
 
     /**

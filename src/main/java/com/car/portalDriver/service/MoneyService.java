@@ -24,11 +24,13 @@ public class MoneyService extends BaseService {
     private static WeakReference<MoneyService> moneyService;
 
     public static MoneyService getMoneyService() {
-        if (null != moneyService && null != moneyService.get()) {
-            return moneyService.get();
+        MoneyService service = null == moneyService ? null : moneyService.get();
+        if (null != service) {
+            return service;
         }
-        moneyService = new WeakReference<>(new MoneyService());
-        return moneyService.get();
+        service = new MoneyService();
+        moneyService = new WeakReference<>(service);
+        return service;
     }
 
     /**

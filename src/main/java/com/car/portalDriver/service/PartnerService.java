@@ -19,11 +19,13 @@ public class PartnerService extends BaseService {
     private static WeakReference<PartnerService> partnerService;
 
     public static PartnerService getPartnerService() {
-        if (null != partnerService && null != partnerService.get()) {
-            return partnerService.get();
+        PartnerService service = null == partnerService ? null : partnerService.get();
+        if (null != service) {
+            return service;
         }
-        partnerService = new WeakReference<>(new PartnerService());
-        return partnerService.get();
+        service = new PartnerService();
+        partnerService = new WeakReference<>(service);
+        return service;
     }
 
     private static MyCallBack<String> forward(HttpCallBack callBack) {

@@ -102,9 +102,12 @@ public class UserService extends BaseService {
     private static WeakReference<UserService> userService;
 
     public static UserService getUserService() {
-        if (userService == null || userService.get() == null)
-            userService = new WeakReference<>(new UserService());
-        return userService.get();
+        UserService service = userService == null ? null : userService.get();
+        if (service == null) {
+            service = new UserService();
+            userService = new WeakReference<>(service);
+        }
+        return service;
     }
 
     /**
