@@ -125,7 +125,11 @@ public class HmcNotifManager implements TtsConstants {
                     DebugLog.logError(TAG, "收到货源推送 isSubscribe=" + isSubscribe + " extra=" + extra + " title=" + title);
                     if (isSubscribe == 1) {
                         Intent intent = new Intent(CarApplication.getInstance(), TtsForegroundService.class);
-                        CarApplication.getInstance().startService(intent);
+                        try {
+                            CarApplication.getInstance().startService(intent);
+                        } catch (IllegalStateException e) {
+                            DebugLog.logError(TAG, e.getMessage());
+                        }
                         EventBus.getDefault().post(new EventSubscribeMessage(1, 3));
                         EventBus.getDefault().post(new EventSubscribeRoute(extra));
                         // 基于 goodsKey 去重，避免同一货源多次计数；无法解析的 key 照常计数
@@ -163,8 +167,8 @@ public class HmcNotifManager implements TtsConstants {
                     break;
             }
         } catch (JSONException e) {
-            // Only JSON errors are caught here; anything else thrown by the players, the service
-            // start or EventBus propagates to the caller.
+            // Only JSON errors are caught here; anything else thrown by the players or EventBus
+            // propagates to the caller.
             DebugLog.logError(TAG, e.getMessage());
         }
 
@@ -271,10 +275,10 @@ public class HmcNotifManager implements TtsConstants {
 
         } else {
             // Retries initialisation only if credentials are still missing. It then uses TtsHelper
-            // with the prefix when its ttsResult is 0, and otherwise plays the GOODS ringtone.
+            // with msg as given when its ttsResult is 0, and otherwise plays the GOODS ringtone.
             initParam();
             if (TtsHelper.getInstance().ttsResult == 0) {
-                TtsHelper.getInstance().speak("货满车提醒 " + msg);
+                TtsHelper.getInstance().speak(msg);
             } else {
                 RingtonePlayer.playSound("GOODS");
             }
