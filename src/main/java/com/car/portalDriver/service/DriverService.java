@@ -179,7 +179,7 @@ public class DriverService extends BaseService {
                 if (result != null && result.getResult() == 1) {
                     if (null != callBack)
                         callBack.onSuccess(result.getData());
-                } else if (result.getResult() == -6) {
+                } else if (result != null && result.getResult() == -6) {
                     ToastUtil.show(result.getMessage());
                     CarApplication.getInstance().userLogout();
                 }
@@ -1229,6 +1229,8 @@ public class DriverService extends BaseService {
                 }.getType());
                 if (entity != null && entity.getResult() == 1) {
                     httpCallBack.onSuccess(entity.getData());
+                } else if (entity == null) {
+                    httpCallBack.onError("empty response");
                 } else if (entity.getResult() == -6) { //clear user info.
                     ToastUtil.show(entity.getMessage());
                     CarApplication.getInstance().userLogout();
@@ -1980,6 +1982,8 @@ public class DriverService extends BaseService {
                                 }.getType());
                         if (entity != null && entity.getResult() == 1) {
                             httpCallBack.onSuccess(entity.getData());
+                        } else if (entity == null) {
+                            httpCallBack.onError("empty response");
                         } else if (entity.getResult() == -6) {
                             ToastUtil.show(entity.getMessage()); //clear user.
                             CarApplication.getInstance().userLogout();

@@ -442,6 +442,8 @@ public class InsuranceService extends BaseService {
                 if (baseEntity != null && baseEntity.getResult() == 1) {
                     // On result 1 only the ReAliPayInfo payload is delivered, not the envelope.
                     httpCallBack.onSuccess(baseEntity.getData());
+                } else if (baseEntity == null) {
+                    httpCallBack.onError("empty response");
                 } else {
                     httpCallBack.onFail(baseEntity.getResult(), baseEntity.getMessage(), true);
                 }
@@ -615,6 +617,8 @@ public class InsuranceService extends BaseService {
                 if (baseEntity != null && baseEntity.getResult() == 1) {
                     // On success the caller receives only the OrderValid payload.
                     httpCallBack.onSuccess(baseEntity.getData());
+                } else if (baseEntity == null) {
+                    httpCallBack.onError("empty response");
                 } else {
                     httpCallBack.onFail(baseEntity.getResult(), baseEntity.getMessage(), true);
                 }
