@@ -71,7 +71,7 @@ public class PayManager {
                 payResultBack.error(payResult.getMemo());
             }
         },throwable -> {
-
+                    payResultBack.error(throwable.getMessage());
                 });
     }
 
