@@ -37,9 +37,12 @@ public class SubscribeService extends BaseService {
 
     public static SubscribeService getSubscribeService(){
         // A new instance is made when none exists yet or the old one has been collected.
-        if (subscribeService == null || subscribeService.get() == null)
-            subscribeService = new WeakReference<>(new SubscribeService());
-        return subscribeService.get();
+        SubscribeService instance = subscribeService == null ? null : subscribeService.get();
+        if (instance == null) {
+            instance = new SubscribeService();
+            subscribeService = new WeakReference<>(instance);
+        }
+        return instance;
     }
 
     public SubscribeService(){
