@@ -54,7 +54,8 @@ public class AppForegroundHelper {
 
         for (ActivityManager.AppTask task : tasks) {
             ActivityManager.RecentTaskInfo info = task.getTaskInfo();
-            if (info.baseActivity != null && info.baseActivity.equals(cn)) {
+            if ((info.baseActivity != null && info.baseActivity.equals(cn))
+                    || (info.topActivity != null && info.topActivity.equals(cn))) {
                 return true; // Only checks if the activity is present in the task stack, but does NOT verify whether it is currently visible (i.e., on top).
             }
         }
