@@ -1,6 +1,6 @@
 /*
  * Holds one process-wide media audio-focus request and forwards focus changes to a single
- * listener. requestAudioFocus builds and submits an AUDIOFOCUS_GAIN request the first time only.
+ * listener. requestAudioFocus builds and submits an AUDIOFOCUS_GAIN request when none is held.
  * Later focus changes arrive at the static change listener and are passed to whichever
  * OnAudioFocusListener is set at that moment. releaseAudioFocus abandons the same request object.
  */
@@ -21,7 +21,7 @@ public class AudioFocusUtils {
 
     /**
      * Stays null until the first requestAudioFocus call, and doubles as the "already requested"
-     * marker. Because releaseAudioFocus never clears it, later request calls do nothing.
+     * marker. releaseAudioFocus and a failed request clear it, so a later request call submits again.
      */
     private static AudioManager audioManager;
     private static AudioFocusRequest audioFocusRequest;
@@ -29,9 +29,10 @@ public class AudioFocusUtils {
     private static OnAudioFocusListener onAudioFocusListener;
 
     public static void releaseAudioFocus() {
-        // A null audioManager means focus was never requested, so there is nothing to abandon.
+        // A null audioManager means no focus request is held, so there is nothing to abandon.
         if (audioManager != null) {
             audioManager.abandonAudioFocusRequest(audioFocusRequest);
+            audioManager = null;
         }
     }
 
@@ -63,10 +64,11 @@ public class AudioFocusUtils {
 
             int result = audioManager.requestAudioFocus(audioFocusRequest);
 
-            // A failed request is only logged. audioManager is already set, so no later call
+            // A failed request is logged and audioManager is cleared, so a later call
             // retries it.
             if (result == AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
                 Log.w(TAG, "requestAudioFocus failed (possibly in background on Android 17+)");
+                audioManager = null;
             }
         }
     }
