@@ -87,15 +87,15 @@ public abstract class BackgroundTask {
      * @param <R>      return type
      */
     public final <R> void runAsync(final Callable<R> heavyCal, final Callback<R> callback) {
-        THREAD_POOL_EXECUTOR.submit(new Runnable() {
+        THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 R result;
                 try {
                     result = heavyCal.call();
                 } catch (Exception e) {
-                    // The wrapped exception is thrown inside a task given to submit, so it is held
-                    // in the returned Future, which is not kept. The callback then never runs.
+                    // The wrapped exception is thrown inside a task given to execute, so it reaches
+                    // the uncaught exception handler of the pool thread. The callback then never runs.
                     throw new RuntimeException(e);
                 }
                 final R r = result;
