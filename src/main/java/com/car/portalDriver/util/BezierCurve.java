@@ -22,7 +22,7 @@ public class BezierCurve {
     public float approximateLength() {
         double previousY = 0.0d;
         double previousX = 0.0d;
-        int length = 0;
+        double length = 0.0d;
         // Eleven samples at t = 0, 0.1, …, 1.0 give ten chords. The first sample only seeds the
         // previous point.
         for (int i = 0; i <= 10; i++) {
@@ -32,9 +32,9 @@ public class BezierCurve {
             if (i > 0) {
                 double dx = x - previousX;
                 double dy = y - previousY;
-                // length is an int, so every running sum is truncated toward zero. For example,
-                // chords of 3.6 then 4.7 leave 3, then 7.
-                length = (int) (length + Math.sqrt(dx * dx + dy * dy));
+                // length is a double, so the fractional part of every chord is kept. For example,
+                // chords of 3.6 then 4.7 give 3.6, then 8.3.
+                length += Math.sqrt(dx * dx + dy * dy);
             }
             previousX = x;
             previousY = y;
