@@ -35,6 +35,13 @@ public class BitmapUtil {
         if (bitmap == null) {
             return;
         }
+        int longest = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longest > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / longest;
+            bitmap = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         int quality = 90;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
