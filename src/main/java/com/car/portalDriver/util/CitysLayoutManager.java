@@ -61,12 +61,11 @@ public class CitysLayoutManager extends RecyclerView.LayoutManager {
             int childHeight = getDecoratedMeasuredHeight(view) + params.bottomMargin + params.topMargin;
 
             // 换行
-            if (mLineWidth + childWidth > getWidth()) {
+            if (mLineWidth > 0 && mLineWidth + childWidth > getWidth()) {
                 // 行高为0时,以当前View的高度为行高
                 if (lineHeight == 0) {
-                    // lineHeight is still zero only when nothing has been placed yet, meaning the
-                    // first item alone is wider than the RecyclerView. Its own height is then used
-                    // as the row offset.
+                    // lineHeight is still zero only when the items placed in this row so far have
+                    // no height. The current item's height is then used as the row offset.
                     lineHeight = childHeight;
                 }
                 // 累加偏移量
