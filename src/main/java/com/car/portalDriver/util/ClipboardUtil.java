@@ -42,7 +42,7 @@ public class ClipboardUtil {
         if (cmb != null) {
             ClipData clipData = cmb.getPrimaryClip();
             if (clipData != null && clipData.getItemCount() > 0) {
-                copyTxt = String.valueOf(clipData.getItemAt(0).getText());
+                copyTxt = clipData.getItemAt(0).getText() == null ? "" : clipData.getItemAt(0).getText().toString();
                 if (!StringUtil.isNullOrEmpty(copyTxt)) {
                     // 粘帖信息
                     return copyTxt;
