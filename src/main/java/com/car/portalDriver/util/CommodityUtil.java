@@ -76,6 +76,8 @@ public class CommodityUtil extends DefaultHandler {
 
     private WeakReference<IWXAPI> api;
 
+    private IWXAPI wxApi;
+
     private OrderValid orderValid;
 
 
@@ -280,7 +282,8 @@ public class CommodityUtil extends DefaultHandler {
      * 注册微信支付api
      */
     public final void registerWxApi(Context context) {
-        api = new WeakReference<>(WXAPIFactory.createWXAPI(context, null));
+        wxApi = WXAPIFactory.createWXAPI(context, null);
+        api = new WeakReference<>(wxApi);
         api.get().registerApp(ApplicationConfig.getIntance().getWxAppId());
     }
 
