@@ -94,10 +94,11 @@ public class DateTimeUtil {
                     return getWeekDayStr(c.get(Calendar.DAY_OF_WEEK))
                             + " " + sdf3.format(time);
                 } else {
-                    // Jumps to January 1st of c2's year; c2 is six days back, so during the first
-                    // days of January this is the previous year's January 1st.
+                    // Jumps to January 1st of the current year; c2 is six days back, so the year is
+                    // taken from today rather than from c2.
                     c2.set(Calendar.DATE, 1);//今年
                     c2.set(Calendar.MONTH, 0);
+                    c2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
                     if (c2.before(c)) {
                         SimpleDateFormat sdf4 = new SimpleDateFormat("M/d ", Locale.CHINA);
                         SimpleDateFormat sdf5 = new SimpleDateFormat("HH:mm", Locale.CHINA);
@@ -311,10 +312,11 @@ public class DateTimeUtil {
                 SimpleDateFormat sdf2 = new SimpleDateFormat("h:mm", Locale.CHINA);
                 return "昨天 " + timeFormatStr(c, sdf2.format(time));
             } else {
-                // At this point c2 is yesterday's midnight, so the year boundary is January 1st of
-                // yesterday's year.
+                // At this point c2 is yesterday's midnight; the year boundary is January 1st of
+                // the current year.
                 c2.set(Calendar.DATE, 1);//今年
                 c2.set(Calendar.MONTH, 0);
+                c2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
                 if (c2.before(c)) {
                     SimpleDateFormat sdf4 = new SimpleDateFormat("M月d日", Locale.CHINA);
                     SimpleDateFormat sdf5 = new SimpleDateFormat("h:mm", Locale.CHINA);
@@ -461,6 +463,7 @@ public class DateTimeUtil {
                 } else {
                     c2.set(Calendar.DATE, 1);//今年
                     c2.set(Calendar.MONTH, 0);
+                    c2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
                     if (c2.before(c)) {
                         SimpleDateFormat sdf4 = new SimpleDateFormat("M/d ", Locale.CHINA);
                         SimpleDateFormat sdf5 = new SimpleDateFormat("HH:mm", Locale.CHINA);
