@@ -3,7 +3,8 @@
  * first calls setFaceConfig, which asks the app to set up its SDK and, once that succeeds, builds
  * the face quality and liveness config. It then starts FaceSDKManager initialization with the
  * app's license. The SDK callbacks, or a thrown error, set isSuccess and count down initLatch if
- * one exists. initAndWait creates a fresh one-count latch under initLock before calling init, so a
+ * one exists. initAndWait creates a one-count latch under initLock, or reuses one still pending,
+ * before calling init, so a
  * caller can block until an outcome arrives or a timeout passes. initAndWait returns true on
  * failure as well, so callers must still read isSuccess.
  */
@@ -98,14 +99,18 @@ public class FaceUtil {
      * @return true 如果初始化已完成（无论成功或失败），false 如果等待超时或被中断
      */
     public static boolean initAndWait(int timeoutSeconds) {
-        // The isSuccess check, the new latch and the init call run under initLock, so the latch
-        // this call creates is in place before init can count it down. The wait itself happens
+        // The isSuccess check, the latch and the init call run under initLock, so the latch
+        // this call waits on is in place before init can count it down. The wait itself happens
         // outside the lock.
+        CountDownLatch latch;
         synchronized (initLock) {
             // 已经成功初始化，直接返回
             if (isSuccess) return true;
             // 创建一个倒计数锁
-            initLatch = new CountDownLatch(1);
+            if (initLatch == null || initLatch.getCount() == 0) {
+                initLatch = new CountDownLatch(1);
+            }
+            latch = initLatch;
             // 触发初始化
             init();
         }
@@ -115,7 +120,7 @@ public class FaceUtil {
         // immediately.
         try {
             // 等待回调
-            return initLatch.await(timeoutSeconds, TimeUnit.SECONDS);
+            return latch.await(timeoutSeconds, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             Log.e(TAG, "initAndWait interrupted: " + e.getMessage());
             // Restores the interrupt flag that catching InterruptedException cleared, so code
