@@ -36,6 +36,12 @@ public class ImageBase64Helper {
         } else if (filePath.contains(".jpg")) {
             suffix = filePath.substring(0, filePath.indexOf(".jpg"));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        } else if (filePath.contains(".jpeg")) {
+            suffix = filePath.substring(0, filePath.indexOf(".jpeg"));
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        } else if (filePath.contains(".webp")) {
+            suffix = filePath.substring(0, filePath.indexOf(".webp"));
+            bitmap.compress(Bitmap.CompressFormat.WEBP, 100, baos);
         }
 
         byte[] bytes = baos.toByteArray();
