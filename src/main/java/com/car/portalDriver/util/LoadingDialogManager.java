@@ -37,8 +37,10 @@ public class LoadingDialogManager {
      * 显示加载进度对话框
      */
     public void showDialog(Activity context) {
-        // Each call builds a new LoadingDialog and replaces the held reference; a null activity
-        // clears it and shows nothing.
+        // Each call first dismisses the dialog held from an earlier call, then builds a new
+        // LoadingDialog and replaces the held reference; a null activity clears it and shows
+        // nothing.
+        dismissDialog();
         if (context instanceof Activity) {
             dialog = new LoadingDialog(context);
         } else {
