@@ -224,12 +224,12 @@ public class LocationAlarmManager {
                 locationUtils.setAddressCallback(new LocationUtils.AddressCallback() {
                     @Override
                     public void onGetLocation(double lat, double lng) {
-                        // The counter starts at 0 and rises by one per fix, so the first ten
-                        // callbacks raise it to 10. The eleventh callback uploads that fix and
-                        // resets the counter to 0, so the cycle repeats every eleven fixes.
+                        // The counter starts at 0 and rises by one per fix, so the first nine
+                        // callbacks raise it to 9. The tenth callback uploads that fix and
+                        // resets the counter to 0, so the cycle repeats every ten fixes.
                         LogUtils.i(TAG, "定位经纬度", lat, lng);
                         // 每10次定位回调上传一次
-                        if (locationCount.get() == 10) {
+                        if (locationCount.get() == 9) {
                             locationCount.set(0);
                             // Clearing disposes any earlier upload subscription that is still
                             // running before the new one starts.
