@@ -155,15 +155,19 @@ public class LocationUtil {
                                 DebugLog.logInfo(TAG, "定位信息上传成功");
                                 Address address1 = new Address();
                                 address1.setHasSubmit(true);
-                                // The data is split on commas into three parts: city, province and
-                                // address. When it is empty, only the coordinates and hasSubmit
+                                // The data is split on commas into up to three parts: city, province
+                                // and address. When it is empty, only the coordinates and hasSubmit
                                 // are set and no date is recorded.
                                 String data = (String) baseEntity.getData();
                                 if(!StringUtil.isNullOrEmpty(data)){
                                     String[] split = data.split(",");
                                     address1.setCity(split[0]);
-                                    address1.setProvice(split[1]);
-                                    address1.setAddress(split[2]);
+                                    if (split.length > 1) {
+                                        address1.setProvice(split[1]);
+                                    }
+                                    if (split.length > 2) {
+                                        address1.setAddress(split[2]);
+                                    }
                                     address1.setDate(System.currentTimeMillis());
                                 }
                                 // The saved coordinates come from the submitted address, not from
