@@ -50,6 +50,7 @@ public class PhotoFolderUtil {
                     MediaStore.Images.Media.MIME_TYPE + " = ?", new String[]{"image/jpeg"}, MediaStore.Images.Media.DATE_MODIFIED + " desc");
 
             int mImagePath = mCursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            try {
 
 
             DebugLog.e("-----------------", mCursor.getCount() + "");
@@ -95,7 +96,9 @@ public class PhotoFolderUtil {
 
                 mCursor.moveToNext();
             }
-            mCursor.close();
+            } finally {
+                mCursor.close();
+            }
         } catch (Exception e) {
             // An exception stops the walk, but entries already added stay in the map and are
             // returned.
