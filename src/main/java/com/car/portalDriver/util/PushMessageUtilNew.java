@@ -451,7 +451,7 @@ public class PushMessageUtilNew {
                         // An empty token reports only when an earlier token is stored.
                         String string = MMKV.defaultMMKV().getString("honorPush_regId", "");
                         if (!TextUtils.isEmpty(string)) {
-                            UserService.getUserService().setCommonAliasRegistrion("honorPush", "honor_", token);
+                            UserService.getUserService().setCommonAliasRegistrion("honorPush", "honor_", string);
                         }
                     }
                 }
@@ -595,7 +595,7 @@ public class PushMessageUtilNew {
                 // 通知消息的回调方法，app不在前台的时候。
                 try {
                     Map extrasMap = mobPushNotifyMessage.getExtrasMap();
-                    if (extrasMap.containsKey("")) {
+                    if (extrasMap.containsKey("mobpush_link_k")) {
                         String messageLink = (String) extrasMap.get("mobpush_link_k");
                         if (!StringUtil.isNullOrEmpty(messageLink)) {
                             // 解析具体数据
@@ -1152,7 +1152,7 @@ public class PushMessageUtilNew {
                 } else {
                     String s = MMKV.defaultMMKV().getString("mipush_regId", "");
                     if (!TextUtils.isEmpty(s)) {
-                        UserService.getUserService().setCommonAliasRegistrion("mipush", "Push_Alias_", regId);
+                        UserService.getUserService().setCommonAliasRegistrion("mipush", "Push_Alias_", s);
                     }
                 }
                 DebugLog.i("ThreadMiPush", "完成Thread");
