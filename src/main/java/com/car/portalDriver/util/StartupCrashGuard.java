@@ -3,8 +3,10 @@
  * written to a timestamped log file under the app's files/crash_guard directory. A
  * NullPointerException with a run() frame from a class whose name starts with
  * com.baidu.location.LocationClient$ is swallowed up to three times. All other crashes go to the
- * handler passed to install. flushPendingCrashes later reads each .log file, posts its text to
- * Bugly as a caught exception and deletes the file, so the two methods share only that directory.
+ * handler passed to install, or when that is null to the default handler found at install; with
+ * neither, the crash is logged and the process killed. flushPendingCrashes later reads each .log
+ * file, posts its text to Bugly as a caught exception and deletes the file, so the two methods
+ * share only that directory.
  */
 package com.car.portalDriver.util;
 
@@ -48,6 +50,7 @@ public class StartupCrashGuard {
     public static void install(final Context app, final Thread.UncaughtExceptionHandler defaultHandler) {
         // The file is written before the swallow decision, so every crash leaves a log whether or
         // not it is swallowed.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((Thread t, Throwable e) -> {
                 writeCrashToFile(app, t, e);
 
@@ -65,8 +68,11 @@ public class StartupCrashGuard {
                 // 交给原有处理器
                 if (defaultHandler != null) {
                     defaultHandler.uncaughtException(t, e);
+                } else if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
                 } else {
-                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(t, e);
+                    Log.e(TAG, "uncaught exception", e);
+                    android.os.Process.killProcess(android.os.Process.myPid());
                 }
         });
     }
