@@ -21,8 +21,8 @@ public class TimedPoint {
 
     public float speedTo(TimedPoint timedPoint) {
         float speed = distanceTo(timedPoint) / ((float) (this.timestamp - timedPoint.timestamp));
-        // NaN check
-        if (speed != speed) {
+        // NaN or infinity check
+        if (speed != speed || Float.isInfinite(speed)) {
             return 0.0f;
         }
         return speed;
