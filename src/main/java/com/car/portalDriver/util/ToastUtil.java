@@ -64,17 +64,17 @@ public class ToastUtil {
     }
 
     /**
-     * Reads the map saved under keyId itself, puts keyId to message, and saves it under keyId
-     * again, so a repeated keyId overwrites the earlier message.
+     * Reads the map saved under MMKV_KEY_HAS_MESSAGE, puts keyId to message, and saves it under
+     * MMKV_KEY_HAS_MESSAGE again, so a repeated keyId overwrites the earlier message.
      */
     public static void addMessageAlert(String keyId,String message){
-        String messageStr = MMKV.defaultMMKV().getString(keyId,"");
+        String messageStr = MMKV.defaultMMKV().getString("MMKV_KEY_HAS_MESSAGE","");
         Map<String,String> socketMap = new HashMap<>();
         if(!StringUtil.isNullOrEmpty(messageStr)){
             socketMap = GsonUtils.fromJson(messageStr,new TypeToken<LinkedHashMap<String,String>>(){}.getType());
         }
         socketMap.put(keyId, message);
-        MMKV.defaultMMKV().putString(keyId,GsonUtils.toJson(socketMap));
+        MMKV.defaultMMKV().putString("MMKV_KEY_HAS_MESSAGE",GsonUtils.toJson(socketMap));
     }
 
     private static Toast toast;
