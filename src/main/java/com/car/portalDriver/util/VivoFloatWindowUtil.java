@@ -72,8 +72,8 @@ public class VivoFloatWindowUtil {
         // checkOpNoThrow reports a mode instead of throwing.
         int result = appOpsManager.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(),
                 context.getPackageName());
-        // MODE_IGNORED counts as granted along with MODE_ALLOWED. Every other mode returns false.
-        return result == AppOpsManager.MODE_ALLOWED || result == AppOpsManager.MODE_IGNORED;
+        // Only MODE_ALLOWED counts as granted. Every other mode returns false.
+        return result == AppOpsManager.MODE_ALLOWED;
     }
 
     public static boolean hasFloatFirstPermission(Context context) {
@@ -92,13 +92,13 @@ public class VivoFloatWindowUtil {
 
                 if (cursor.moveToFirst()){
                     int index = cursor.getColumnIndex("currentlmode" );
-                    int currentLmode = 0;
-                    if (index > 0){
+                    int currentLmode = -1;
+                    if (index >= 0){
                         currentLmode = cursor.getInt(index);
                     }
                     cursor.close();
                     // A mode of 0 means granted. A row without the currentlmode column keeps the
-                    // default 0 and so also reads as granted.
+                    // default -1 and so reads as not granted.
                     return ( 0 == currentLmode);
                 }else {
                     cursor.close();
@@ -135,7 +135,7 @@ public class VivoFloatWindowUtil {
             if (cursor != null){
                 if (cursor.moveToFirst()){
                     int index = cursor.getColumnIndex("currentmode");
-                    if (index > 0){
+                    if (index >= 0){
                         currentlmode = cursor.getInt(index);
                         cursor.close();
                         // This uses the same convention as the first provider: 0 is granted and
@@ -245,7 +245,7 @@ public class VivoFloatWindowUtil {
                     return true;
                 }
             } catch (Exception e1) {
-                e.printStackTrace();
+                e1.printStackTrace();
             }
 
             return false;
