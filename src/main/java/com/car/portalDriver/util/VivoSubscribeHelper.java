@@ -66,8 +66,8 @@ public class VivoSubscribeHelper {
         boolean isUserAllowed = (dialogState == 1);
 
         // Every listed channel with an id has its created flag rewritten each time. The allowed
-        // flag is only ever set to true here, so a later refusal leaves an earlier consent in
-        // place.
+        // flag is rewritten for every recorded close state, so a later refusal replaces an
+        // earlier consent.
         for (ChannelDisplay display : channelDisplayList) {
             String channelId = display.getChannelId();
             if (channelId == null) continue;
@@ -77,8 +77,8 @@ public class VivoSubscribeHelper {
                     display.getDisplayStatus() == 1);
 
             // 记录用户是否明确同意
-            if (isUserAllowed) {
-                mmkv.putBoolean(KEY_USER_ALLOWED_PREFIX + channelId, true);
+            if (dialogState != 6) {
+                mmkv.putBoolean(KEY_USER_ALLOWED_PREFIX + channelId, isUserAllowed);
             }
         }
     }
