@@ -77,7 +77,7 @@ public class AutoChangeLine extends ViewGroup
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        int countX = 0;
+        int countX = SIDE_MARGIN;
         int countY = 0;
         int screenWidth = MeasureSpec.getSize(widthMeasureSpec) - 20;
         int childCount = getChildCount();
@@ -93,7 +93,7 @@ public class AutoChangeLine extends ViewGroup
             countX += width + TEXT_MARGIN + PADDING_HOR;
             if (countX > screenWidth)
             {
-                countX = width + TEXT_MARGIN;
+                countX = width + TEXT_MARGIN + PADDING_HOR;
                 rows++;
             }
             // Only the last child's height counts, e.g. three rows of 40px children give
