@@ -1112,7 +1112,7 @@ public class PayselectItemActivity extends RetriveBaseactivity {
             String payNoncestr = XUtil.createNoncestr().toUpperCase();
             String payTimestamp = Long.toString(System.currentTimeMillis() / 1000);
 
-            int donateMoney = Double.valueOf(binding.cicleAdd.getNum() * 100).intValue();
+            int donateMoney = (int) Math.rint(binding.cicleAdd.getNum() * 100);
             Map<String, Object> map = new HashMap<>();
 
             if (donateMoney != 0)

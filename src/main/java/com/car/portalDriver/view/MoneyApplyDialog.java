@@ -149,7 +149,7 @@ public class MoneyApplyDialog extends Dialog implements
             ToastUtil.show("请输入金额（元）");
         } else {
             // Yuan to whole cents: "12.5" gives 1250, which is then compared with the balance.
-            int price = (int) (Double.valueOf(num) * 100);
+            int price = (int) Math.rint(Double.valueOf(num) * 100);
             if (price > money.getCommissionMoney()) {
                 ToastUtil.show("请输入金额大于总提成余额");
             } else if (price == 0) {

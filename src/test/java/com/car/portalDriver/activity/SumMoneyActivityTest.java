@@ -54,6 +54,18 @@ public class SumMoneyActivityTest {
         assertTrue(phone.screen(), phone.shows("id/txt_freeze_money text=\"30.00\""));
     }
 
+    /** PAY-02: an amount with cents is applied for to the cent (4.35 is not sent as 434 cents). */
+    @Test
+    public void appliedAmountWithCentsIsSentExactly() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
+        phone.steps("click:ll_push_money;click:申请为可用余额");
+        Input.type(phone, "edit_num", "4.35");
+        phone.steps("click:btn_submit");
+        assertTrue(phone.screen(), phone.shows("成功"));
+        phone.open(SumMoneyActivity.class).steps("click:im_eyes");
+        assertTrue(phone.screen(), phone.shows("id/txt_push_money text=\"10.65\""));
+    }
+
     /** PAY-05: the records list the server's money movements. */
     @Test
     public void recordsListTheMoneyMovements() throws Exception {
