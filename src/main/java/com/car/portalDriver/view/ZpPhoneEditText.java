@@ -15,6 +15,8 @@ public class ZpPhoneEditText extends AppCompatEditText {
 
     private boolean formatting;
 
+    private int deletedSpaceAt = -1;
+
     public ZpPhoneEditText(Context context) {
         this(context, null);
     }
@@ -25,6 +27,9 @@ public class ZpPhoneEditText extends AppCompatEditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                if (!formatting) {
+                    deletedSpaceAt = (count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
+                }
             }
 
             @Override
@@ -36,6 +41,14 @@ public class ZpPhoneEditText extends AppCompatEditText {
                 if (formatting) {
                     return;
                 }
+                if (deletedSpaceAt > 0 && deletedSpaceAt <= s.length()) {
+                    int at = deletedSpaceAt;
+                    deletedSpaceAt = -1;
+                    formatting = true;
+                    s.delete(at - 1, at);
+                    formatting = false;
+                }
+                deletedSpaceAt = -1;
                 String digits = s.toString().replaceAll("\\D", "");
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < digits.length(); i++) {
