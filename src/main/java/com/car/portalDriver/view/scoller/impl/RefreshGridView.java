@@ -38,8 +38,10 @@ public class RefreshGridView extends RefreshAdaterView<GridView> {
         GridView gridView = (GridView) mContentView;
         int firstVisiblePosition  = gridView.getFirstVisiblePosition();
         // True only when item 0 is the first visible item and the container has not scrolled past
-        // the header's height. The top offset of the first child is not checked.
-        if (firstVisiblePosition  == 0 && getScrollY()  <=  mHeaderView.getMeasuredHeight()  ){
+        // the header's height. The first child must also sit fully below the grid's top padding.
+        if (firstVisiblePosition  == 0
+                && (gridView.getChildCount() == 0 || gridView.getChildAt(0).getTop() >= gridView.getPaddingTop())
+                && getScrollY()  <=  mHeaderView.getMeasuredHeight()  ){
             result = true;
         }
         return  result;
