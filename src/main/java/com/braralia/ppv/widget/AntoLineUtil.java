@@ -90,7 +90,7 @@ public class AntoLineUtil extends ViewGroup {
             // calculateWidth only returns less than that width when every child fits on one row.
             int heightSpecSize = calculateHeight(sizeWidth);
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSpecSize,
-                    heightSpecMode);
+                    MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

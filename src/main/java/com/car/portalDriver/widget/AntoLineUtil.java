@@ -85,7 +85,7 @@ public class AntoLineUtil extends ViewGroup {
             // above.
             int width = MeasureSpec.getSize(widthMeasureSpec);
             int h = measureFlowHeight(width);
-            needH = MeasureSpec.makeMeasureSpec(h, modeH);
+            needH = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
         }
         // View.onMeasure turns these specs into the measured dimensions.
         super.onMeasure(needW, needH);
