@@ -124,7 +124,7 @@ public class EditTextSearch extends EditText {
                 }
             } else {
                 Drawable drawableRight = voiceDrawable;
-                if (drawableRight != null && x <= (getWidth() - getPaddingRight()) && x >= (getWidth() - getPaddingRight() - drawableRight.getBounds().width())) {
+                if (drawableRight != null && x <= (getWidth() - getPaddingRight()) && x >= (getWidth() - getPaddingRight() - drawableRight.getIntrinsicWidth())) {
                     if (onClickListener != null) {
                         onClickListener.voiceListener();
                     }

@@ -105,12 +105,16 @@ public class EditTextSearch extends AppCompatEditText {
                     // setText("") also runs onTextChanged, so strNullListener fires before
                     // clearListener.
                     setText("");
-                    onClickListener.clearListener();
+                    if (null != onClickListener) {
+                        onClickListener.clearListener();
+                    }
                 }
             } else {
                 if (voiceDrawable != null && event.getX() <= (getWidth() - getPaddingRight())
-                        && event.getX() >= (getWidth() - getPaddingRight() - voiceDrawable.getBounds().width())) {
-                    onClickListener.voiceListener();
+                        && event.getX() >= (getWidth() - getPaddingRight() - voiceDrawable.getIntrinsicWidth())) {
+                    if (null != onClickListener) {
+                        onClickListener.voiceListener();
+                    }
                 }
             }
 
