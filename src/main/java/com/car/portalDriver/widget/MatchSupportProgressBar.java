@@ -90,7 +90,7 @@ public class MatchSupportProgressBar extends LinearLayout {
             }
             bars.get(i).setProgress(Math.round(percent));
             boolean checked = showCheck && checks != null && i < checks.size() && Boolean.TRUE.equals(checks.get(i));
-            if (showPercent) {
+            if (showPercent && percents != null && i < percents.size()) {
                 rightTexts.get(i).setText(String.format("%s%%", percents.get(i)));
             }
             names.get(i).setTextColor(checked ? Color.RED : Color.BLACK);
