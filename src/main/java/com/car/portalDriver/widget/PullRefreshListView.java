@@ -20,6 +20,7 @@ public class PullRefreshListView extends ListView {
     private ListView listView;
     private Context context;
     private OnPullToRefreshListener mOnPullToRefreshListener = null;
+    private GestureDetector mGestureDetector;
 
     public PullRefreshListView(Context context) {
         super(context);
@@ -45,7 +46,7 @@ public class PullRefreshListView extends ListView {
             int firstVisPos = getFirstVisiblePosition();
             int lastVisPos = getLastVisiblePosition();
             View lastView = getChildAt(lastVisPos - firstVisPos);
-            if (lastView.getBottom() <= this.getBottom()) {
+            if (lastView.getBottom() <= this.getHeight()) {
                 return true;
             }
         }
@@ -61,7 +62,7 @@ public class PullRefreshListView extends ListView {
     public void setOnPullToRefreshListener(OnPullToRefreshListener onPullToRefreshListener) {
         this.mOnPullToRefreshListener = onPullToRefreshListener;
         //动作手势监听类
-        new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+        mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(@NonNull MotionEvent downEvent, @NonNull MotionEvent moveEvent, float velocityX, float velocityY) {
                 // Direction comes from the y difference between the down event and the later
@@ -104,6 +105,14 @@ public class PullRefreshListView extends ListView {
                 return super.onFling(downEvent, moveEvent, velocityX, velocityY);
             }
         });
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (mGestureDetector != null) {
+            mGestureDetector.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public interface OnPullToRefreshListener {
