@@ -42,8 +42,8 @@ public class RedLabelTextView extends TextView {
             // by a raised plus.
             spannableString.setSpan(new SuperscriptSpan(), 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             super.setText(spannableString, type);
-        } else if (99 < temp && temp > 0) {
-            super.setText(temp + "");
+        } else if (temp <= 99 && temp >= 0) {
+            super.setText(temp + "", type);
         }
     }
 }
