@@ -42,6 +42,9 @@ public class UnbundleHintDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null && type == null) {
+            type = savedInstanceState.getString("type");
+        }
         dialog = new Dialog(getActivity(), 2131886383);
         dialog.setContentView(2131493247);
         dialog.setCanceledOnTouchOutside(true);
@@ -102,5 +105,11 @@ public class UnbundleHintDialog extends DialogFragment {
 
     public void setParamter(String type){
         this.type=type;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 }
