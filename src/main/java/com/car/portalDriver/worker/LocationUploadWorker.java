@@ -64,11 +64,11 @@ public class LocationUploadWorker extends Worker {
                 public void onGetLocation(double latitude, double longitude) {
                     LogUtils.i(TAG, "定位经纬度", latitude, longitude);
                     // 每累计 10 次定位上传一次
-                    if (locationCount.get() == 10) {
-                        // The counter climbs 0 to 10 with one increment per fix, and the upload
-                        // happens on the fix that finds 10. Starting from 0, fixes 1 to 10 only
-                        // increment, fix 11 uploads and resets, and fix 22 uploads next, so every
-                        // eleventh fix is sent.
+                    if (locationCount.get() == 9) {
+                        // The counter climbs 0 to 9 with one increment per fix, and the upload
+                        // happens on the fix that finds 9. Starting from 0, fixes 1 to 9 only
+                        // increment, fix 10 uploads and resets, and fix 20 uploads next, so every
+                        // tenth fix is sent.
                         locationCount.set(0);
                         // Clearing first disposes any upload still pending from the previous
                         // batch, so at most one upload subscription is held at a time.
