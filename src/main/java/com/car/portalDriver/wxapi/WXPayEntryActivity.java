@@ -138,7 +138,7 @@ public class WXPayEntryActivity extends RetriveBaseactivity2 implements IWXAPIEv
 
 	@Override
 	public void onReq(BaseReq req) {
-		Log.i(TAG, req.openId);
+		Log.i(TAG, String.valueOf(req.openId));
 	}
 
 	@Override
