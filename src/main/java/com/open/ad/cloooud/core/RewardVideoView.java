@@ -207,13 +207,22 @@ public class RewardVideoView extends RelativeLayout{
                         //视频
                         RewardVideoView.this.videoUrl = bidItem.getVideo().getUrl();
 						Logger2.info("视频网络地址videoUrl : " + RewardVideoView.this.videoUrl);
-                        RewardVideoView.this.videoLoader = new OkHttpDownloader();
+                        RewardVideoView.this.releaseCache();
+                        RewardVideoView.this.videoFilePath = null;
+                        final OkHttpDownloader loader = new OkHttpDownloader();
+                        RewardVideoView.this.videoLoader = loader;
                         // The download is asynchronous: videoFilePath stays null until onSuccess
                         // fires, so a play() that comes earlier passes a null path, although
                         // videoUrl is still set separately.
                         RewardVideoView.this.videoLoader.download(activity,RewardVideoView.this.videoUrl,new OkHttpDownloader.DownloadListener2() {
 							@Override
 							public void onSuccess(String filePath) {
+								if (RewardVideoView.this.videoLoader != loader) {
+									if (!TextUtils.isEmpty(filePath)) {
+										new File(filePath).delete();
+									}
+									return;
+								}
 								RewardVideoView.this.videoFilePath = filePath;
 								Logger2.info("视频本地缓存地址 video_filepath : " + RewardVideoView.this.videoFilePath);
 							}
@@ -244,10 +253,15 @@ public class RewardVideoView extends RelativeLayout{
 								public void run() {
 									try {
 										MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-										mmr.setDataSource(videoUrl);
-										previewImage = mmr.getFrameAtTime(1000);
-										mmr.release();
-									} catch (Exception ignored) { }
+										try {
+											mmr.setDataSource(videoUrl);
+											previewImage = mmr.getFrameAtTime(1000);
+										} finally {
+											mmr.release();
+										}
+									} catch (Exception ex) {
+										Logger2.error(ex);
+									}
 								}
 							});
 						}
