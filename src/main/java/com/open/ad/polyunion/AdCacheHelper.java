@@ -144,12 +144,12 @@ public class AdCacheHelper {
      * 缓存广告
      */
     public void cacheAd(ConcurrentHashMap priceCache, BiddingInfo slotCacheData,BiddingInfo.BiddingItem bidding,String rit, float finalPrice){
-        // When no entry exists for rit, a new one copies the price and request id from
-        // slotCacheData, but not its price map.
+        // When no entry exists for rit, a new one copies the request id from slotCacheData, but
+        // not its price or price map; its price starts at 0.
         BiddingInfo slotCacheDataFinal = ((BiddingInfo) priceCache.get(rit));
         if (slotCacheDataFinal == null) {
             slotCacheDataFinal = new BiddingInfo();
-            slotCacheDataFinal.setPrice(slotCacheData.getPrice());
+            slotCacheDataFinal.setPrice(0f);
             slotCacheDataFinal.setRequestId(slotCacheData.getRequestId());
         }
         if (slotCacheDataFinal.getPriceMap() == null) {
@@ -167,7 +167,10 @@ public class AdCacheHelper {
             slotCacheDataFinal.getPriceMap().put(finalPrice, biddingItems);
         }
         // The entry is stored back so that a newly created one becomes visible. The price field is
-        // not raised here, even when finalPrice is higher than it.
+        // raised to finalPrice when finalPrice is higher than it.
+        if (finalPrice > slotCacheDataFinal.getPrice()) {
+            slotCacheDataFinal.setPrice(finalPrice);
+        }
         priceCache.put(rit, slotCacheDataFinal);
     }
     /**

@@ -56,4 +56,16 @@ public class DriverReChangeActivityAdTest {
         BiddingInfo cached = CacheManager.getInstance().priceCache.get(scene);
         assertEquals("2324667", cached.getPriceMap().get(1.0f).get(0).getChannel().getSlotId());
     }
+
+    /** AD-12: the scene's first filed bid sets its top price to that bid's price, a key of its price map. */
+    @Test
+    public void firstServedBidSetsTheTopPrice() throws Exception {
+        String scene = String.valueOf(R.id.id_txt_price_desc);
+        CacheManager.getInstance().priceCache.remove(scene);
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
+        phone.steps("dialogs;click:person;click:driverAccountRechange;click:id_txt_price_desc");
+        Wallet.waitFor(() -> CacheManager.getInstance().priceCache.containsKey(scene));
+
+        assertEquals(1.0f, CacheManager.getInstance().priceCache.get(scene).getPrice(), 0f);
+    }
 }
