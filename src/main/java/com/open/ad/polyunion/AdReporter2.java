@@ -207,7 +207,7 @@ public class AdReporter2 {
     /**
      * 是否允许上报本地日志
      */
-    public boolean canUpload = true;
+    public volatile boolean canUpload = true;
 
     /**
      * 上报公共方法
@@ -275,6 +275,7 @@ public class AdReporter2 {
                 }
                 // Posts the batch through AdJsonConverter.postJson to UrlConfig.getLogReportUrl;
                 // the outcome is reported only through the callback.
+                canUpload = false;
                 AdJsonConverter.postJson(context.getApplicationContext(), UrlConfig.getLogReportUrl(), json.toString(), new Callback() {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -288,6 +289,7 @@ public class AdReporter2 {
                         // OkHttp calls onResponse for any HTTP reply it receives, error statuses
                         // included, so reaching this point clears every stored row.
                         canUpload = true;
+                        response.close();
                         LogDatabaseHelper.getInstance(getAppContext()).clearLogs();
 
                     }
@@ -296,6 +298,7 @@ public class AdReporter2 {
                 Logger2.i("日志上报----NO Data ,不上报");
             }
         } catch (Throwable e) {
+            canUpload = true;
         }
 
     }
@@ -1083,8 +1086,8 @@ public class AdReporter2 {
             json.put("ext", ConfigStore.getSettleRate(getContext()) + "");
         } catch (Throwable e) {
         }
-        // Posted to UrlConfig.getMaterialReportUrl; both callbacks are empty, so the reply is not
-        // checked and a failed post is not retried.
+        // Posted to UrlConfig.getMaterialReportUrl; the reply is only closed, not checked, and a
+        // failed post is not retried.
         AdJsonConverter.postJson(context.getApplicationContext(), UrlConfig.getMaterialReportUrl(), json.toString(), new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -1092,6 +1095,7 @@ public class AdReporter2 {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                response.close();
             }
         });
     }
