@@ -3,6 +3,7 @@ package com.open.ad.polyunion;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -64,8 +65,9 @@ public class AdWebView extends WebView {
         try {
             Class<?> webViewClass = WebView.class;
             Method method = webViewClass.getMethod("setWebContentsDebuggingEnabled", new Class[]{boolean.class});
-            method.invoke(this, true);
-            Logger2.debug("setWebContentsDebuggingEnabled(true)");
+            boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            method.invoke(this, debuggable);
+            Logger2.debug("setWebContentsDebuggingEnabled(" + debuggable + ")");
         } catch (Exception e) {
             Logger2.debug("no setWebContentsDebuggingEnabled");
         }
