@@ -22,12 +22,12 @@ public class AsyncLogWriter implements Runnable{
 
 	public LinkedList<String> pendingLogs;
 	public static SimpleDateFormat dateFormat;
-	public boolean stopped = false;
+	public volatile boolean stopped = false;
 	public String fileName;
 	
 
 	public static Context appContext;
-	public static AsyncLogWriter instance;
+	public static volatile AsyncLogWriter instance;
 	public AsyncLogWriter(Context context){
 		dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		appContext = context;
