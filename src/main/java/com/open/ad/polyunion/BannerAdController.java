@@ -105,13 +105,15 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
 
     //开始调用接口，初始化并加载广告
     public void startRequest(AdView adView, AdRequestConfig adRequestConfig) {
-        // Clears the cached loaders and the top price before a new request so showAd cannot pick a
-        // loader from an earlier run; the request manager gets this controller as its callback.
+        // Clears the cached and pending loaders and the top price before a new request so showAd
+        // cannot pick a loader from an earlier run; the request manager gets this controller as its
+        // callback.
         this.adView = adView;
         this.adRequestConfig = adRequestConfig;
         this.adType = adRequestConfig.getAdType();
         isRequesting.set(true);
         loadersByEcpm.clear();//清空所有存放广告的容器
+        pendingLoaders.clear();
         currentEcpm = 0;
         adIndex=0;
         this.requestController = new AdRequestManager();
@@ -153,7 +155,7 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
     public final void prepareAd(AdPlan.AdItem adItem) {
         // Initialized platforms get a loader at once; otherwise the loader is created in the
         // initializer's success callback, and a failed initialization creates no loader for that
-        // item.
+        // item but counts as its failure.
         if (adItem.getSource().isInitialized()) {
             createLoader(adItem);
         } else {
@@ -165,6 +167,7 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
 
                 @Override
                 public void fail(int code, String message) {
+                    onDspFail2(adItem, null, message, false, 0);
                 }
             });
         }
@@ -221,8 +224,8 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
                             bestEcpm = ecpm;
                         }
                     }
-                    pendingLoaders.clear();
                 }
+                pendingLoaders.clear();
             }
         }
     }
@@ -283,8 +286,11 @@ public class BannerAdController implements DspAdViewListener, DspRequestCallback
         if (adLoader != null) {
             adLoader.dismissBanner();
             adLoader.destroyAds();
-            destroyLoaders();
             adLoader = null;
+        }
+        destroyLoaders();
+        for (BannerAdManager pendingLoader : pendingLoaders.values()) {
+            pendingLoader.destroyAds();
         }
         if (loadersByEcpm != null){
             loadersByEcpm.clear();
