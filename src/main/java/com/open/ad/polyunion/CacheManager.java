@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class CacheManager {
-    public static CacheManager instance = null;
+    public static volatile CacheManager instance = null;
     public ConcurrentHashMap<String, String> slotGroupMap = new ConcurrentHashMap<String, String>();
     public ConcurrentHashMap<String, BiddingInfo> priceCache = new ConcurrentHashMap<>();
 
