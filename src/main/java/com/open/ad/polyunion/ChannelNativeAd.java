@@ -118,9 +118,10 @@ public class ChannelNativeAd extends NativeObject {
                     break;
             }
         } catch (Exception e) {
-            // An exception from a loader is only printed here, and the listener receives no
-            // failure for it.
+            // An exception from a loader is printed here and reported to the listener as a
+            // failure.
             e.printStackTrace();
+            onFailed2(adRecord, "startLoad exception: " + e.getMessage());
         }
     }
 
@@ -137,10 +138,10 @@ public class ChannelNativeAd extends NativeObject {
             adRecord.setResult("success");
         }
 
-        // The result is written before this check, so a rejected delivery still carries "Timeout"
-        // or "success" into onRequestFailure.
+        // A rejected delivery replaces the result written above with the failure message before
+        // onRequestFailure.
         if (context == null || nativeAdsResponses == null || nativeAdsResponses.size() == 0 || mChannel == null) {
-
+            adRecord.setResult("nativeAdsResponses data is null");
             if (listener != null) {
                 listener.onRequestFailure(adRecord, "nativeAdsResponses data is null");
             }
