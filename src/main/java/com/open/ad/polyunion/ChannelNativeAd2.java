@@ -176,8 +176,9 @@ public class ChannelNativeAd2 extends NativeObject {
 				break;
 			}
 		} catch (Exception e) {
-			 // An exception here is only printed, so the callback is never told.
+			 // An exception here is printed and reported to the callback as a failure.
 			 e.printStackTrace();;
+			 onFailed2(record, "startLoad exception: " + e.getMessage());
 		}
 	}
 
@@ -200,9 +201,10 @@ public class ChannelNativeAd2 extends NativeObject {
 				mRequestInfo.setResult("success");
 			}
 
-			// An empty list counts as failure, but the result string written above stays in the
-			// record.
+			// An empty list counts as failure, and the result string written above is replaced
+			// by the failure message.
 			if (context == null || nativeAdsResponses == null || nativeAdsResponses.size() == 0 || requestAdItem == null) {
+				mRequestInfo.setResult("nativeAdsResponses data is null");
 				if (callback != null) {
 					callback.realTimeRequestFailure(mRequestInfo, "nativeAdsResponses data is null");
 				}
