@@ -66,13 +66,15 @@ public class ClickTrackView extends RelativeLayout {
         // Every back key event is consumed here and never reaches children or the default
         // handling.
         if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
-            try {
-                dismissListener.onDismiss();
-                unregisterReceiver2();
-            } catch (Exception e) {
-                  e.printStackTrace();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                try {
+                    dismissListener.onDismiss();
+                    unregisterReceiver2();
+                } catch (Exception e) {
+                      e.printStackTrace();
+                }
+                Logger2.debug("receive   click back key!!!");
             }
-            Logger2.debug("receive   click back key!!!");
             return true;
         } else {
             return super.dispatchKeyEvent(event);
