@@ -92,9 +92,9 @@ public final class DeviceInfo {
     }
 
     public static String getDeviceId(boolean forceUpdate) {
-        if (TextUtils.isEmpty(deviceId)) {
+        if (forceUpdate || TextUtils.isEmpty(deviceId)) {
             synchronized (DeviceInfo.class) {
-                if (TextUtils.isEmpty(deviceId)) {
+                if (forceUpdate || TextUtils.isEmpty(deviceId)) {
                     deviceId = forceUpdate ? DeviceInfoProvider.readDeviceIdForced() : DeviceInfoProvider.readDeviceId();
                 }
             }
