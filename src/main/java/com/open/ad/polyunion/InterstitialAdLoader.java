@@ -130,6 +130,8 @@ public class InterstitialAdLoader implements InterstitialListener, DspRequestCal
 		this.adType = adRequestConfig.getAdType();
 		this.isAdRunning.set(true);
 		cacheAds.clear();
+		candidateAds.clear();
+		this.maxDspPrice = 0;
 		this.currentPrice = 0;
 		this.showIndex = 0;
 
@@ -142,6 +144,7 @@ public class InterstitialAdLoader implements InterstitialListener, DspRequestCal
 	 */
 	public void loadFromCache() {
 		try {
+			state = 1;
 			if (activityRef == null) {
 				notifyFailed("activity == null");
 				return;
@@ -793,7 +796,8 @@ public class InterstitialAdLoader implements InterstitialListener, DspRequestCal
 	public final void initDspAd(final AdPlan.AdItem dspInfo) {
 		try {
 			// If the ad's platform is not initialized, it is initialized first and the ad is
-			// created in the success callback. On failure nothing is created here.
+			// created in the success callback. On failure nothing is created and the ad counts as
+			// failed.
 			if (dspInfo.getSource().isInitialized()) {
 				createInterstitial(dspInfo);
 			} else {
@@ -805,7 +809,7 @@ public class InterstitialAdLoader implements InterstitialListener, DspRequestCal
 
 					@Override
 					public void fail(int code, String msg) {
-
+						onInterstitialShow(dspInfo, null, msg, true, 0);
 					}
 				});
 			}
@@ -859,8 +863,8 @@ public class InterstitialAdLoader implements InterstitialListener, DspRequestCal
 						maxDspPrice = price;
 					}
 				}
-				candidateAds.clear();
 			}
+			candidateAds.clear();
 		}
 
 	}
