@@ -101,6 +101,7 @@ public class InterstitialCacheLoader implements DspRequestCallback, Interstitial
         this.activityRef = new WeakReference<>(activity);
         this.config = config;
         this.cacheMode = cacheMode;
+        this.cacheCallback = listener;
         this.groupAdvanced = false;
         this.running.set(true);
         this.maxPrice = 0;
@@ -235,7 +236,7 @@ public class InterstitialCacheLoader implements DspRequestCallback, Interstitial
         try {
             // Items whose ad source is already initialized are cached at once. Otherwise the
             // platform is initialized first, and the item is cached from the success callback on
-            // whatever thread that callback uses.
+            // whatever thread that callback uses; a failed init counts as the item's failed answer.
             if (item.getSource().isInitialized()) {
                 cacheItem(item);
             } else {
@@ -246,7 +247,9 @@ public class InterstitialCacheLoader implements DspRequestCallback, Interstitial
                     }
 
                     @Override
-                    public void fail(int errorCode, String errorMsg) {}
+                    public void fail(int errorCode, String errorMsg) {
+                        onInterstitialShow(item, null, errorMsg, false, errorCode);
+                    }
                 });
             }
 
@@ -356,9 +359,6 @@ public class InterstitialCacheLoader implements DspRequestCallback, Interstitial
      */
     public void finish() {
 
-        if (biddingTask.isTimedOut()) {
-            return;
-        }
         // The finished guard turns repeated finish calls, which arrive from many paths, into
         // no-ops.
         if (finished) {
