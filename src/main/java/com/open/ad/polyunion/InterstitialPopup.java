@@ -1,8 +1,8 @@
 /*
  * Runs an interstitial popup with a countdown that closes it automatically. countdownTask reposts
  * itself on the main-thread handler every second until the count passes zero, and then calls
- * closeAd. Dismissal routes through the dismiss listener classes to onPopupDismissed, which clears
- * pending handler work and drops the view references.
+ * closeAd. Dismissal routes through the dismiss listener classes to onPopupDismissed, which removes
+ * this popup's pending countdown and drops the view references.
  */
 package com.open.ad.polyunion;
 
@@ -92,9 +92,9 @@ public class InterstitialPopup {
         try {
             Util.closeBokeh(context);
             if (mainHandler != null) {
-                // A null token removes every callback and message on the shared handler, which
-                // stops the countdown along with any other posted work.
-                mainHandler.removeCallbacksAndMessages(null);
+                // Only this popup's countdown is removed, so work posted by other popups on the
+                // shared handler keeps running.
+                mainHandler.removeCallbacks(countdownTask);
             }
             popupWindow = null;
             countdownText = null;
