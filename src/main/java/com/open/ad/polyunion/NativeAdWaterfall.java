@@ -96,12 +96,15 @@ import ad.core.Logger2;
                     }
                 }else{
                     List selfList = null;
-                    // Only the bundle visited last in key order decides whether the whole slot
-                    // entry is removed.
+                    // The first bundle holding ads, or else the bundle visited last in key order,
+                    // decides whether the whole slot entry is removed.
                     for(Float price:priceMap.keySet()){
                         AdBundle bundle = priceMap.get(price);
                         if(bundle != null){
                             selfList =  bundle.getAdLists();
+                            if(selfList != null && selfList.size() > 0){
+                                break;
+                            }
                         }
                     }
                     //没有广告就把记录删掉
