@@ -1,6 +1,6 @@
 /*
  * Downloads a URL to a local file with a plain OkHttp client and reports the outcome through a
- * DownloadListener2. download() stores the listener, then on a WorkExecutor thread calls onFinish,
+ * DownloadListener2. download() stores the listener, then on a WorkExecutor thread calls onStart,
  * resolves the target file through FileUtil and runs downloadFile, which streams the body to disk
  * in 1 KB chunks. The completed and cancelled flags are shared between that worker and cancel():
  * cancel raises cancelled, and the copy loop checks it after each chunk.
@@ -29,8 +29,8 @@ public class OkHttpDownloader {
      * Set true only after the whole body has been written and flushed; once it is set, cancel()
      * returns without doing anything.
      */
-    public boolean completed = false;
-    public boolean cancelled = false;
+    public volatile boolean completed = false;
+    public volatile boolean cancelled = false;
 
     /**
      * Only raises the flag; the worker notices it after its next chunk write, so up to 1024 more
@@ -39,16 +39,18 @@ public class OkHttpDownloader {
     public void cancel() {
         if (completed) return;
         cancelled = true;
-        listener.onStart();
+        listener.onFinish();
     }
 
 
     public void download(final Context context, final String url, final DownloadListener2 callback) {
         this.listener = callback;
+        completed = false;
+        cancelled = false;
         WorkExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                callback.onFinish();
+                callback.onStart();
                 File downloadFile = FileUtil.getDownloadFile(context, url);
                 downloadFile(url, downloadFile.getAbsolutePath());
 
@@ -67,9 +69,8 @@ public class OkHttpDownloader {
     }
 
     public final void downloadFile(String url, String filePath) {
-        // Both flags are reset here, so a cancel() issued before this line runs is lost.
+        // cancelled is reset by download(), so a cancel() issued before this line runs is kept.
         completed = false;
-        cancelled = false;
         InputStream inputStream = null;
         FileOutputStream fileOutputStream = null;
         long downloadedSize = 0;
@@ -80,8 +81,8 @@ public class OkHttpDownloader {
             Logger2.error("okHttpDownloadFile " + "开始下载: " + url);
             Request request = new Request.Builder().url(url).build();
             response = client.newCall(request).execute();
-            // A non-2xx status or a missing body skips this whole block, so no listener method is
-            // called in that case.
+            // A non-2xx status or a missing body skips this whole block and is reported through
+            // onError.
             if (response.isSuccessful() && response.body() != null) {
                 inputStream = response.body().byteStream();
                 // 创建文件输出流
@@ -110,6 +111,8 @@ public class OkHttpDownloader {
                 Logger2.error("okHttpDownloadFile " + "success: " + "downloadedSize = " + downloadedSize);
                 //执行下载完成的回调
                 listener.onSuccess(filePath);
+            } else {
+                listener.onError("okHttpDownloadFile failed: " + response.code());
             }
         } catch (Exception e) {
             Logger2.error(e);
