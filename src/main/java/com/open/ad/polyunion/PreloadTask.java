@@ -10,7 +10,7 @@ public class PreloadTask implements Runnable {
     public AdData adData;
 
     public PreloadTask(AdData adData){
-
+        this.adData = adData;
     }
     @Override
     public void run() {
