@@ -94,8 +94,9 @@ public class RewardVideoLoader
      */
     public float bidFloor = 0.0f;                   // 竞价地板价
     /**
-     * Highest price reported by any channel in this load, or the cached price in mode 3. The ready
-     * value is ecpm times the settle rate, cast to int; for example, 12.5 times 0.8 gives 10.
+     * Highest price reported by any channel in this load, or the price of the cached video that is
+     * delivered. The ready value is ecpm times the settle rate, cast to int; for example, 12.5
+     * times 0.8 gives 10.
      */
     public float ecpm;
     /**
@@ -499,7 +500,7 @@ public class RewardVideoLoader
                             startRewardVideo(platAd);
                         }
                         @Override
-                        public void fail(int errCode, String msg) { }
+                        public void fail(int errCode, String msg) { onAdResult(null, 0f, msg, true, 0); }
                     });
         }
     }
@@ -524,7 +525,7 @@ public class RewardVideoLoader
             startLoading();
         } else if (plan.getSceneType() == 2 && plan.getItems() != null && plan.getItems().size() > 0) {
             // 无分组：只处理 sceneType==2
-            adList.addAll(plan.getItems());
+            adList = new ArrayList<>(plan.getItems());
             startLoading();
         } else {
             // Goes through onAdFailed, so the listener is told and the cache preload is also
@@ -571,6 +572,7 @@ public class RewardVideoLoader
             // Setting adList to null makes any late onAdResult return early; the cached video is
             // then delivered at once.
             adList = null;
+            ecpm = cacheResponse.getPrice();
             if (timeoutTask != null) timeoutTask.cancelTimer();
             listener.onVideoCached();
             onAdReady((int)(ecpm * ConfigStore.getSettleRate(context)));
@@ -612,11 +614,16 @@ public class RewardVideoLoader
             return;
         }
 
-        // The map is looked up with ecpm, the highest reported price, so it finds the entry that
-        // holds the winning channel.
+        // The map is looked up with the best cached price, so it finds the entry that holds the
+        // winning ready channel.
         List<BiddingInfo.BiddingItem> candidates =
-                (List<BiddingInfo.BiddingItem>) cachedPlan.getPriceMap().get(ecpm);
+                (List<BiddingInfo.BiddingItem>) cachedPlan.getPriceMap().get(cachedPlan.getPrice());
+        if (candidates == null || candidates.size() == 0) {
+            notifyFailed("null or AdTimeout");
+            return;
+        }
         if (candidates != null && candidates.size() > 0) {
+            ecpm         = cachedPlan.getPrice();
             rewardVideo  = candidates.get(0).getRewardVideo();
             currentAd    = candidates.get(0).getChannel();
             rewardVideo.setCallback(this);
@@ -668,6 +675,7 @@ public class RewardVideoLoader
                             if (timeoutTask != null) timeoutTask.cancelTimer();
                             rewardVideo = cached.get(0).getRewardVideo();
                             rewardVideo.setCallback(this);
+                            ecpm = cacheResponse.getPrice();
                             listener.onVideoCached();
                             onAdReady((int)(ecpm * ConfigStore.getSettleRate(context)));
                             return;
@@ -683,7 +691,7 @@ public class RewardVideoLoader
                     // tried.
                     groupIndex++;
                     groupsLeft--;
-                    if (groupsLeft > 0 && groupIndex < adGroups.size()) {
+                    if (!destroyed && groupsLeft > 0 && groupIndex < adGroups.size()) {
                         currentAd = null;
                         adIndex = 0;
                         adList = adGroups.get(groupIndex);

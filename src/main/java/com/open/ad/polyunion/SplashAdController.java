@@ -432,7 +432,7 @@ public class SplashAdController implements BannerAdListener, DspRequestCallback 
 
     /**
      * An uninitialized platform is initialized first and the item is loaded from the success
-     * callback. A failed initialization is only logged.
+     * callback. A failed initialization is logged and counted as the item's failed result.
      */
     public final void initDspAndLoad(AdPlan.AdItem dspItem) {
         if (activity == null) {
@@ -451,6 +451,7 @@ public class SplashAdController implements BannerAdListener, DspRequestCallback 
                 @Override
                 public void fail(int code, String err) {
                     Logger2.i("初始化第三方 initDspSDK 出错" + dspItem.getSource() + "----" + err);
+                    onBannerShow(dspItem, null, err, false, 0);
                 }
             });
         }

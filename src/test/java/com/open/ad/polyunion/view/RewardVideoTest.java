@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.open.ad.polyunion.CacheManager;
 import com.open.ad.polyunion.bean.AdShowInfo;
 import com.open.ad.polyunion.listener.RewardCallback;
 
@@ -87,5 +88,57 @@ public class RewardVideoTest {
 
         // The item bids: the app is told the network's price, 100 cents (settle rate 100%).
         assertEquals("[init, ready:100, show, reward, complete, close]", events.toString());
+    }
+
+    /** A video the SDK cached ahead (setRewardVideoCache) serves the next load, which is ready at the cached price. */
+    @Test
+    public void cachedRewardVideoIsReadyWithTheCachedPrice() throws InterruptedException {
+        SplashAdTest.initSdk(events);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new AdView(activity, new AdRequestConfig.Builder().AdType(20151021).sceneId("1").slotId("2324667").build())
+                .setRewardVideoCache(null);
+        SplashAdTest.await(() -> CacheManager.getInstance().priceCache.get("2324667") != null);
+
+        AdRequestConfig config = new AdRequestConfig.Builder().AdType(20151021).sceneId("1").slotId("2324667").build();
+        config.setCache(true);
+        new AdView(activity, config).setRewardVideoListener(new RewardCallback() {
+            @Override
+            public void onAdReady(int price) {
+                events.add("ready:" + price);
+            }
+
+            @Override
+            public void onAdShow(AdShowInfo info) {
+            }
+
+            @Override
+            public void onAdReward() {
+            }
+
+            @Override
+            public void onVideoCached() {
+            }
+
+            @Override
+            public void onVideoComplete() {
+            }
+
+            @Override
+            public void onAdClick(String msg) {
+            }
+
+            @Override
+            public void onAdClose() {
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                events.add("failed:" + msg);
+            }
+        });
+        SplashAdTest.await(() -> events.stream().anyMatch(e -> e.startsWith("ready") || e.startsWith("failed")));
+
+        // The plan brings nothing new to load, so the cached video is served at its price, 100 cents.
+        assertEquals("[init, ready:100]", events.toString());
     }
 }
