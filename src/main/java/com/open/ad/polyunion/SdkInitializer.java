@@ -616,7 +616,7 @@ public class SdkInitializer {
 
                         @Override
                         public boolean isCanUseOaid() {
-                            return AdView.upDeviceInfo.isCanUsePermissionRecordAudio();
+                            return AdView.upDeviceInfo.isCanUsePhoneState();
                         }
 
                         @Override
@@ -674,6 +674,7 @@ public class SdkInitializer {
                         }
                     }).build(context);
                     AiClkAdManager.getInstance().init(qmConfig);
+                    item.getSource().setInitialized(true);
 
                     if (callback != null) {
                         callback.success(item);
