@@ -28,19 +28,21 @@ public class LogDatabaseHelper extends SQLiteOpenHelper {
     public static final String COLUMN_EVENT_ID = "eventId";
     public static final String COLUMN_PARAMS = "params";
 
-    public static LogDatabaseHelper instance;
+    public static volatile LogDatabaseHelper instance;
         public LogDatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
     }
 
     /**
-     * Builds the helper on first use with that caller's context; the lock surrounds only the
-     * construction, not the null check.
+     * Builds the helper on first use with that caller's context; the null check is repeated
+     * inside the lock so only one instance is constructed.
      */
     public static LogDatabaseHelper getInstance(Context context) {
         if (instance == null) {
             synchronized (LogDatabaseHelper.class) {
-                instance =  new LogDatabaseHelper(context);
+                if (instance == null) {
+                    instance =  new LogDatabaseHelper(context);
+                }
             }
         }
         return instance;
