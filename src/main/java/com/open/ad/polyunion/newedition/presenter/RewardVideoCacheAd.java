@@ -106,12 +106,14 @@ public class RewardVideoCacheAd implements DspRequestCallback, AdResultCallback,
             adGroups = adPlan.getItemGroups();
 
             // A slot outside the cacheable set is still loaded unless cacheType is 4; then the
-            // plan is emptied and the reason is recorded on dspInfo, so no loading starts below.
+            // plan is emptied, the reason is recorded on dspInfo and the cycle finishes, so no
+            // loading starts below.
             if (!Util.getIsCacheSlotIds(adPlan.getSlotId())) {
                 // 不是可缓存广告
                 if (cacheType == 4) {
                     adGroups.clear();
                     dspInfo.setErrorMessage("无法缓存广告");
+                    finish();
                 }
             }
 
@@ -308,9 +310,10 @@ public class RewardVideoCacheAd implements DspRequestCallback, AdResultCallback,
             if (CacheManager.getInstance().priceCache == null) {
                 return;
             }
-            // For cacheType 1 and 3, and when the price cache is absent, the method returns
-            // without counting the ad or calling showAd.
+            // For cacheType 1 and 3 the ad is not counted but showAd is still called; when the
+            // price cache is absent, the method returns without counting the ad or calling showAd.
             if (cacheType == 1 || cacheType == 3) {
+                showAd();
                 return;
             }
             BiddingInfo cache = CacheManager.getInstance().priceCache.get(adConfig.getSlotId());
@@ -442,7 +445,7 @@ public class RewardVideoCacheAd implements DspRequestCallback, AdResultCallback,
 
                 @Override
                 public void fail(int errorCode, String msg) {
-
+                    RewardVideoCacheAd.this.onAdResult(null, 0, null, false, errorCode);
                 }
             });
         }
