@@ -153,8 +153,10 @@ public class AdLoadListener implements IFLYAdListener {
         // not rejected above reaches this point, including non-bidding ones. Unlike the failure
         // paths, it runs even after finished is set and passes the current flag on.
         InterstialAd.reportFailureFor(loadTask.interstialAd, InterstialAd.getDspInfoOf(loadTask.interstialAd), "success");
-        InterstialAd.getCallback(loadTask.interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(loadTask.interstialAd), loadTask.interstialAd, "", loadTask.interstialAd.finished.get(), InterstialAd.nextSequence(loadTask.interstialAd));
-        // The ready flag is set only after the callback has been handed the ad.
+        if (InterstialAd.getCallback(loadTask.interstialAd) != null) {
+            InterstialAd.getCallback(loadTask.interstialAd).onInterstitialShow(InterstialAd.getDspInfoOf(loadTask.interstialAd), loadTask.interstialAd, "", loadTask.interstialAd.finished.get(), InterstialAd.nextSequence(loadTask.interstialAd));
+        }
+        // The ready flag is set only after the callback, if any, has been handed the ad.
         InterstialAd.setAdReady(loadTask.interstialAd, true);
     }
 
