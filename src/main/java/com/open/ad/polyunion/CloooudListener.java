@@ -33,7 +33,7 @@ public class CloooudListener implements CAdViewListener {
         manager.getAdItem().setPrice(configInfo.type / 100f);
         Logger2.i("adx loadCloooudBanner 请求成功: " + configInfo.type);
         if (manager.getAdItem().getLayoutType() == 2 && manager.getTtExpressAd() != null && manager.getAdItem().getPriority() == 1) {
-            if (configInfo.type / 100 > manager.getAdItem().getRetryCount()) {
+            if (configInfo.type / 100f > manager.getAdItem().getRetryCount()) {
                 manager.getAdItem().setPrice(configInfo.type / 100f);
                 manager.getAdItem().setFromCache(true);
             } else {

@@ -57,7 +57,7 @@ public class CloooudSplashListener implements CAdViewListener {
         if (SplashAd.getAdInfoOf(splashAd).getLayoutType() == 2 && SplashAd.getAdInfoOf(splashAd).getPriority() == 1) {
             // Bidding check against getRetryCount: a price above it is marked from cache and
             // continues to the success path below.
-            if (configInfo.type / 100 > SplashAd.getAdInfoOf(splashAd).getRetryCount()) {
+            if (configInfo.type / 100f > SplashAd.getAdInfoOf(splashAd).getRetryCount()) {
                 SplashAd.getAdInfoOf(splashAd).setFromCache(true);
             }else {
                 // On a lost bid with a non-empty configInfo.title, that title is reported as a URL
