@@ -192,6 +192,9 @@ public class SplashAdController implements BannerAdListener, DspRequestCallback 
     @Override
     public synchronized void onBannerShow(AdPlan.AdItem adMessage, SplashAdHolder adHolder, String message, boolean isEcpm, int growth) {
         if (cancelled.get()) return;
+        // isEcpm is the SplashAd's timed-out flag and its timeout result comes first (growth 0):
+        // any result it sends after that, a late ad or a late error, is dropped.
+        if (isEcpm && growth > 0) return;
         ThreadUtil.runOnMainThread(new Runnable() {
             @Override
             public void run() {

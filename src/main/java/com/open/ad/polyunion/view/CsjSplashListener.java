@@ -60,6 +60,7 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
 
     @Override
     public void onSplashRenderSuccess(CSJSplashAd ttSplashAd) {
+        boolean delivered = false;
         try {
             splashAd.cancelTimeout();
 
@@ -100,8 +101,11 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
                 }
             }
             Logger2.i( "TT SplashAd onSplashAdLoad 请求成功" + SplashAd.getAdInfoOf(splashAd).getPrice() + "----" + SplashAd.getAdInfoOf(splashAd).getPlacementId());
-            SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "success");
             AdReporter2.getInstance().reportSourceReqSucc(SplashAd.getAdInfoOf(splashAd));
+            if (splashAd.timedOut.get()) {
+                return;
+            }
+            SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "success");
             View ttSplashView = ttSplashAd.getSplashView();
             // Click-eye setup needs an Activity, so a plain Context skips it.
             if (context instanceof Activity) {
@@ -117,6 +121,7 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
                 splashAdHolder.setSplashAd(SplashAd.getSelfRef(splashAd));
                 splashAdHolder.setView(SplashAd.getContainer(splashAd));
                 splashAdHolder.setTag(SplashAd.getTtAdNative(splashAd));
+                delivered = true;
                 SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), splashAdHolder, "", splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
             }
 
@@ -126,7 +131,14 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
             SplashAd.setDownloadListenerFor(splashAd, ttSplashAd);
         } catch (Throwable throwable) {
             // Any Throwable above, including a parse failure of the eCPM string, becomes a failed
-            // load result carrying its message.
+            // load result carrying its message, unless a result was already delivered.
+            if (delivered) {
+                return;
+            }
+            AdReporter2.getInstance().reportSourceReqFail(SplashAd.getAdInfoOf(splashAd), "40000", "onNoAD: " + throwable.getMessage());
+            if (splashAd.timedOut.get()) {
+                return;
+            }
             if (SplashAd.getCallback(splashAd) != null) {
                 SplashAd.getCallback(splashAd).onBannerShow(SplashAd.getAdInfoOf(splashAd), null, "onNoAD: " + throwable.getMessage(), splashAd.timedOut.get(), SplashAd.nextRequestIndex(splashAd));
             }
