@@ -67,10 +67,10 @@ public class IflyAdListener implements IFLYBaseAdListener<NativeDataRef> {
                 if ((task.item.getPrice() < task.item.getWeight())||(task.item.getPrice() /100.f< task.item.getRetryCount())) {
                     // Reached for layout type 2 with priority 1 when the price is below getWeight,
                     // or when the price divided by 100 is below getRetryCount; the floor suffix
-                    // compares the undivided price instead. Example: price 250, weight 2 and
-                    // retryCount 3 fail because 2.5 < 3, yet 250 ≥ 3, so no suffix is added.
+                    // uses the same divided comparison. Example: price 250, weight 2 and
+                    // retryCount 3 fail because 2.5 < 3, so the suffix is added.
                     String errMsg = "Bidding failure";
-                    if (task.item.getPrice() < task.item.getRetryCount()) {
+                    if (task.item.getPrice() / 100.f < task.item.getRetryCount()) {
                         errMsg = errMsg + " :竞价价格小于最低价";
                     }
                     Logger2.i("IFly onADLoaded: " + errMsg);
