@@ -114,7 +114,9 @@ public class IflySplashListener implements IFLYSplashListener {
             return;
         }
         SplashAd.addRecordFor(loadTask.splashAd, SplashAd.getAdInfoOf(loadTask.splashAd), "IFLY SplashAd onAdFailed: " + msg);
-        SplashAd.getCallback(loadTask.splashAd).onBannerShow(SplashAd.getAdInfoOf(loadTask.splashAd), null, msg, loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
+        if (SplashAd.getCallback(loadTask.splashAd) != null) {
+            SplashAd.getCallback(loadTask.splashAd).onBannerShow(SplashAd.getAdInfoOf(loadTask.splashAd), null, msg, loadTask.splashAd.timedOut.get(), SplashAd.nextRequestIndex(loadTask.splashAd));
+        }
     }
 
     @Override
