@@ -121,8 +121,11 @@ public class KsSplashAdListener implements KsLoadManager.SplashScreenAdListener{
 
         // From here the ad counts as loaded: it is recorded and reported once before any view is
         // built.
-        SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "success");
         AdReporter2.getInstance().reportSourceReqSucc(SplashAd.getAdInfoOf(splashAd));
+        if (splashAd.timedOut.get()) {
+            return;
+        }
+        SplashAd.addRecordFor(splashAd, SplashAd.getAdInfoOf(splashAd), "success");
         Logger2.i("KS SplashAd onSplashScreenAdLoad 请求成功，ecpm:" + SplashAd.getAdInfoOf(splashAd).getPrice() + "----" + SplashAd.getAdInfoOf(splashAd).getPlacementId());
         // The ad view is created with a KsSplashListener that wraps this listener, so later events
         // on the view can reach the same SplashAd.
