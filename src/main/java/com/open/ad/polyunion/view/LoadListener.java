@@ -63,6 +63,11 @@ public class LoadListener implements ATNativeNetworkListener {
         }
         NativeAd ad = nativeObject.atNative.getNativeAd();
         if (ad == null) {
+            AdReporter2.getInstance().reportSourceReqFail(item,"40000","TAKU onADLoaded: list null");
+            if (nativeObject.loadFinished.get()) {
+                return;
+            }
+            NativeObject.reportResult(nativeObject,record, item, "TAKU onADLoaded: list null");
             nativeObject.onFailed2(record, "TAKU onADLoaded: list null");
             return;
         }
