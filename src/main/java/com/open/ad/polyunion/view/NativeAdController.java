@@ -275,12 +275,14 @@ public class NativeAdController implements NativeAdsListener, DspRequestCallback
                 }
             } else if (response.getItems() != null && response.getItems().size() > 0) {
                 this.channelGroups.add(response.getItems());
+                pendingChannels = response.getItems();
             }
 
             // When the last group leads with priority 1 or 3, its price is taken as highestPrice
             // before any load starts.
-            if (channelGroups.get(channelGroups.size() - 1).get(0).getPriority() == 1 ||
-                    channelGroups.get(channelGroups.size() - 1).get(0).getPriority() == 3) {
+            if (channelGroups.size() > 0 && channelGroups.get(channelGroups.size() - 1).size() > 0 &&
+                    (channelGroups.get(channelGroups.size() - 1).get(0).getPriority() == 1 ||
+                    channelGroups.get(channelGroups.size() - 1).get(0).getPriority() == 3)) {
                 highestPrice = channelGroups.get(channelGroups.size() - 1).get(0).getPrice();
             }
             requestNextChannel();
@@ -569,7 +571,7 @@ public class NativeAdController implements NativeAdsListener, DspRequestCallback
      * type 3 goes to biddingFailure and other types go to the next group.
      */
     @Override
-    public void realTimeRequestFailure(AdRecord adRequestError, String errorMessage) {
+    public synchronized void realTimeRequestFailure(AdRecord adRequestError, String errorMessage) {
         if (requester.isTimedOut() || finished) return;
 
         failCount++;
@@ -634,7 +636,7 @@ public class NativeAdController implements NativeAdsListener, DspRequestCallback
         if (requester.isTimedOut() || finished) return;
 
         Logger2.i("realTimeRequestSucceed  " + price);
-        if (maxBidPrice < price) {
+        if (maxBidPrice < price && responses != null && responses.size() > 0) {
             maxBidPrice = price;
         }
 
@@ -672,6 +674,10 @@ public class NativeAdController implements NativeAdsListener, DspRequestCallback
                         realTimeRequestOutput(pricedResults, this.maxBidPrice);
                     }
                 } else {
+                    failCount--;
+                    if (!isSuccess) {
+                        failedRecords.remove(failedRecords.size() - 1);
+                    }
                     realTimeRequestFailure(adRequestError, "Request data is null");
                 }
             } else {
