@@ -1446,7 +1446,7 @@ public class NativeAdsResponse implements Serializable {
                     res.mPackageName = mPackageName.trim();
                 }
 
-                switch (res.getInteractionType()) {
+                switch (response.getInteractionType()) {
                     case 2:
                     case 3: {
                         res.mInteractionType = 1;
@@ -3830,7 +3830,7 @@ public class NativeAdsResponse implements Serializable {
         ATNativePrepareInfo nativePrepareInfo = null;
         if (style == 0) {
             anyThinkNativeAdView.removeAllViews();
-            anyThinkNativeAdView.setBackgroundColor(Color.RED);
+            anyThinkNativeAdView.setBackgroundColor(Color.TRANSPARENT);
             adContainer.addView(anyThinkNativeAdView);
             Log.e("CLOOOUD", "bindTaKuAdToView: ");
             mNativeAd.renderAdContainer(anyThinkNativeAdView, null);
@@ -4898,6 +4898,7 @@ public class NativeAdsResponse implements Serializable {
         if (mJADFeed != null) {
             mJADFeed.destroy();
         }
+        destroy();
 
         if (mHandler == null) {
             mHandler = new Handler(Looper.getMainLooper());
@@ -5259,6 +5260,7 @@ public class NativeAdsResponse implements Serializable {
                 return;
             }
 
+            destroy();
             visibilityTracker = new VisibilityTracker(context.getApplicationContext());
             visibilityTracker.addView(view, 0, null);
             visibilityTracker.setVisibilityTrackerListener(new VisibilityTracker.VisibilityTrackerListener() {
