@@ -55,13 +55,13 @@ public class NativeAdLoader {
             @Override
             public void success(AdPlan.AdItem loadedItem) {
                 // The load starts only after initialization succeeds; a failed init starts no load
-                // and reports nothing from here.
+                // and is reported as the item's failure.
                 mChannel.requestAd(context, item, requestInfo, viewWidth);
             }
 
             @Override
             public void fail(int errcode, String errMsg) {
-
+                mChannel.notifyFailureIfPending(item, requestInfo, errMsg);
             }
         });
     }

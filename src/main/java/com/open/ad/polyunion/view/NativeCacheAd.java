@@ -200,6 +200,7 @@ public class NativeCacheAd implements DspRequestCallback, NativeRequestListener 
             @Override
             public void fail(int code, String msg) {
                 //加载失败
+                NativeCacheAd.this.onRequestFailure(record, msg);
             }
         });
     }
