@@ -109,7 +109,12 @@ public class NativeCachedAdUtil {
     }
 
     public synchronized String getBindSlotIdByScene(String sceneId) {
-        return mSceneSlotBindMap.get(sceneId);
+        for (String pid : mSceneSlotBindMap.keySet()) {
+            if (TextUtils.equals(sceneId, mSceneSlotBindMap.get(pid))) {
+                return pid;
+            }
+        }
+        return null;
     }
 
     /**
@@ -199,13 +204,13 @@ public class NativeCachedAdUtil {
 
                                 // 在已有cacheAdList的条件下将不同价格的广告插入进去
                                 if(priceList.size() == 0){
-                                    // With no caller pools, priceList never grows, so the group is
-                                    // drained in its own order, the stop tests below never pass
-                                    // for count 1 or more, and every bundle of the slot is
-                                    // drained.
+                                    // With no caller pools, the group is drained in its own order
+                                    // and each price is tracked in priceList, so the stop tests
+                                    // end the draining once count ads are held.
                                     Iterator<NativeAdsResponse> iterator3 = adsResponseArrList.iterator();
                                     while (iterator3.hasNext()) {
                                         cacheAdList.add(iterator3.next());
+                                        priceList.add(price);
                                         iterator3.remove();
                                         if(priceList.size() >= count && priceList.get(count-1) >= price){
                                             break;
@@ -213,17 +218,21 @@ public class NativeCachedAdUtil {
                                     }
                                 }
 
-                                // Otherwise each ad of the group is inserted at index n, with its
-                                // price also at index n, so the ads of one group end up in reverse
+                                // Otherwise each ad of the group is inserted at the first index n
+                                // whose price is lower, or at the end, with its price also at
+                                // index n, so the ads of one group end up in reverse
                                 // order. After the group is empty, the later iterations only
                                 // repeat the stop test.
-                                for (int n = 0; n < priceList.size(); n++) {
+                                for (int n = 0; n <= priceList.size(); n++) {
                                     // Stop test: once count prices are held and the count-th one
                                     // is not below the current price, no cheaper ad can enter the
                                     // top count; for example, count 2 with [3.0, 2.0] and current
                                     // price 1.0 stops.
                                     if(priceList.size() >= count && priceList.get(count-1) >= price){
                                         break;
+                                    }
+                                    if (n < priceList.size() && priceList.get(n) >= price) {
+                                        continue;
                                     }
                                     Iterator<NativeAdsResponse> iterator3 = adsResponseArrList.iterator();
                                     while (iterator3.hasNext()) {
