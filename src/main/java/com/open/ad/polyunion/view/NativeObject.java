@@ -726,7 +726,9 @@ public abstract class NativeObject {
                         if (dspInfo.getPlan() != null &&
                                 dspInfo.getPriority() == 1 && dspInfo.getPlan().getAdType() > 1) {
                             dspInfo.setPosition(3);
-                            dspInfo.setPrice(Float.parseFloat(ad.getMediationManager().getBestEcpm().getEcpm()) / 100f);
+                            if (!TextUtils.isEmpty(ad.getMediationManager().getBestEcpm().getEcpm())) {
+                                dspInfo.setPrice(Float.parseFloat(ad.getMediationManager().getBestEcpm().getEcpm()) / 100f);
+                            }
                         }
                     }
                     // When the best ECPM string is empty, bidECPM is 0, which falls below any
@@ -1194,6 +1196,7 @@ public abstract class NativeObject {
                 NativeAdsResponse response = NativeAdsResponse.newInstance(context,
                         ad, dspInfo, requestConfig, 1);
                 if (response == null) {
+                    notifyFailureIfPending(dspInfo, adRecord, "onFeedAdLoad: ads null");
                     return;
                 } else {
                     responses.add(response);
@@ -1376,6 +1379,7 @@ public abstract class NativeObject {
                 NativeAdsResponse response = NativeAdsResponse.newInstance(context,
                         requestConfig, ad, dspInfo);
                 if (response == null) {
+                    notifyFailureIfPending(dspInfo, adRecord, "onFeedAdLoad: ads null");
                     return;
                 } else {
                     responses.add(response);
@@ -1412,9 +1416,10 @@ public abstract class NativeObject {
         final List<NativeAdsResponse> adsResponseList = new ArrayList<>();
         AdReporter2.getInstance().reportSourceRequest(dspInfo);
         // The one-element array lets the anonymous listener reassign the current response. After
-        // onADLoaded it holds the last non-null response built, and the click, close, exposure and
-        // render callbacks are forwarded to it.
+        // onADLoaded it holds the last non-null response built; viewResponses maps each view to
+        // the response that wraps it, and the view callbacks are forwarded to that response.
         final NativeAdsResponse[] adsResponse = new NativeAdsResponse[1];
+        final LinkedHashMap<NativeExpressADView, NativeAdsResponse> viewResponses = new LinkedHashMap<>();
         // The listener is created before the NativeExpressAD it is passed to, so expressAd is not
         // yet set when this object is built.
         final NativeExpressAD.NativeExpressADListener adListener =
@@ -1463,9 +1468,9 @@ public abstract class NativeObject {
                                     failureReason = "Bidding failure :竞价价格小于最低价";
                                 }
                                 Logger2.i("GDT onADLoaded: " + failureReason);
-                                // The loss notification sends the converted price cast to int, so
-                                // 12.5 becomes 12.
-                                dAd.sendLossNotification((int) dspInfo.getPrice(), 1, "WinAdnID");
+                                // The loss notification sends the converted price in cents, cast
+                                // to int, so 12.5 becomes 1250.
+                                dAd.sendLossNotification((int) (dspInfo.getPrice() * 100), 1, "WinAdnID");
                                 String msg = failureReason;
                                 AdReporter2.getInstance().reportSourceReqSucc(dspInfo);
                                 reportResult(adRecord, dspInfo, msg);
@@ -1509,6 +1514,7 @@ public abstract class NativeObject {
                             }
                             adsResponse[0].setGDTDownloadConfirmDialogDismissListener(0);
                             adsResponseList.add(adsResponse[0]);
+                            viewResponses.put(ad, adsResponse[0]);
                         }
                         AdReporter2.getInstance().reportSourceReqSucc(dspInfo);
                         reportResult(adRecord, dspInfo, "success");
@@ -1516,23 +1522,31 @@ public abstract class NativeObject {
                                 dspInfo, amount);
                     }
 
-                    // The click is forwarded to the last response built, not to the response that
-                    // wraps the clicked view.
+                    // The click is forwarded to the response that wraps the clicked view.
                     @Override
                     public void onADClicked(NativeExpressADView view) {
-                        adsResponse[0].onADClicked(view);
+                        NativeAdsResponse clicked = viewResponses.get(view);
+                        if (clicked != null) {
+                            clicked.onADClicked(view);
+                        }
                     }
 
                     @Override
                     public void onADClosed(NativeExpressADView view) {
-                        adsResponse[0].onADClosed(view);
+                        NativeAdsResponse closed = viewResponses.get(view);
+                        if (closed != null) {
+                            closed.onADClosed(view);
+                        }
                     }
 
                     // On exposure, a win notification with the view's raw ECPM is also sent, in
                     // addition to the one sent at load time when the price check passed.
                     @Override
                     public void onADExposure(NativeExpressADView view) {
-                        adsResponse[0].onADExposure(view);
+                        NativeAdsResponse exposed = viewResponses.get(view);
+                        if (exposed != null) {
+                            exposed.onADExposure(view);
+                        }
                         view.sendWinNotification(view.getECPM());
                     }
 
@@ -1553,19 +1567,25 @@ public abstract class NativeObject {
                                 error.getErrorMsg());
                     }
 
-                    // A render failure is forwarded first. A loss notification with the truncated
-                    // price follows only when getLayoutType() is 2.
+                    // A render failure is forwarded first. A loss notification with the price in
+                    // cents follows only when getLayoutType() is 2.
                     @Override
                     public void onRenderFail(NativeExpressADView view) {
-                        adsResponse[0].onRenderFail(view);
+                        NativeAdsResponse failed = viewResponses.get(view);
+                        if (failed != null) {
+                            failed.onRenderFail(view);
+                        }
                         if (dspInfo.getLayoutType() == 2) {
-                            view.sendLossNotification((int) dspInfo.getPrice(), 2, "WinAdnID");
+                            view.sendLossNotification((int) (dspInfo.getPrice() * 100), 2, "WinAdnID");
                         }
                     }
 
                     @Override
                     public void onRenderSuccess(NativeExpressADView view) {
-                        adsResponse[0].onRenderSuccess(view);
+                        NativeAdsResponse rendered = viewResponses.get(view);
+                        if (rendered != null) {
+                            rendered.onRenderSuccess(view);
+                        }
                     }
 
                 };
@@ -1670,7 +1690,7 @@ public abstract class NativeObject {
                 }
                 // The price was already set just above, so this block only compares it. Example:
                 // ECPM 700 gives 7.0; with getWeight() 7.5 the request fails, and a loss
-                // notification of 7 is sent.
+                // notification of 700 is sent.
                 if (dspInfo.getLayoutType() == 2 && dspInfo.getPriority() == 1 && null != dAd) {
                     float bidECPM = dAd.getECPM();
                     if (bidECPM / 100f < dspInfo.getWeight() || bidECPM / 100f < dspInfo.getRetryCount()) {
@@ -1680,7 +1700,7 @@ public abstract class NativeObject {
                         }
                         Logger2.i("GDT NativeSelfRenderAD onADLoaded" + failureReason);
                         String msg = failureReason;
-                        dAd.sendLossNotification((int) dspInfo.getPrice(), 1, "WinAdnID");
+                        dAd.sendLossNotification((int) (dspInfo.getPrice() * 100), 1, "WinAdnID");
                         AdReporter2.getInstance().reportSourceReqSucc(dspInfo);
                         reportResult(adRecord, dspInfo, msg);
                         onFailed2(adRecord, msg);
@@ -2200,6 +2220,7 @@ public abstract class NativeObject {
                 // The single response wraps both the jadFeed and the rendered view.
                 NativeAdsResponse response = NativeAdsResponse.newInstance(context, jadFeed, view, dspInfo, requestConfig);
                 if (response == null) {
+                    notifyFailureIfPending(dspInfo, adRecord, "onFeedAdLoad: ads null");
                     return;
                 } else {
                     responses.add(response);
@@ -2395,6 +2416,7 @@ public abstract class NativeObject {
                                 Logger2.i("MX NativeSelfRenderAD onADLoaded" + failureReason);
                                 final String msg = failureReason;
                                 AdReporter2.getInstance().reportSourceReqSucc(dspInfo);
+                                reportResult(adRecord, dspInfo, msg);
                                 onFailed2(adRecord, msg);
                                 return;
                             } else {
@@ -2517,6 +2539,7 @@ public abstract class NativeObject {
                         NativeAdsResponse response = NativeAdsResponse.newInstance(context,
                                 obj, dspInfo, requestConfig);
                         if (response == null) {
+                            notifyFailureIfPending(dspInfo, adRecord, "onFeedAdLoad: ads null");
                             return;
                         } else {
                             responses.add(response);
@@ -2608,6 +2631,7 @@ public abstract class NativeObject {
                         NativeAdsResponse response = NativeAdsResponse.newInstance(context,
                                 obj, dspInfo, requestConfig, 1);
                         if (response == null) {
+                            notifyFailureIfPending(dspInfo, adRecord, "onFeedAdLoad: ads null");
                             return;
                         } else {
                             responses.add(response);
