@@ -2599,16 +2599,16 @@ public class InterstialAd {
     }
 
     /**
-     * Sends a GDT win or loss notice based on the current price. The int cast applies before the
-     * multiplication, so a price of 12.5 is sent as 1200. A loss also carries the tag and a fixed
+     * Sends a GDT win or loss notice based on the current price in cents, cast to int after the
+     * multiplication, so a price of 12.5 is sent as 1250. A loss also carries the tag and a fixed
      * winner id string.
      */
     public void sendBidNotification(boolean win, int tag) {
         if (gdtInterstitialAd != null && dspInfo != null) {
             if (!win) {
-                gdtInterstitialAd.sendLossNotification((int) dspInfo.getPrice() * 100, tag, "WinAdnID");
+                gdtInterstitialAd.sendLossNotification((int) (dspInfo.getPrice() * 100), tag, "WinAdnID");
             } else {
-                gdtInterstitialAd.sendWinNotification((int) dspInfo.getPrice() * 100);
+                gdtInterstitialAd.sendWinNotification((int) (dspInfo.getPrice() * 100));
             }
         }
     }

@@ -795,10 +795,10 @@ public class RewardVideo {
                         return;
                     }
                     if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1 && ttRewardVideoAd != null) {
-                        float bestEcpm = adInfo.getPrice();
+                        float bestEcpm = adInfo.getPrice() * 100f;
                         // The mediation manager's best eCPM string is divided by 100 before it is
-                        // stored: "850" becomes 8.5. Without a usable value, bestEcpm keeps the
-                        // configured price, which the division below then scales down again.
+                        // stored: "850" becomes 8.5. Without a usable value, bestEcpm holds the
+                        // configured price times 100, so the division below gives that price back.
                         if (ttRewardVideoAd.getMediationManager().getBestEcpm() != null && !TextUtils.isEmpty(ttRewardVideoAd.getMediationManager().getBestEcpm().getEcpm())) {
                             bestEcpm = Float.parseFloat(ttRewardVideoAd.getMediationManager().getBestEcpm().getEcpm());
                             adInfo.setPrice(bestEcpm / 100f);
@@ -1153,7 +1153,7 @@ public class RewardVideo {
                         // getWeight() and getRetryCount() before the ad is accepted; a rejected ad
                         // stays in multiAdObject but no BiddingItem is delivered.
                         if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1 && multiAdObject != null) {
-                            float bestEcpm = adInfo.getPrice();
+                            float bestEcpm = adInfo.getPrice() * 100f;
                             if (iMultiAdObject.getECPM() > 0) {
                                 bestEcpm = iMultiAdObject.getECPM();
                                 adInfo.setPrice(bestEcpm / 100f);
@@ -1268,7 +1268,7 @@ public class RewardVideo {
                     adInfo.setPrice(zjRewardedAd.getECPM() / 100f);
                 }
                 if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1 && zjRewardedAd != null) {
-                    float bestEcpm = adInfo.getPrice();
+                    float bestEcpm = adInfo.getPrice() * 100f;
                     if (zjRewardedAd.getECPM() > 0) {
                         bestEcpm = zjRewardedAd.getECPM();
                         adInfo.setPrice(bestEcpm / 100f);
@@ -1464,8 +1464,8 @@ public class RewardVideo {
                     adInfo.setPrice((float) ecpm / 100f);
                 }
                 AdReporter2.getInstance().reportSourceReqSucc(adInfo);
-                if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1 && qyRewardVideo != null) {
-                    float ecpmPrice = (float) ecpm;
+                if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1 && atRewardVideoAd != null) {
+                    float ecpmPrice = (float) ecpm / 100f;
                     if (ecpmPrice < adInfo.getWeight() || ecpmPrice < adInfo.getRetryCount()) {
                         String bidMsg = ecpmPrice < adInfo.getRetryCount() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
                         AdReporter2.getInstance().reportSourceReqSucc(adInfo);
@@ -1588,14 +1588,14 @@ public class RewardVideo {
                 cancelTimer();
                 int price = bwtRewardVideoAd.getBidPrice();
                 if (price > 0) {
-                    RewardVideo.this.adInfo.setPrice(price);
+                    RewardVideo.this.adInfo.setPrice(price / 100f);
                 }
                 AdReporter2.getInstance().reportSourceReqSucc(RewardVideo.this.adInfo);
-                if (RewardVideo.this.adInfo.getPriority() == 2 && RewardVideo.this.adInfo.getLayoutType() == 1 && qyRewardVideo != null) {
+                if (RewardVideo.this.adInfo.getPriority() == 2 && RewardVideo.this.adInfo.getLayoutType() == 1 && bwtRewardVideoAd != null) {
                     float ecpmPrice = price / 100f;
                     if (ecpmPrice < RewardVideo.this.adInfo.getWeight() || ecpmPrice < RewardVideo.this.adInfo.getRetryCount()) {
-                        String bidMsg = price < RewardVideo.this.adInfo.getRetryCount() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
-                        bwtRewardVideoAd.sendLossNotice((int) RewardVideo.this.adInfo.getWeight() * 100);
+                        String bidMsg = ecpmPrice < RewardVideo.this.adInfo.getRetryCount() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
+                        bwtRewardVideoAd.sendLossNotice((int) (RewardVideo.this.adInfo.getWeight() * 100));
                         AdReporter2.getInstance().reportSourceReqSucc(RewardVideo.this.adInfo);
                         if (timedOut.get()) {
                             return;
@@ -1886,9 +1886,9 @@ public class RewardVideo {
                 // The type field of ConfigInfo is used as the price and divided by 100: a type of
                 // 1200 gives a price of 12.
                 adInfo.setPrice(configInfo.type / 100f);
-                if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1 && ksRewardVideoAd != null) {
-                    if (ksRewardVideoAd.getECPM() / 100f < adInfo.getWeight() || ksRewardVideoAd.getECPM() / 100f < adInfo.getRetryCount()) {
-                        String bidMsg = ksRewardVideoAd.getECPM() / 100f < adInfo.getRetryCount() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
+                if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1 && cloudAdView != null) {
+                    if (configInfo.type / 100f < adInfo.getWeight() || configInfo.type / 100f < adInfo.getRetryCount()) {
+                        String bidMsg = configInfo.type / 100f < adInfo.getRetryCount() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
                         if (!TextUtils.isEmpty(configInfo.title)) {
                             AdExtraInfo extraInfo = new AdExtraInfo(configInfo.cover, 0, 0, 0, 0, 0, 0, 0L, 0L);
                             ArrayList<String> rViews = new ArrayList<>();
@@ -2039,8 +2039,8 @@ public class RewardVideo {
                     if (gdtRewardVideoAd.getECPM() / 100f < adInfo.getWeight() || gdtRewardVideoAd.getECPM() / 100f < adInfo.getRetryCount()) {
                         String bidMsg = gdtRewardVideoAd.getECPM() / 100f < adInfo.getRetryCount() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
                         // A rejected GDT bid is reported back to the SDK as a loss, using the
-                        // current price truncated to an int.
-                        gdtRewardVideoAd.sendLossNotification((int) adInfo.getPrice(), 1, "WinAdnID");
+                        // current price times 100, truncated to an int.
+                        gdtRewardVideoAd.sendLossNotification((int) (adInfo.getPrice() * 100), 1, "WinAdnID");
                         AdReporter2.getInstance().reportSourceReqSucc(adInfo);
                         if (timedOut.get()) {
                             return;
@@ -2127,7 +2127,7 @@ public class RewardVideo {
                 cancelTimer();
                 // A priority-2 load error also sends a loss notice, provided the ad object exists.
                 if (adInfo.getPriority() == 2 && gdtRewardVideoAd != null) {
-                    gdtRewardVideoAd.sendLossNotification((int) adInfo.getPrice(), 2, "WinAdnID");
+                    gdtRewardVideoAd.sendLossNotification((int) (adInfo.getPrice() * 100), 2, "WinAdnID");
                 }
                 AdReporter2.getInstance().reportSourceReqFail(adInfo, "40000", "onError: " + adError.getErrorCode() + adError.getErrorMsg());
                 if (timedOut.get()) {
@@ -2543,7 +2543,7 @@ public class RewardVideo {
                 if (adInfo.getPriority() == 2 && adInfo.getLayoutType() == 1) {
                     float ecpm = price / 100f;
                     if (ecpm < adInfo.getWeight() || ecpm < adInfo.getRetryCount()) {
-                        String bidMsg = price < adInfo.getRetryCount() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
+                        String bidMsg = ecpm < adInfo.getRetryCount() ? "Bidding failure :竞价价格小于最低价" : "Bidding failure";
                         AdReporter2.getInstance().reportSourceReqSucc(adInfo);
                         if (timedOut.get()) {
                             return;
@@ -2665,6 +2665,9 @@ public class RewardVideo {
             } else if (baiduRewardVideoAd != null) {
                 baiduRewardVideoAd = null;
             } else if (tanxExpressAd != null) {
+                if (tanxAdLoader != null) {
+                    tanxAdLoader.destroy();
+                }
                 tanxExpressAd = null;
             } else if (tanxAdLoader != null) {
                 tanxAdLoader.destroy();
@@ -2680,6 +2683,10 @@ public class RewardVideo {
                 bwtRewardVideoAd = null;
             } else if (qyRewardVideo != null) {
                 qyRewardVideo.destroy();
+            } else if (atRewardVideoAd != null) {
+                atRewardVideoAd = null;
+            } else if (windRewardVideoAd != null) {
+                windRewardVideoAd = null;
             }
         } catch (Throwable e) {
         }
