@@ -672,17 +672,17 @@ public class TruckLoadingDialog extends Dialog implements DialogInterface.OnCanc
                 double[] doubles2 = WgsToGcjUtil.bd092GCJ(startList.get(1).getLatitude(), startList.get(1).getLongitude(), mapType);
                 launchMapApp(mapType, uries[mapType], mapNames[mapType], packageNames[mapType], getContext(), doubles2[0], doubles2[1], startList.get(1).getCityName());
                 break;
-            // Cases 3 and 4 read the end list. They need at least two entries for case 3 and one
-            // entry for case 4, or the list access throws.
+            // Cases 3 and 4 read the end list. They need at least one entry for case 3 and two
+            // entries for case 4, or the list access throws.
             case 3:
                 // 卸1
-                double[] doubles3 = WgsToGcjUtil.bd092GCJ(endList.get(1).getLatitude(), endList.get(1).getLongitude(), mapType);
-                launchMapApp(mapType, uries[mapType], mapNames[mapType], packageNames[mapType], getContext(), doubles3[0], doubles3[1], endList.get(1).getCityName());
+                double[] doubles3 = WgsToGcjUtil.bd092GCJ(endList.get(0).getLatitude(), endList.get(0).getLongitude(), mapType);
+                launchMapApp(mapType, uries[mapType], mapNames[mapType], packageNames[mapType], getContext(), doubles3[0], doubles3[1], endList.get(0).getCityName());
                 break;
             case 4:
                 // 卸2
-                double[] doubles4 = WgsToGcjUtil.bd092GCJ(endList.get(0).getLatitude(), endList.get(0).getLongitude(), mapType);
-                launchMapApp(mapType, uries[mapType], mapNames[mapType], packageNames[mapType], getContext(), doubles4[0], doubles4[1], endList.get(0).getCityName());
+                double[] doubles4 = WgsToGcjUtil.bd092GCJ(endList.get(1).getLatitude(), endList.get(1).getLongitude(), mapType);
+                launchMapApp(mapType, uries[mapType], mapNames[mapType], packageNames[mapType], getContext(), doubles4[0], doubles4[1], endList.get(1).getCityName());
                 break;
         }
     }
