@@ -363,8 +363,8 @@ public class DepartPlanFragment extends MainBaseFragment implements ProvincesPic
                             BaseEntity<ArrayList<P_Car_Arrive>> entity = gson.fromJson(result, type);
                             // Result 1 renders the plan list; result -6 shows the server message
                             // and logs the user out.
+                            swipe_layout_depart.setRefreshing(false);
                             if (entity.getResult() == 1) {
-                                swipe_layout_depart.setRefreshing(false);
                                 initYouPlan(entity.getData());
                             } else if (entity.getResult() == -6) {
                                 ToastUtil.show(entity.getMessage());
@@ -520,6 +520,7 @@ public class DepartPlanFragment extends MainBaseFragment implements ProvincesPic
             if (parent != null) {
                 parent.removeView(mainview);
             }
+            unbinder = ButterKnife.bind(this, mainview);
         }
 
         return mainview;
