@@ -17,6 +17,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 /**
  * 添加银行卡
@@ -38,8 +39,8 @@ public class AddBankCardActivity_ViewBinding implements Unbinder {
   public AddBankCardActivity_ViewBinding(final AddBankCardActivity target, View source) {
     this.target = target;
 
-    target.editUsername = Utils.findRequiredViewAsType(source, 2131298580, "field 'editUsername'", EditText.class);
-    target.editBanknum = Utils.findRequiredViewAsType(source, 2131298513, "field 'editBanknum'", EditText.class);
+    target.editUsername = Utils.findRequiredViewAsType(source, R.id.edit_username, "field 'editUsername'", EditText.class);
+    target.editBanknum = Utils.findRequiredViewAsType(source, R.id.edit_banknum, "field 'editBanknum'", EditText.class);
     View cameraView = Utils.findRequiredView(source, 2131298991, "field 'imgCamera' and method 'onViewClicked'");
     target.imgCamera = Utils.castView(cameraView, 2131298991, "field 'imgCamera'", ImageView.class);
     // The view is also kept here so unbind can detach its listener after the target's fields are

@@ -35,11 +35,11 @@ import com.car.portalDriver.util.WindowInsetsHelper;
 import java.lang.ref.WeakReference;
 
 public class AddCarTeamActivity extends AppCompatActivity {
-    @BindView(2131297882)
+    @BindView(R.id.btn_register)
     Button btnRegister;
-    @BindView(2131298522)
+    @BindView(R.id.edit_car_team_name)
     EditText editCarTeamName;
-    @BindView(2131298521)
+    @BindView(R.id.edit_car_team_describe)
     EditText editCarTeamDescribe;
 
     private Unbinder unbinder;
@@ -76,7 +76,7 @@ public class AddCarTeamActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The layout must be set before ButterKnife.bind, because the binding looks up required
         // views in the window and throws if they are absent.
-        setContentView(2131492896);
+        setContentView(R.layout.activity_add_car_team);
         WindowInsetsHelper.applyToContentView(this);
         unbinder = ButterKnife.bind(this);
 
@@ -124,12 +124,12 @@ public class AddCarTeamActivity extends AppCompatActivity {
     }
 
     @OnClick({
-            2131297882,
+            R.id.btn_register,
     })
     public void onViewClicked(View view) {
 
         int id = view.getId();
-        if (id == 2131297882) {
+        if (id == R.id.btn_register) {
             // Trimming makes a name of only spaces count as empty. For example, "  " becomes "", a
             // toast is shown and no request is sent.
             if (StringUtil.isNullOrEmpty(editCarTeamName.getText().toString().trim())) {

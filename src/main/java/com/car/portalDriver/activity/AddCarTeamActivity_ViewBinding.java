@@ -15,6 +15,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 /**
  * 创建车队
@@ -34,12 +35,12 @@ public class AddCarTeamActivity_ViewBinding implements Unbinder {
   public AddCarTeamActivity_ViewBinding(final AddCarTeamActivity target, View source) {
     this.target = target;
 
-    target.editCarTeamName = Utils.findRequiredViewAsType(source, 2131298522, "field 'editCarTeamName'", EditText.class);
-    target.editCarTeamDescribe = Utils.findRequiredViewAsType(source, 2131298521, "field 'editCarTeamDescribe'", EditText.class);
+    target.editCarTeamName = Utils.findRequiredViewAsType(source, R.id.edit_car_team_name, "field 'editCarTeamName'", EditText.class);
+    target.editCarTeamDescribe = Utils.findRequiredViewAsType(source, R.id.edit_car_team_describe, "field 'editCarTeamDescribe'", EditText.class);
     // The button is first fetched as a plain View because the same object is both cast into the
     // field and kept as the holder of the listener.
-    View registerView = Utils.findRequiredView(source, 2131297882, "field 'btnRegister' and method 'onViewClicked'");
-    target.btnRegister = Utils.castView(registerView, 2131297882, "field 'btnRegister'", Button.class);
+    View registerView = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
+    target.btnRegister = Utils.castView(registerView, R.id.btn_register, "field 'btnRegister'", Button.class);
     this.registerView = registerView;
     registerView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

@@ -21,6 +21,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 /**
  * 搜索到的改派订单
@@ -53,8 +54,8 @@ public class AssginOrderSearchActivity_ViewBinding implements Unbinder {
 
     // findRequiredView followed by castView gives the field and the listener the same View object.
     // castView throws, naming the quoted field, if the view is not a TextView.
-    View mbRouteView = Utils.findRequiredView(source, 2131302614, "field 'mbRoute' and method 'onViewClicked'");
-    target.mbRoute = Utils.castView(mbRouteView, 2131302614, "field 'mbRoute'", TextView.class);
+    View mbRouteView = Utils.findRequiredView(source, R.id.mbRoute, "field 'mbRoute' and method 'onViewClicked'");
+    target.mbRoute = Utils.castView(mbRouteView, R.id.mbRoute, "field 'mbRoute'", TextView.class);
     this.mbRouteView = mbRouteView;
     // All five listeners call the same onViewClicked, so the activity has to tell clicks apart by
     // view id.
@@ -65,49 +66,49 @@ public class AssginOrderSearchActivity_ViewBinding implements Unbinder {
     });
     // Display-only views use findRequiredViewAsType, which finds and casts in one step. No View is
     // stored because there is no listener to remove later.
-    target.txt_release_time = Utils.findRequiredViewAsType(source, 2131302607, "field 'txt_release_time'", TextView.class);
-    target.txt_company_name = Utils.findRequiredViewAsType(source, 2131302372, "field 'txt_company_name'", TextView.class);
-    target.txt_loading_date = Utils.findRequiredViewAsType(source, 2131302515, "field 'txt_loading_date'", TextView.class);
-    target.txt_contact_name = Utils.findRequiredViewAsType(source, 2131302376, "field 'txt_contact_name'", TextView.class);
-    target.txt_goods_type = Utils.findRequiredViewAsType(source, 2131302452, "field 'txt_goods_type'", TextView.class);
-    target.txt_goods_name = Utils.findRequiredViewAsType(source, 2131302448, "field 'txt_goods_name'", TextView.class);
-    target.txt_memo_out = Utils.findRequiredViewAsType(source, 2131302525, "field 'txt_memo_out'", TextView.class);
+    target.txt_release_time = Utils.findRequiredViewAsType(source, R.id.txt_releaseTime, "field 'txt_release_time'", TextView.class);
+    target.txt_company_name = Utils.findRequiredViewAsType(source, R.id.txt_company, "field 'txt_company_name'", TextView.class);
+    target.txt_loading_date = Utils.findRequiredViewAsType(source, R.id.txtLoadingDate, "field 'txt_loading_date'", TextView.class);
+    target.txt_contact_name = Utils.findRequiredViewAsType(source, R.id.txtContactName, "field 'txt_contact_name'", TextView.class);
+    target.txt_goods_type = Utils.findRequiredViewAsType(source, R.id.txtGoodsType, "field 'txt_goods_type'", TextView.class);
+    target.txt_goods_name = Utils.findRequiredViewAsType(source, R.id.txt_goodsName, "field 'txt_goods_name'", TextView.class);
+    target.txt_memo_out = Utils.findRequiredViewAsType(source, R.id.txtMemoOut, "field 'txt_memo_out'", TextView.class);
     // line_call must be a RelativeLayout in the layout, or the binding throws here.
-    target.line_call = Utils.findRequiredViewAsType(source, 2131299990, "field 'line_call'", RelativeLayout.class);
-    target.hearImg = Utils.findRequiredViewAsType(source, 2131298836, "field 'hearImg'", ImageView.class);
-    View distanceView = Utils.findRequiredView(source, 2131302401, "field 'txt_distance' and method 'onViewClicked'");
-    target.txt_distance = Utils.castView(distanceView, 2131302401, "field 'txt_distance'", TextView.class);
+    target.line_call = Utils.findRequiredViewAsType(source, R.id.lineCall, "field 'line_call'", RelativeLayout.class);
+    target.hearImg = Utils.findRequiredViewAsType(source, R.id.hearImg, "field 'hearImg'", ImageView.class);
+    View distanceView = Utils.findRequiredView(source, R.id.txt_distance, "field 'txt_distance' and method 'onViewClicked'");
+    target.txt_distance = Utils.castView(distanceView, R.id.txt_distance, "field 'txt_distance'", TextView.class);
     this.distanceView = distanceView;
     distanceView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.price = Utils.findRequiredViewAsType(source, 2131301071, "field 'price'", TextView.class);
-    target.txt_load_unload = Utils.findRequiredViewAsType(source, 2131302513, "field 'txt_load_unload'", TextView.class);
-    target.txt_car_type = Utils.findRequiredViewAsType(source, 2131302355, "field 'txt_car_type'", TextView.class);
-    target.txt_weight_volume = Utils.findRequiredViewAsType(source, 2131302697, "field 'txt_weight_volume'", TextView.class);
-    target.txt_car_long = Utils.findRequiredViewAsType(source, 2131302353, "field 'txt_car_long'", TextView.class);
-    target.text_info_money = Utils.findRequiredViewAsType(source, 2131301823, "field 'text_info_money'", TextView.class);
-    target.provinces_start = Utils.findRequiredViewAsType(source, 2131302586, "field 'provinces_start'", TextView.class);
-    target.address_start = Utils.findRequiredViewAsType(source, 2131302317, "field 'address_start'", TextView.class);
-    target.provinces_start_pathway = Utils.findRequiredViewAsType(source, 2131302587, "field 'provinces_start_pathway'", TextView.class);
-    target.address_start_pathway = Utils.findRequiredViewAsType(source, 2131302318, "field 'address_start_pathway'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.txt_load_unload = Utils.findRequiredViewAsType(source, R.id.txt_load_unload, "field 'txt_load_unload'", TextView.class);
+    target.txt_car_type = Utils.findRequiredViewAsType(source, R.id.txt_car_type, "field 'txt_car_type'", TextView.class);
+    target.txt_weight_volume = Utils.findRequiredViewAsType(source, R.id.txt_weight_volume, "field 'txt_weight_volume'", TextView.class);
+    target.txt_car_long = Utils.findRequiredViewAsType(source, R.id.txt_car_long, "field 'txt_car_long'", TextView.class);
+    target.text_info_money = Utils.findRequiredViewAsType(source, R.id.textInfoMoney, "field 'text_info_money'", TextView.class);
+    target.provinces_start = Utils.findRequiredViewAsType(source, R.id.provinces_start, "field 'provinces_start'", TextView.class);
+    target.address_start = Utils.findRequiredViewAsType(source, R.id.txtAddressStart, "field 'address_start'", TextView.class);
+    target.provinces_start_pathway = Utils.findRequiredViewAsType(source, R.id.provinces_start_pathway, "field 'provinces_start_pathway'", TextView.class);
+    target.address_start_pathway = Utils.findRequiredViewAsType(source, R.id.txtAddressStartPathway, "field 'address_start_pathway'", TextView.class);
     // Both start containers must be LinearLayouts, and the same rule applies to ll_end_pathway
     // below.
-    target.ll_start_pathway = Utils.findRequiredViewAsType(source, 2131300178, "field 'll_start_pathway'", LinearLayout.class);
-    target.ll_start_distance = Utils.findRequiredViewAsType(source, 2131300177, "field 'll_start_distance'", LinearLayout.class);
-    target.txt_start_distance = Utils.findRequiredViewAsType(source, 2131302637, "field 'txt_start_distance'", TextView.class);
-    target.provinces_end = Utils.findRequiredViewAsType(source, 2131302584, "field 'provinces_end'", TextView.class);
-    target.address_end = Utils.findRequiredViewAsType(source, 2131302313, "field 'address_end'", TextView.class);
-    target.provinces_end_pathway = Utils.findRequiredViewAsType(source, 2131302585, "field 'provinces_end_pathway'", TextView.class);
-    target.address_end_pathway = Utils.findRequiredViewAsType(source, 2131302314, "field 'address_end_pathway'", TextView.class);
-    target.ll_end_pathway = Utils.findRequiredViewAsType(source, 2131300114, "field 'll_end_pathway'", LinearLayout.class);
+    target.ll_start_pathway = Utils.findRequiredViewAsType(source, R.id.ll_start_pathway, "field 'll_start_pathway'", LinearLayout.class);
+    target.ll_start_distance = Utils.findRequiredViewAsType(source, R.id.ll_start_distance, "field 'll_start_distance'", LinearLayout.class);
+    target.txt_start_distance = Utils.findRequiredViewAsType(source, R.id.txt_start_distance, "field 'txt_start_distance'", TextView.class);
+    target.provinces_end = Utils.findRequiredViewAsType(source, R.id.provinces_end, "field 'provinces_end'", TextView.class);
+    target.address_end = Utils.findRequiredViewAsType(source, R.id.txtAddressEnd, "field 'address_end'", TextView.class);
+    target.provinces_end_pathway = Utils.findRequiredViewAsType(source, R.id.provinces_end_pathway, "field 'provinces_end_pathway'", TextView.class);
+    target.address_end_pathway = Utils.findRequiredViewAsType(source, R.id.txtAddressEndPathway, "field 'address_end_pathway'", TextView.class);
+    target.ll_end_pathway = Utils.findRequiredViewAsType(source, R.id.ll_end_pathway, "field 'll_end_pathway'", LinearLayout.class);
     target.tvWarn = Utils.findRequiredViewAsType(source, 2131302279, "field 'tvWarn'", TextView.class);
     // The conversation icon is bound as an ImageView and is also clickable, so it follows the same
     // find, cast, store and listen pattern as mbRoute.
-    View conversationView = Utils.findRequiredView(source, 2131299158, "field 'iv_conversation' and method 'onViewClicked'");
-    target.iv_conversation = Utils.castView(conversationView, 2131299158, "field 'iv_conversation'", ImageView.class);
+    View conversationView = Utils.findRequiredView(source, R.id.iv_conversation, "field 'iv_conversation' and method 'onViewClicked'");
+    target.iv_conversation = Utils.castView(conversationView, R.id.iv_conversation, "field 'iv_conversation'", ImageView.class);
     this.conversationView = conversationView;
     conversationView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
@@ -116,14 +117,14 @@ public class AssginOrderSearchActivity_ViewBinding implements Unbinder {
     });
     // These two ids have no field. The quoted text names only the method and is used in the
     // exception message if the view is missing.
-    View view1 = Utils.findRequiredView(source, 2131297806, "method 'onViewClicked'");
+    View view1 = Utils.findRequiredView(source, R.id.tvWarn, "method 'onViewClicked'");
     this.clickView1 = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    View view2 = Utils.findRequiredView(source, 2131297807, "method 'onViewClicked'");
+    View view2 = Utils.findRequiredView(source, R.id.tvAgree, "method 'onViewClicked'");
     this.clickView2 = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {

@@ -7,6 +7,7 @@ package com.car.portalDriver.activity;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.activity.base.RetriveBaseactivity;
 import com.car.portalDriver.adapter.BankCardAdapter;
 import com.car.portalDriver.entity.BankCard;
@@ -23,7 +24,7 @@ public class BankCardActivity extends RetriveBaseactivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131492900);
+		setContentView(R.layout.activity_bank_card);
 		// initView must run before initData, because initData hands initView's listview and list
 		// to the adapter and would otherwise pass null.
 		initView();
@@ -38,7 +39,7 @@ public class BankCardActivity extends RetriveBaseactivity {
 
 	//初始化控件
 	public void initView() {
-		listview = (ListView)findViewById(2131298014);
+		listview = (ListView)findViewById(R.id.listview__06de);
 		bankCards = new ArrayList<>();
 	}
 }

@@ -17,6 +17,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.car.portalDriver.R;
 import com.google.android.material.button.MaterialButton;
 
 public class DFocusComActivity_ViewBinding implements Unbinder {
@@ -34,10 +35,10 @@ public class DFocusComActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has a different class, so a layout
     // change shows up here, at bind time.
-    target.content = Utils.findRequiredViewAsType(source, 2131298722, "field 'content'", LinearLayout.class);
-    target.sub = Utils.findRequiredViewAsType(source, 2131298723, "field 'sub'", MaterialButton.class);
-    target.img_search = Utils.findRequiredViewAsType(source, 2131299036, "field 'img_search'", ImageView.class);
-    target.notData = Utils.findRequiredViewAsType(source, 2131302534, "field 'notData'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.sub = Utils.findRequiredViewAsType(source, R.id.focus_com_sub, "field 'sub'", MaterialButton.class);
+    target.img_search = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'img_search'", ImageView.class);
+    target.notData = Utils.findRequiredViewAsType(source, R.id.notData, "field 'notData'", TextView.class);
   }
 
   @Override

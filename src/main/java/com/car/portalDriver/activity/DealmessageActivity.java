@@ -590,7 +590,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
-        XUtil.Post(util.getUrl(2131823287) + user.getUid(), params, cancelBack);
+        XUtil.Post(util.getUrl(R.string.url_revokeCancel) + user.getUid(), params, cancelBack);
     }
 
     /**
@@ -710,7 +710,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
-        String url = util.getUrl(2131823091) + user.getUid();
+        String url = util.getUrl(R.string.url_agreeCancel) + user.getUid();
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("remarks", remark);
@@ -727,7 +727,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
-        String url = util.getUrl(2131823281) + user.getUid();
+        String url = util.getUrl(R.string.url_refuseCancel) + user.getUid();
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("remarks", remark);
@@ -744,7 +744,7 @@ public class DealmessageActivity extends RetriveBaseactivity {
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
-        String url = util.getUrl(2131823115) + user.getUid();
+        String url = util.getUrl(R.string.url_cancelApply) + user.getUid();
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("remarks", remark);

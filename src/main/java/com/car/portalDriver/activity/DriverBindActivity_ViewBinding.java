@@ -17,6 +17,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.BaseTitleView;
 
 public class DriverBindActivity_ViewBinding implements Unbinder {
@@ -34,12 +35,12 @@ public class DriverBindActivity_ViewBinding implements Unbinder {
 
     // A missing or wrongly typed view throws here, and the quoted field name appears in that
     // error.
-    target.bind_title = Utils.findRequiredViewAsType(source, 2131296503, "field 'bind_title'", BaseTitleView.class);
-    target.userEdit = Utils.findRequiredViewAsType(source, 2131296504, "field 'userEdit'", EditText.class);
-    target.passEdit = Utils.findRequiredViewAsType(source, 2131296499, "field 'passEdit'", EditText.class);
-    target.regText = Utils.findRequiredViewAsType(source, 2131296501, "field 'regText'", TextView.class);
-    target.forgetText = Utils.findRequiredViewAsType(source, 2131296498, "field 'forgetText'", TextView.class);
-    target.submit = Utils.findRequiredViewAsType(source, 2131296502, "field 'submit'", Button.class);
+    target.bind_title = Utils.findRequiredViewAsType(source, R.id.bind_title, "field 'bind_title'", BaseTitleView.class);
+    target.userEdit = Utils.findRequiredViewAsType(source, R.id.bind_user, "field 'userEdit'", EditText.class);
+    target.passEdit = Utils.findRequiredViewAsType(source, R.id.bind_pass, "field 'passEdit'", EditText.class);
+    target.regText = Utils.findRequiredViewAsType(source, R.id.bind_register, "field 'regText'", TextView.class);
+    target.forgetText = Utils.findRequiredViewAsType(source, R.id.bind_forget_pass, "field 'forgetText'", TextView.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.bind_submit, "field 'submit'", Button.class);
   }
 
   @Override

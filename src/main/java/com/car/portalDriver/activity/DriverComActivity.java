@@ -25,7 +25,7 @@ public class DriverComActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492939);
+        setContentView(R.layout.activity_driver_com);
         unbinder = ButterKnife.bind(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("货运公司");

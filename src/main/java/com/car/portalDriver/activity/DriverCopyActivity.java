@@ -118,7 +118,7 @@ public class DriverCopyActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492921);
+        setContentView(R.layout.activity_driver_copy);
         binding = ActivityDriverCopyBinding.inflate(getLayoutInflater());
         this.setContentView(binding.getRoot());
         initToolsbar();

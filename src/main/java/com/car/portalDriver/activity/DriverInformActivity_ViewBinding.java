@@ -17,6 +17,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.BaseTitleView;
 
 public class DriverInformActivity_ViewBinding implements Unbinder {
@@ -35,13 +36,13 @@ public class DriverInformActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws, naming the field, if the ID is missing or the view has another type, so
     // no field is left null after construction.
-    target.phone = Utils.findRequiredViewAsType(source, 2131298483, "field 'phone'", TextView.class);
-    target.username = Utils.findRequiredViewAsType(source, 2131298487, "field 'username'", TextView.class);
-    target.cnameEdit = Utils.findRequiredViewAsType(source, 2131298480, "field 'cnameEdit'", EditText.class);
-    target.idcardEdit = Utils.findRequiredViewAsType(source, 2131298481, "field 'idcardEdit'", EditText.class);
-    target.qqEdit = Utils.findRequiredViewAsType(source, 2131298484, "field 'qqEdit'", EditText.class);
-    target.sub = Utils.findRequiredViewAsType(source, 2131298485, "field 'sub'", Button.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131298486, "field 'title'", BaseTitleView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.driver_info_phone, "field 'phone'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.driver_info_username, "field 'username'", TextView.class);
+    target.cnameEdit = Utils.findRequiredViewAsType(source, R.id.driver_info_cname, "field 'cnameEdit'", EditText.class);
+    target.idcardEdit = Utils.findRequiredViewAsType(source, R.id.driver_info_idcard, "field 'idcardEdit'", EditText.class);
+    target.qqEdit = Utils.findRequiredViewAsType(source, R.id.driver_info_qq, "field 'qqEdit'", EditText.class);
+    target.sub = Utils.findRequiredViewAsType(source, R.id.driver_info_sub, "field 'sub'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.driver_info_title, "field 'title'", BaseTitleView.class);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class DriverOrderItemActivity extends BaseActivity implements OnClickList
     /**
      * Filled by ButterKnife in initTitle and null before that call.
      */
-    @BindView(2131296483)
+    @BindView(R.id.baseTitleView)
     BaseTitleView title;
 
     private TextView txt_company;//公司名称
@@ -88,7 +88,7 @@ public class DriverOrderItemActivity extends BaseActivity implements OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492923);
+        setContentView(R.layout.activity_driver_order_item);
         if (intent == null)
             intent = getIntent();
         initTitle();
@@ -111,13 +111,13 @@ public class DriverOrderItemActivity extends BaseActivity implements OnClickList
     }
 
     public void initView() {
-        txt_company = (TextView) findViewById(2131302372);
-        txt_date = (TextView) findViewById(2131302388);
-        txt_place = (TextView) findViewById(2131302571);
-        txt_price = (TextView) findViewById(2131302576);
+        txt_company = (TextView) findViewById(R.id.txt_company);
+        txt_date = (TextView) findViewById(R.id.txt_date);
+        txt_place = (TextView) findViewById(R.id.txt_place);
+        txt_price = (TextView) findViewById(R.id.txt_price);
 
-        txt_center = (TextView) findViewById(2131302363);
-        txt_now_state = (TextView) findViewById(2131302536);
+        txt_center = (TextView) findViewById(R.id.txt_center);
+        txt_now_state = (TextView) findViewById(R.id.txt_now_state);
     }
 
     public void initTitle() {
@@ -191,7 +191,7 @@ public class DriverOrderItemActivity extends BaseActivity implements OnClickList
             return;
         }
         switch (v.getId()) {
-            case 2131302573://确认操作
+            case R.id.txt_popu_center://确认操作
                 // Advancing cycles through the steps: 4 becomes 5, and 5 or anything higher wraps
                 // back to 1.
                 if (state >= 5) {
@@ -205,11 +205,11 @@ public class DriverOrderItemActivity extends BaseActivity implements OnClickList
                 onCreate(null);
                 popupWindow.dismiss();
                 break;
-            case 2131302363:
+            case R.id.txt_center:
                 // The page's center button opens the popup with the prompt for the current state.
                 showPopupWindow(state);
                 break;
-            case 2131302349://取消按钮
+            case R.id.txt_cancel://取消按钮
                 popupWindow.dismiss();
                 break;
             default:
@@ -226,7 +226,7 @@ public class DriverOrderItemActivity extends BaseActivity implements OnClickList
         // prompt text.
         if (popupWindow == null) {
             popupView = LayoutInflater.from(this).inflate(
-                    2131493146, null);
+                    R.layout.activity_driver_order_item__011a, null);
             popupView.getBackground().setAlpha(100);// 设置背景透明度（0-255）
             // 设置popWindow的弹出窗体的宽高
             popupWindow = new PopupWindow(popupView, LayoutParams.MATCH_PARENT,
@@ -234,9 +234,9 @@ public class DriverOrderItemActivity extends BaseActivity implements OnClickList
             // The popup's confirm and cancel buttons send their clicks to this activity's onClick,
             // which tells them apart by ID.
             txt_popu_center = (TextView) popupView
-                    .findViewById(2131302573);// 中间按键
-            txt_cancel = (TextView) popupView.findViewById(2131302349);// 取消键
-            txt_prompt = (TextView) popupView.findViewById(2131302580);
+                    .findViewById(R.id.txt_popu_center);// 中间按键
+            txt_cancel = (TextView) popupView.findViewById(R.id.txt_cancel);// 取消键
+            txt_prompt = (TextView) popupView.findViewById(R.id.txt_prompt);
             txt_cancel.setOnClickListener(this);
             txt_popu_center.setOnClickListener(this);
             // 点击其他地方消失

@@ -12,6 +12,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.BaseTitleView;
 
 public class DriverOrderItemActivity_ViewBinding implements Unbinder {
@@ -27,7 +28,7 @@ public class DriverOrderItemActivity_ViewBinding implements Unbinder {
   public DriverOrderItemActivity_ViewBinding(DriverOrderItemActivity target, View source) {
     this.target = target;
 
-    target.title = Utils.findRequiredViewAsType(source, 2131296483, "field 'title'", BaseTitleView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.baseTitleView, "field 'title'", BaseTitleView.class);
   }
 
   @Override

@@ -351,7 +351,7 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
             ToastUtils.showLong("数据异常，请先退出当前页然后再试试");
             return;
         }
-        XUtil.PostList(util.getUrl(2131823101) + UserService.getUserService().getSavedUser().getUid(), JSON.toJSONString(map), new MyCallBack<String>() {
+        XUtil.PostList(util.getUrl(R.string.url_balanceRecharge) + UserService.getUserService().getSavedUser().getUid(), JSON.toJSONString(map), new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 BaseEntity baseEntity = GsonUtils.fromJson(result, BaseEntity.class);
@@ -371,7 +371,7 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
 
     //获取充值套餐
     public void dataFindSetMeal(HttpCallBack httpCallBack) {
-        XUtil.Post(util.getUrl(2131823185), null, new MyCallBack<String>() {
+        XUtil.Post(util.getUrl(R.string.url_findSetMeal), null, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 httpCallBack.onSuccess(result);
@@ -390,7 +390,7 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
             ToastUtils.showLong("数据异常，请先退出当前页然后再试试");
             return;
         }
-        XUtil.Post(util.getUrl(2131823274) + UserService.getUserService().getSavedUser().getUid(), map, new MyCallBack<String>() {
+        XUtil.Post(util.getUrl(R.string.url_prepayCompanyGenerateAli) + UserService.getUserService().getSavedUser().getUid(), map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
                 BaseEntity<ReAliPayInfo> baseEntity = GsonUtils.fromJson(result, new TypeToken<BaseEntity<ReAliPayInfo>>() {
@@ -431,9 +431,9 @@ public class DriverReChangeActivity extends RetriveBaseactivity implements View.
                 ToastUtils.showLong("获取用户数据异常，请先退出当前页然后再试试");
                 return;
             }
-            XUtil.PostList(util.getUrl(2131823395) + currentUser.getUid(), JSON.toJSONString(map), callBack);
+            XUtil.PostList(util.getUrl(R.string.weixinRecharge) + currentUser.getUid(), JSON.toJSONString(map), callBack);
         } else {
-            XUtil.Post(util.getUrl(2131822673), map, callBack);
+            XUtil.Post(util.getUrl(R.string.prepayDriverGenerateWX), map, callBack);
         }
     }
 

@@ -357,7 +357,7 @@ public class DriverlistActivity extends RetriveBaseactivity {
      */
     private void showPopupMenu() {
         if (popupMenu == null) {
-            popupMenu = new PopupMenu(this, findViewById(2131296441));
+            popupMenu = new PopupMenu(this, findViewById(R.id.anchor));
             popupMenu.setOnMenuItemClickListener(item -> {
                 switch (item.getItemId()) {
                     case R.id.apply:

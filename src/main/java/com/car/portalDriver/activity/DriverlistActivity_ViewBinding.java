@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 public class DriverlistActivity_ViewBinding implements Unbinder {
   private DriverlistActivity target;
@@ -27,7 +28,7 @@ public class DriverlistActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails, naming the quoted field, if the view is missing or is not a
     // RecyclerView.
-    target.recyDriverList = Utils.findRequiredViewAsType(source, 2131301187, "field 'recyDriverList'", RecyclerView.class);
+    target.recyDriverList = Utils.findRequiredViewAsType(source, R.id.recy_driverList, "field 'recyDriverList'", RecyclerView.class);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class EmergencyContractActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492931);
+        setContentView(R.layout.activity_emergency_contract);
         // Binding must follow setContentView and come before recyclerView is used below, because
         // bind fills in recyclerView and tvAdd.
         unbinder = ButterKnife.bind(this);

@@ -26,7 +26,7 @@ public class ExplainDetailsActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492933);
+        setContentView(R.layout.activity_explain_details);
         // The toolbar must be set up after setContentView, because it is looked up in that layout.
         initeTooler();
         initView();

@@ -65,9 +65,9 @@ public class ForgotPassActivity extends RetriveBaseactivity {
     EditText nameEdit;
     @BindView(R.id.forgotpass_id)
     EditText idEdit;
-    @BindView(2131298734)
+    @BindView(R.id.messEdit)
     EditText messEdit;
-    @BindView(2131298737)
+    @BindView(R.id.get_message)
     TextView getMessage;
     @BindView(R.id.forgotpass_next)
     Button next;
@@ -84,7 +84,7 @@ public class ForgotPassActivity extends RetriveBaseactivity {
     LinearLayout ll_voice;//语音验证码控件
     @BindView(R.id.txt_voice_time)
     TextView txt_voice_time;//语音验证码倒计时
-    @BindView(2131302436)
+    @BindView(R.id.forgot_voice)
     TextView forgot_voice;//语音验证码控件
     @BindView(R.id.txt_state)
     TextView state;//验证码失败提示
@@ -209,7 +209,7 @@ public class ForgotPassActivity extends RetriveBaseactivity {
     };
 
 
-    @OnClick({R.id.forgotpass_next, 2131298737, 2131302436, R.id.txt_servicetel})
+    @OnClick({R.id.forgotpass_next, R.id.get_message, R.id.forgot_voice, R.id.txt_servicetel})
     public void clickView(final View v) {
         // Ids arrive from the click listeners set in ForgotPassActivity_ViewBinding; each case
         // re-reads the phone field itself.
@@ -264,7 +264,7 @@ public class ForgotPassActivity extends RetriveBaseactivity {
                 }
                 break;
             // 短信验证码按钮
-            case 2131298737:
+            case R.id.get_message:
                 phone = userEdit.getText().toString();
 
                 if (StringUtil.isNullOrEmpty(phone) || !StringUtil.isPhone(phone)) {
@@ -286,7 +286,7 @@ public class ForgotPassActivity extends RetriveBaseactivity {
                 }
                 break;
             // 语音验证码
-            case 2131302436:
+            case R.id.forgot_voice:
                 phone = userEdit.getText().toString();
 
                 if (StringUtil.isNullOrEmpty(phone) || !StringUtil.isPhone(phone)) {
@@ -450,7 +450,7 @@ public class ForgotPassActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493269);
+        setContentView(R.layout.activity_forgot_pass);
         // Binding must follow setContentView, so that the annotated views exist, and come before
         // init, which uses them.
         unbinder = ButterKnife.bind(this);

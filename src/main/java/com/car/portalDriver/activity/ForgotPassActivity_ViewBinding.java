@@ -47,11 +47,11 @@ public class ForgotPassActivity_ViewBinding implements Unbinder {
     target.userEdit = Utils.findRequiredViewAsType(source, R.id.forgotpass_user, "field 'userEdit'", EditText.class);
     target.nameEdit = Utils.findRequiredViewAsType(source, R.id.forgotpass_name, "field 'nameEdit'", EditText.class);
     target.idEdit = Utils.findRequiredViewAsType(source, R.id.forgotpass_id, "field 'idEdit'", EditText.class);
-    target.messEdit = Utils.findRequiredViewAsType(source, 2131298734, "field 'messEdit'", EditText.class);
+    target.messEdit = Utils.findRequiredViewAsType(source, R.id.messEdit, "field 'messEdit'", EditText.class);
     // One lookup serves both the field and the click method. The view is cast on its own and kept
     // in getMessageView for unbind.
-    view = Utils.findRequiredView(source, 2131298737, "field 'getMessage' and method 'clickView'");
-    target.getMessage  = (TextView)Utils.castView(view,2131298737,"field 'getMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_message, "field 'getMessage' and method 'clickView'");
+    target.getMessage  = (TextView)Utils.castView(view,R.id.get_message,"field 'getMessage'", TextView.class);
     getMessageView = view;
     // The debouncing listener calls doClick, which hands the clicked view to clickView so it can
     // switch on the id.
@@ -73,8 +73,8 @@ public class ForgotPassActivity_ViewBinding implements Unbinder {
     // These three views have no click handler, so only their fields are set.
     target.ll_voice = Utils.findRequiredViewAsType(source, R.id.ll_voice, "field 'll_voice'", LinearLayout.class);
     target.txt_voice_time = Utils.findRequiredViewAsType(source, R.id.txt_voice_time, "field 'txt_voice_time'", TextView.class);
-    view = Utils.findRequiredView(source, 2131302436, "field 'forgot_voice' and method 'clickView'");
-    target.forgot_voice  = (TextView)Utils.castView(view,2131302436,"field 'forgot_voice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forgot_voice, "field 'forgot_voice' and method 'clickView'");
+    target.forgot_voice  = (TextView)Utils.castView(view,R.id.forgot_voice,"field 'forgot_voice'", TextView.class);
     forgotVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -491,8 +491,8 @@ public class GoodsInfoActivity extends NewBaseActivity {
                 break;
             }
             // 路线导航
-            case 2131302401:
-            case 2131302614:
+            case R.id.txt_distance:
+            case R.id.mbRoute:
                 // When routes are missing, the user sees a toast and the serialized entity plus
                 // the saved user's uid go to errorUpload together with the current path. The
                 // callback only defers to the base class.
@@ -574,7 +574,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
                 break;
 
             // 电话联系货主
-            case 2131300731: {
+            case R.id.nbConnect: {
                 if (!StringUtil.isNullOrEmpty(phoneNumber)) {
                     if (goodsDataEntity.getSource() == 2) {
                         // The warning stays until tapped or until the 5-second timer dismisses it
@@ -647,7 +647,7 @@ public class GoodsInfoActivity extends NewBaseActivity {
                 break;
             }
             // 积分说明页
-            case 2131302459:
+            case R.id.txt_html_url:
             case 2131301513: {
                 Intent integralIntent = new Intent(this, PrivacyPolicyWebActivity.class);
                 integralIntent.putExtra("pageType", "integral");

@@ -723,7 +723,7 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
         if (dialog == null) {
             dialog = new Dialog(this, 2131886096);
             dialog.setCancelable(true);
-            dialog.setContentView(2131493560);
+            dialog.setContentView(R.layout.layout_goods_info_by_no);
         }
         // 高德地图
         dialog.findViewById(2131297843).setOnClickListener(new View.OnClickListener() {
@@ -1121,7 +1121,7 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
 
     }
 
-    @OnClick({R.id.btn_business, R.id.btn_navigation, R.id.btn_pay_goods, R.id.btn_share, R.id.iv_conversation, R.id.line_call, R.id.nbConnect, R.id.txt_html_url, 2131302401, 2131302614})
+    @OnClick({R.id.btn_business, R.id.btn_navigation, R.id.btn_pay_goods, R.id.btn_share, R.id.iv_conversation, R.id.line_call, R.id.nbConnect, R.id.txt_html_url, R.id.txt_distance, R.id.mbRoute})
     public void onViewClicked(View v) {
         if (ClickUtil.isFastClick()) {
             return;
@@ -1246,8 +1246,8 @@ public class GoodsInfoByNoActivity extends NewBaseActivity {
                 protocol.putExtra("pageType", "integral");
                 startActivity(protocol);
                 break;
-            case 2131302401:
-            case 2131302614:
+            case R.id.txt_distance:
+            case R.id.mbRoute:
                 //在地图上查看装卸货路线
                 if (goodsDataEntity != null && goodsDataEntity.getRoutes() != null) {
                     Address gaddress = UserService.getUserService().getAddress();

@@ -404,7 +404,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492943);
+        setContentView(R.layout.activity_goods_order_insure);
         ButterKnife.bind(this);
         // Any exception thrown by this EventBus call is only logged, and creation carries on.
         try {
@@ -1530,7 +1530,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             // orderType "5" and a calculation DTO made of coverage and insuranceDetailsId. The
             // returned OrderValid fills PayDialog's channel list, and the chosen channel leads to
             // toPay.
-            userWarnDialog.showWithTwoButtons(getString(2131822987), "被保险人必须是有效个人或企业单位!\n请确认被保险人信息", "确认并支付", "再核实一下",
+            userWarnDialog.showWithTwoButtons(getString(R.string.txt_msg_41), "被保险人必须是有效个人或企业单位!\n请确认被保险人信息", "确认并支付", "再核实一下",
                     view -> {
                         Map<String, Object> param = new HashMap<>();
                         param.put("orderType", "5");
@@ -1719,7 +1719,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             public void onSuccess(Object... response) {
                 if (response != null && response.length > 0) {
                     ReAliPayInfo reAliPayInfo = (ReAliPayInfo) response[0];
-                    PayManager.getInstance().aliPay(util.getUrl(2131821139),
+                    PayManager.getInstance().aliPay(util.getUrl(R.string.url_insuranceAliPayCheck),
                             GoodsOrderInsureDetailsActivity.this, reAliPayInfo.pay, reAliPayInfo.orderId,
                             -999,
                             new PayManager.PayResultBack() {

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.car.portalDriver.R;
 import com.xw.repo.BubbleSeekBar;
 
 public class GoodsSearchActivity_ViewBinding implements Unbinder {
@@ -44,33 +45,33 @@ public class GoodsSearchActivity_ViewBinding implements Unbinder {
     // Each call finds the view by resource id under source and casts it to the given class; the
     // quoted text only names the field in the exception thrown when the view is absent or has the
     // wrong type.
-    target.time = Utils.findRequiredViewAsType(source, 2131298764, "field 'time'", RadioGroup.class);
-    target.allTime = Utils.findRequiredViewAsType(source, 2131298767, "field 'allTime'", RadioButton.class);
-    target.today = Utils.findRequiredViewAsType(source, 2131298777, "field 'today'", RadioButton.class);
-    target.tomorrow = Utils.findRequiredViewAsType(source, 2131298778, "field 'tomorrow'", RadioButton.class);
-    target.afterTom = Utils.findRequiredViewAsType(source, 2131298765, "field 'afterTom'", RadioButton.class);
-    target.afterTwo = Utils.findRequiredViewAsType(source, 2131298766, "field 'afterTwo'", RadioButton.class);
-    target.rg_useCarType = Utils.findRequiredViewAsType(source, 2131301262, "field 'rg_useCarType'", RadioGroup.class);
-    target.rg_order = Utils.findRequiredViewAsType(source, 2131301261, "field 'rg_order'", RadioGroup.class);
-    target.rb_all = Utils.findRequiredViewAsType(source, 2131301151, "field 'rb_all'", RadioButton.class);
-    target.rb_carload = Utils.findRequiredViewAsType(source, 2131301156, "field 'rb_carload'", RadioButton.class);
-    target.rb_part = Utils.findRequiredViewAsType(source, 2131301168, "field 'rb_part'", RadioButton.class);
-    target.rb_sea = Utils.findRequiredViewAsType(source, 2131301171, "field 'rb_sea'", RadioButton.class);
-    target.rb_air = Utils.findRequiredViewAsType(source, 2131301150, "field 'rb_air'", RadioButton.class);
-    target.rb_cool = Utils.findRequiredViewAsType(source, 2131301158, "field 'rb_cool'", RadioButton.class);
-    target.rb_city = Utils.findRequiredViewAsType(source, 2131301157, "field 'rb_city'", RadioButton.class);
-    target.order_all = Utils.findRequiredViewAsType(source, 2131300926, "field 'order_all'", RadioButton.class);
-    target.order_time = Utils.findRequiredViewAsType(source, 2131300929, "field 'order_time'", RadioButton.class);
-    target.order_km = Utils.findRequiredViewAsType(source, 2131300927, "field 'order_km'", RadioButton.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", RadioGroup.class);
+    target.allTime = Utils.findRequiredViewAsType(source, R.id.allTime, "field 'allTime'", RadioButton.class);
+    target.today = Utils.findRequiredViewAsType(source, R.id.today, "field 'today'", RadioButton.class);
+    target.tomorrow = Utils.findRequiredViewAsType(source, R.id.tomorrow, "field 'tomorrow'", RadioButton.class);
+    target.afterTom = Utils.findRequiredViewAsType(source, R.id.afterTom, "field 'afterTom'", RadioButton.class);
+    target.afterTwo = Utils.findRequiredViewAsType(source, R.id.afterTwo, "field 'afterTwo'", RadioButton.class);
+    target.rg_useCarType = Utils.findRequiredViewAsType(source, R.id.rg_useCarType, "field 'rg_useCarType'", RadioGroup.class);
+    target.rg_order = Utils.findRequiredViewAsType(source, R.id.rg_order, "field 'rg_order'", RadioGroup.class);
+    target.rb_all = Utils.findRequiredViewAsType(source, R.id.rb_all, "field 'rb_all'", RadioButton.class);
+    target.rb_carload = Utils.findRequiredViewAsType(source, R.id.rb_carload, "field 'rb_carload'", RadioButton.class);
+    target.rb_part = Utils.findRequiredViewAsType(source, R.id.rb_part, "field 'rb_part'", RadioButton.class);
+    target.rb_sea = Utils.findRequiredViewAsType(source, R.id.rb_sea, "field 'rb_sea'", RadioButton.class);
+    target.rb_air = Utils.findRequiredViewAsType(source, R.id.rb_air, "field 'rb_air'", RadioButton.class);
+    target.rb_cool = Utils.findRequiredViewAsType(source, R.id.rb_cool, "field 'rb_cool'", RadioButton.class);
+    target.rb_city = Utils.findRequiredViewAsType(source, R.id.rb_city, "field 'rb_city'", RadioButton.class);
+    target.order_all = Utils.findRequiredViewAsType(source, R.id.order_all, "field 'order_all'", RadioButton.class);
+    target.order_time = Utils.findRequiredViewAsType(source, R.id.order_time, "field 'order_time'", RadioButton.class);
+    target.order_km = Utils.findRequiredViewAsType(source, R.id.order_km, "field 'order_km'", RadioButton.class);
     // The seek bar below is a library BubbleSeekBar, so the view behind its id must really be that
     // widget type or binding throws.
-    target.goods_search_btn = Utils.findRequiredViewAsType(source, 2131298776, "field 'goods_search_btn'", Button.class);
-    target.txt_ok = Utils.findRequiredViewAsType(source, 2131302542, "field 'txt_ok'", TextView.class);
-    target.car_length = Utils.findRequiredViewAsType(source, 2131297980, "field 'car_length'", TextView.class);
-    target.txt_record = Utils.findRequiredViewAsType(source, 2131302600, "field 'txt_record'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131301310, "field 'recyclerView'", RecyclerView.class);
-    target.mBbubbleSeekBar = Utils.findRequiredViewAsType(source, 2131300268, "field 'mBbubbleSeekBar'", BubbleSeekBar.class);
-    target.rlv_3 = Utils.findRequiredViewAsType(source, 2131301311, "field 'rlv_3'", LinearLayout.class);
+    target.goods_search_btn = Utils.findRequiredViewAsType(source, R.id.goods_search_btn, "field 'goods_search_btn'", Button.class);
+    target.txt_ok = Utils.findRequiredViewAsType(source, R.id.txt_ok, "field 'txt_ok'", TextView.class);
+    target.car_length = Utils.findRequiredViewAsType(source, R.id.car_length, "field 'car_length'", TextView.class);
+    target.txt_record = Utils.findRequiredViewAsType(source, R.id.txt_record, "field 'txt_record'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'recyclerView'", RecyclerView.class);
+    target.mBbubbleSeekBar = Utils.findRequiredViewAsType(source, R.id.mBbubbleSeekBar, "field 'mBbubbleSeekBar'", BubbleSeekBar.class);
+    target.rlv_3 = Utils.findRequiredViewAsType(source, R.id.rlv_3, "field 'rlv_3'", LinearLayout.class);
   }
 
   @Override

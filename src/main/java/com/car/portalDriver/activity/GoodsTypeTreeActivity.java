@@ -39,7 +39,7 @@ import java.util.List;
 public class GoodsTypeTreeActivity extends BaseActivity implements GoodsTypeTreeFirst.OnItemOnClickListener ,
     GoodsTypeTreeSecond.OnItemOnClickListener {
 
-    @BindView(2131301418)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
 
     /**
@@ -127,7 +127,7 @@ public class GoodsTypeTreeActivity extends BaseActivity implements GoodsTypeTree
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492944);
+        setContentView(R.layout.activity_goods_type_tree);
         ButterKnife.bind(this);
         insuranceService = new InsuranceService(this);
         initTitle();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 public class GoodsTypeTreeActivity_ViewBinding implements Unbinder {
   private GoodsTypeTreeActivity target;
@@ -28,7 +29,7 @@ public class GoodsTypeTreeActivity_ViewBinding implements Unbinder {
 
     // Throws if no view with this id exists under source or if the view found is not a
     // RecyclerView.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131301418, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -53,11 +53,11 @@ public class HelpActivity extends NewBaseActivity {
      * Kept so onDestroy can release the bindings, after which it is set to null.
      */
     private Unbinder unbinder;
-    @BindView(2131302569)
+    @BindView(R.id.txt_phone_model)
     TextView txt_phone_model;
-    @BindView(2131300038)
+    @BindView(R.id.list_phone)
     ListView list_phone;
-    @BindView(2131302558)
+    @BindView(R.id.txt_pass_location)
     TextView txt_pass_location;
     HelpAdapter helpAdapter;
     /**
@@ -160,7 +160,7 @@ public class HelpActivity extends NewBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492946);
+        setContentView(R.layout.activity_help);
         // Binding has to come before the adapter setup and initData, because both use the bound
         // views.
         unbinder = ButterKnife.bind(this);

@@ -15,6 +15,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 public class HelpActivity_ViewBinding implements Unbinder {
   private HelpActivity target;
@@ -30,9 +31,9 @@ public class HelpActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent under source or if the view found has a different
     // type from the one given.
-    target.txt_phone_model = Utils.findRequiredViewAsType(source, 2131302569, "field 'txt_phone_model'", TextView.class);
-    target.list_phone = Utils.findRequiredViewAsType(source, 2131300038, "field 'list_phone'", ListView.class);
-    target.txt_pass_location = Utils.findRequiredViewAsType(source, 2131302558, "field 'txt_pass_location'", TextView.class);
+    target.txt_phone_model = Utils.findRequiredViewAsType(source, R.id.txt_phone_model, "field 'txt_phone_model'", TextView.class);
+    target.list_phone = Utils.findRequiredViewAsType(source, R.id.list_phone, "field 'list_phone'", ListView.class);
+    target.txt_pass_location = Utils.findRequiredViewAsType(source, R.id.txt_pass_location, "field 'txt_pass_location'", TextView.class);
   }
 
   @Override

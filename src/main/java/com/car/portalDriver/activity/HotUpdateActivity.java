@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.activity.base.RetriveBaseactivity;
 import com.car.portalDriver.fragment.FinashFragment;
 
@@ -25,7 +26,7 @@ public class HotUpdateActivity extends RetriveBaseactivity {
      * onCreate.
      */
     private static WeakReference<HotUpdateActivity> sActivityRef;
-    @BindView(2131298237)
+    @BindView(R.id.constrain)
     ConstraintLayout constrain;
     private Unbinder unbinder;
 
@@ -43,7 +44,7 @@ public class HotUpdateActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492948);
+        setContentView(R.layout.activity_hot_update);
         unbinder = ButterKnife.bind(this);
         // Alpha 8 out of 255 leaves the background about 3% opaque.
         constrain.getBackground().setAlpha(8);

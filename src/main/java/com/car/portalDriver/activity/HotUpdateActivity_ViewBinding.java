@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 public class HotUpdateActivity_ViewBinding implements Unbinder {
   private HotUpdateActivity target;
@@ -27,7 +28,7 @@ public class HotUpdateActivity_ViewBinding implements Unbinder {
 
     // onCreate uses this field's background right after binding, so this lookup must succeed
     // first.
-    target.constrain = Utils.findRequiredViewAsType(source, 2131298237, "field 'constrain'", ConstraintLayout.class);
+    target.constrain = Utils.findRequiredViewAsType(source, R.id.constrain, "field 'constrain'", ConstraintLayout.class);
   }
 
   @Override

@@ -59,7 +59,7 @@ public class InsurePersonListActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492957);
+        setContentView(R.layout.activity_insure_person_list);
         ButterKnife.bind(this);
         insuranceService =new InsuranceService(this);
         initTitle();
@@ -170,7 +170,7 @@ public class InsurePersonListActivity extends BaseActivity {
                     UserWarnDialog modifyInfoDialog = new UserWarnDialog(InsurePersonListActivity.this);
                     // Asks for confirmation and shows the row's name. The delete request is sent
                     // only from the confirm button.
-                    modifyInfoDialog.showWithTwoButtons(getString(2131822987),"确定要删除这条记录吗？\n姓名："+entityList.get(InsurePersonListActivity.this.position).getName(), "删除", "取消", view -> {
+                    modifyInfoDialog.showWithTwoButtons(getString(R.string.txt_msg_41),"确定要删除这条记录吗？\n姓名："+entityList.get(InsurePersonListActivity.this.position).getName(), "删除", "取消", view -> {
                         modifyInfoDialog.dismiss();
                         insuranceService.insuredPersonDelete(entityList.get(InsurePersonListActivity.this.position).getId(), new WeakReference<>(new HttpCallBack() {
                             @Override

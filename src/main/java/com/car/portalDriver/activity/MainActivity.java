@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		// Posts the referrer's phone and uid, with the uid sent as a decimal string (1024 becomes
 		// "1024"), and toasts the server message. Only result 1 writes the referrer phone into the
 		// saved user, persisting it through UserService and as JSON under the MMKV user key.
-		String unifyUrl = new MyHttpUtil().getUrl(2131823110);
+		String unifyUrl = new MyHttpUtil().getUrl(R.string.url_bindbyphone);
 		Map<String, Object> params = new HashMap<>();
 		params.put("invtierPhone", invtierPhone);
 		params.put("invtierUid", String.format("%s", invtierUid));
@@ -879,7 +879,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		Map<String, Object> params = new HashMap<>();
 
 		params.put("phone", phone);
-		String url = httpUtil.getUrl(2131823186);
+		String url = httpUtil.getUrl(R.string.url_findUserByPhone);
 		DebugLog.d("url", url);
 		XUtil.Post(url, params, new MyCallBack<BaseEntity<Object>>() {
 
@@ -899,9 +899,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 						ToastUtil.show("该用户未通过审核，无法绑定");
 					}
 				} else {
-					queryDialog = new MaterialDialog.Builder(MainActivity.this).title(getString(2131823020))
+					queryDialog = new MaterialDialog.Builder(MainActivity.this).title(getString(R.string.txt_ui_23))
 							.iconRes(2131231868).content("未查找到该用户，请确认手机号是否输入正确！")
-							.positiveText(getString(2131823044)).show();
+							.positiveText(getString(R.string.txt_ui_ok)).show();
 				}
 			}
 
@@ -909,7 +909,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 			public void onError(Throwable ex, boolean isOnCallback) {
 				DebugLog.e("onError", ex.toString());
 				queryErrorDialog = new MaterialDialog.Builder(MainActivity.this).title("查询失败").iconRes(2131231868)
-						.content(getString(2131823022)).positiveText(getString(2131823044))
+						.content(getString(R.string.txt_ui_25)).positiveText(getString(R.string.txt_ui_ok))
 						.show();
 			}
 		});
@@ -1116,7 +1116,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		menu.findItem(R.id.order);
 		menu.findItem(R.id.online_task);
 		LayoutInflater inflater = LayoutInflater.from(this);
-		View view = inflater.inflate(2131494361, binding.mBottom, false);
+		View view = inflater.inflate(R.layout.view_me_badge, binding.mBottom, false);
 		msgBadgeView = view.findViewById(R.id.msg_badge);
 		msgBadgeView.setVisibility(View.GONE);
 
@@ -2295,7 +2295,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
 		@Override
 		public String doInBackground(String... strings) {
-			String unifyUrl = new MyHttpUtil().getUrl(2131823110);
+			String unifyUrl = new MyHttpUtil().getUrl(R.string.url_bindbyphone);
 			Map<String, Object> params = new HashMap<>();
 			params.put("invtierPhone", strings[0]);
 			params.put("invtierUid", strings[1]);

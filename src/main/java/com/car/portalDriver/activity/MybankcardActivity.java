@@ -445,7 +445,7 @@ public class MybankcardActivity extends RetriveBaseactivity implements Mybankcar
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492974);
+        setContentView(R.layout.activity_mybankcard);
         unbinder = ButterKnife.bind(this);
         mpresenter = new MybankcardPresenter(this);
         inittooler();

@@ -183,7 +183,7 @@ public class OldAccountFindActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492977);
+        setContentView(R.layout.activity_old_account_find);
         WindowInsetsHelper.applyToContentView(this);
         unbinder = ButterKnife.bind(this);
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -15,15 +15,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.activity.base.RetriveBaseactivity;
 import com.car.portalDriver.util.ClickUtil;
 
 public class PaysuccessActivity extends RetriveBaseactivity {
 
-    @BindView(2131301855)
+    @BindView(R.id.text_price)
     TextView textPrice;
 
-    @BindView(2131297916)
+    @BindView(R.id.button)
     Button button;
 
     private Unbinder unbinder;
@@ -33,7 +34,7 @@ public class PaysuccessActivity extends RetriveBaseactivity {
     public void onCreate(final Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2131492986);
+        setContentView(R.layout.activity_paysuccess);
         unbinder= ButterKnife.bind(this);
 
         // String.valueOf prints the raw double, for example 12.5 or 0.0, with no currency
@@ -51,7 +52,7 @@ public class PaysuccessActivity extends RetriveBaseactivity {
         super.onDestroy();
     }
 
-    @OnClick({2131297916})
+    @OnClick({R.id.button})
     public void onViewClicked() {
         if(ClickUtil.isFastClick()) {
             return;

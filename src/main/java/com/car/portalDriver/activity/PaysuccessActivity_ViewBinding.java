@@ -17,6 +17,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 public class PaysuccessActivity_ViewBinding implements Unbinder {
   private PaysuccessActivity target;
@@ -37,9 +38,9 @@ public class PaysuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textPrice = Utils.findRequiredViewAsType(source, 2131301855, "field 'textPrice'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297916, "field 'button' and method 'onViewClicked'");
-    target.button = Utils.castView(view, 2131297916, "field 'button'", Button.class);
+    target.textPrice = Utils.findRequiredViewAsType(source, R.id.text_price, "field 'textPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button, "field 'button' and method 'onViewClicked'");
+    target.button = Utils.castView(view, R.id.button, "field 'button'", Button.class);
     buttonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

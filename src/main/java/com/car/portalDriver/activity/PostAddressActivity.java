@@ -66,7 +66,7 @@ public class PostAddressActivity extends RetriveBaseactivity {
 
 
 
-    @BindView(2131300031)
+    @BindView(R.id.list_address)
     ListView list_contact;
 
     /**
@@ -84,7 +84,7 @@ public class PostAddressActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492988);
+        setContentView(R.layout.activity_post_address);
         ButterKnife.bind(this);
 
 
@@ -115,7 +115,7 @@ public class PostAddressActivity extends RetriveBaseactivity {
             @Override
             public void onClick(View v, AddressEntity entity) {
                 switch (v.getId()) {
-                    case 2131299004:
+                    case R.id.img_del:
                         // The delete request is sent only after the user confirms in the dialog;
                         // the fast-click check stops a double tap on the confirm button from
                         // sending two deletes.
@@ -184,11 +184,11 @@ public class PostAddressActivity extends RetriveBaseactivity {
                     // Nothing is written to MMKV here, so the form opens blank; this relies on
                     // PostAddressAddActivity removing any earlier "tempAddress" entry when it
                     // reads it.
-                    case 2131298981:
+                    case R.id.img_add:
                         Intent addIntent = new Intent(CarApplication.getInstance(), PostAddressAddActivity.class);
                         startActivityForResult(addIntent, REQUEST_CODE_ADD);
                         break;
-                    case 2131300134:
+                    case R.id.ll_item:
                         Intent updateIntent = new Intent(CarApplication.getInstance(), PostAddressAddActivity.class);
                         // The entity reaches the edit screen through MMKV rather than the intent;
                         // PostAddressAddActivity reads it and removes it in its onCreate.

@@ -32,7 +32,7 @@ public class PostAddressActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the view is missing or has another type, and names the
     // field in the message.
     target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty, "field 'emptyLayout'", LinearLayout.class);
-    target.list_contact = Utils.findRequiredViewAsType(source, 2131300031, "field 'list_contact'", ListView.class);
+    target.list_contact = Utils.findRequiredViewAsType(source, R.id.list_address, "field 'list_contact'", ListView.class);
   }
 
   @Override

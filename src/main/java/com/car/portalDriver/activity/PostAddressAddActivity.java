@@ -181,13 +181,13 @@ public class PostAddressAddActivity extends RetriveBaseactivity implements Provi
      * Dispatches on the clicked view's id: the region picker, the town picker, save, or delete.
      */
     public void myClick(View v) {
-        if (v.getId() == 2131302311) {
+        if (v.getId() == R.id.txtAddressCity) {
             showCityPicker("start", binding.txtAddressCity.getText().toString());
-        } else if (v.getId() == 2131302319) {
+        } else if (v.getId() == R.id.txtAddressTown) {
             // countyCode is 0 until a region is picked or an entity is loaded, and that value is
             // passed to findTownList as it is.
             showTownPicker(countyCode);
-        } else if (v.getId() == 2131297785) {
+        } else if (v.getId() == R.id.btnAddressSave) {
             //保存 对输入判断
             if (StringUtil.isNullOrEmpty(binding.txtAddressPerson.getText().toString())) {
                 ToastUtil.show("请输入:收货人");
@@ -321,7 +321,7 @@ public class PostAddressAddActivity extends RetriveBaseactivity implements Provi
                             }).get());
                 }
             }
-        }else if (v.getId() == 2131297798){
+        }else if (v.getId() == R.id.btnAddressDel){
 
             new MaterialDialog.Builder(PostAddressAddActivity.this)
                     .title("删除")

@@ -28,19 +28,19 @@ import com.tencent.mmkv.MMKV;
 
 public class SettingsActivity extends NewBaseActivity {
     private static final String DATESPLIT = ":";
-    @BindView(2131301890)
+    @BindView(R.id.time_group)
     RadioGroup timeGroup;
-    @BindView(2131301654)
+    @BindView(R.id.start_time)
     TextView startTime;
-    @BindView(2131298596)
+    @BindView(R.id.end_time)
     TextView endTime;
-    @BindView(2131302945)
+    @BindView(R.id.voice_check)
     CheckBox voiceCheck;
-    @BindView(2131302895)
+    @BindView(R.id.victor_check)
     CheckBox victorCheck;
-    @BindView(2131301511)
+    @BindView(R.id.time_setting)
     RelativeLayout timeSetting;
-    @BindView(2131299088)
+    @BindView(R.id.boot_check)
     CheckBox bootCheck;
     private Unbinder unbinder;
     private int timeType;
@@ -55,7 +55,7 @@ public class SettingsActivity extends NewBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493004);
+        setContentView(R.layout.activity_settings);
         unbinder = ButterKnife.bind(this);
         service = new UserService();
         timeType = Integer.valueOf(service.getNomalValue("timeTip", "1"));

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 public class SettingsActivity_ViewBinding implements Unbinder {
   private SettingsActivity target;
@@ -24,13 +25,13 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
     this.target = target;
 
-    target.startTime = Utils.findRequiredViewAsType(source, 2131301654, "field 'startTime'", TextView.class);
-    target.endTime = Utils.findRequiredViewAsType(source, 2131298596, "field 'endTime'", TextView.class);
-    target.timeGroup = Utils.findRequiredViewAsType(source, 2131301890, "field 'timeGroup'", RadioGroup.class);
-    target.voiceCheck = Utils.findRequiredViewAsType(source, 2131302945, "field 'voiceCheck'", CheckBox.class);
-    target.victorCheck = Utils.findRequiredViewAsType(source, 2131302895, "field 'victorCheck'", CheckBox.class);
-    target.timeSetting = Utils.findRequiredViewAsType(source, 2131301511, "field 'timeSetting'", RelativeLayout.class);
-    target.bootCheck = Utils.findRequiredViewAsType(source, 2131299088, "field 'bootCheck'", CheckBox.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
+    target.timeGroup = Utils.findRequiredViewAsType(source, R.id.time_group, "field 'timeGroup'", RadioGroup.class);
+    target.voiceCheck = Utils.findRequiredViewAsType(source, R.id.voice_check, "field 'voiceCheck'", CheckBox.class);
+    target.victorCheck = Utils.findRequiredViewAsType(source, R.id.victor_check, "field 'victorCheck'", CheckBox.class);
+    target.timeSetting = Utils.findRequiredViewAsType(source, R.id.time_setting, "field 'timeSetting'", RelativeLayout.class);
+    target.bootCheck = Utils.findRequiredViewAsType(source, R.id.boot_check, "field 'bootCheck'", CheckBox.class);
   }
 
   @Override

@@ -10,14 +10,15 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.car.portalDriver.R;
 import com.car.portalDriver.activity.base.RetriveBaseactivity;
 import com.car.portalDriver.util.ClickUtil;
 
 public class ShowImgOpenActivity extends RetriveBaseactivity {
 
-    @BindView(2131298900)
+    @BindView(R.id.ic_close)
     ImageView icClose;
-    @BindView(2131299039)
+    @BindView(R.id.img_show)
     ImageView imgShow;
     private Unbinder unbinder;
     int type;
@@ -25,7 +26,7 @@ public class ShowImgOpenActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493006);
+        setContentView(R.layout.activity_show_img_open);
         unbinder = ButterKnife.bind(this);
         type = getIntent().getIntExtra("type", -1);
         if (type == 1) {
@@ -49,13 +50,13 @@ public class ShowImgOpenActivity extends RetriveBaseactivity {
         super.onDestroy();
     }
 
-    @OnClick({2131298900})
+    @OnClick({R.id.ic_close})
     public void onViewClicked(View view) {
         if (ClickUtil.isFastClick()) {
             return;
         }
         switch (view.getId()) {
-            case 2131298900:
+            case R.id.ic_close:
                 finish();
                 break;
             default:

@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 public class ShowImgOpenActivity_ViewBinding implements Unbinder {
   private ShowImgOpenActivity target;
@@ -25,8 +26,8 @@ public class ShowImgOpenActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131298900, "field 'icClose' and method 'onViewClicked'");
-    target.icClose = Utils.castView(view, 2131298900, "field 'icClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ic_close, "field 'icClose' and method 'onViewClicked'");
+    target.icClose = Utils.castView(view, R.id.ic_close, "field 'icClose'", ImageView.class);
     icCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +35,7 @@ public class ShowImgOpenActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.imgShow = Utils.findRequiredViewAsType(source, 2131299039, "field 'imgShow'", ImageView.class);
+    target.imgShow = Utils.findRequiredViewAsType(source, R.id.img_show, "field 'imgShow'", ImageView.class);
   }
 
   @Override

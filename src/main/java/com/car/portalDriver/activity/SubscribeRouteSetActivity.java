@@ -314,7 +314,7 @@ public class SubscribeRouteSetActivity extends RetriveBaseactivity {
             // From API 29 background location is a separate permission, so the guide is opened for
             // fine and background location together; older versions only need fine location.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                PermissionSettingsGuide.toSettingsForScene(this, getString(2131822636), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+                PermissionSettingsGuide.toSettingsForScene(this, getString(R.string.perm_location_collect_desc), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
             } else {
                 PermissionSettingsGuide.toSettings(this, Manifest.permission.ACCESS_FINE_LOCATION);
             }

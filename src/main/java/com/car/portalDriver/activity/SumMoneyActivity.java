@@ -101,7 +101,7 @@ public class SumMoneyActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493013);
+        setContentView(R.layout.activity_sum_money);
         // Views must be bound before initView, because initView touches every bound field.
         unbinder = ButterKnife.bind(this);
         util = new MyHttpUtil();
@@ -142,7 +142,7 @@ public class SumMoneyActivity extends RetriveBaseactivity {
     private void checkCommission() {
         // No request body is sent. The reply is parsed by hand, so a body that cannot be parsed
         // gives a null entity and no message.
-        XUtil.Post(util.getUrl(2131821173), null, new MyCallBack<String>() {
+        XUtil.Post(util.getUrl(R.string.url_checkCommission), null, new MyCallBack<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -367,7 +367,7 @@ public class SumMoneyActivity extends RetriveBaseactivity {
     private void hideEye() {
         isOpenEyes = false;
         im_eyes.setBackground(ResourceUtil.getDrawable(CarApplication.getInstance(),
-                2131623959));
+                R.mipmap.close_eyes));
         txt_sum_money.setText("＊＊＊＊");
         txt_freeze_money.setText("＊＊＊＊");
         txt_push_money.setText("＊＊＊＊");
@@ -381,7 +381,7 @@ public class SumMoneyActivity extends RetriveBaseactivity {
     private void showEye() {
         isOpenEyes = true;
         im_eyes.setBackground(ResourceUtil.getDrawable(CarApplication.getInstance(),
-                2131624165));
+                R.mipmap.open_eyes));
         txt_sum_money.setText(moneyEnitiy.getSumMoneyStr());
         txt_freeze_money.setText(moneyEnitiy.getFrozenMoneyStr());
         txt_push_money.setText(moneyEnitiy.getCommissionMoneyStr());

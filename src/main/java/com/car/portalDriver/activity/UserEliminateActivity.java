@@ -44,15 +44,15 @@ import java.util.regex.Pattern;
  */
 public class UserEliminateActivity extends RetriveBaseactivity {
 
-    @BindView(2131302344)
+    @BindView(R.id.txtBoxOk)
     TextView tvBoxOk;
-    @BindView(2131302139)
+    @BindView(R.id.tv_cal)
     TextView tvCal;
-    @BindView(2131302225)
+    @BindView(R.id.tv_phone)
     TextView tvPhone;
-    @BindView(2131297778)
+    @BindView(R.id.boxOk)
     CheckBox boxOk;
-    @BindView(2131297860)
+    @BindView(R.id.btnNext)
     Button btnNext;
 
     /**
@@ -214,7 +214,7 @@ public class UserEliminateActivity extends RetriveBaseactivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind, which looks up the annotated views in
         // it. bind must run before initView, which reads those fields.
-        setContentView(2131492930);
+        setContentView(R.layout.activity_user_eliminate);
         unbinder = ButterKnife.bind(this);
         initTooler();
         initView();

@@ -15,6 +15,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 public class UserEliminateActivity_ViewBinding implements Unbinder {
   private UserEliminateActivity target;
@@ -28,11 +29,11 @@ public class UserEliminateActivity_ViewBinding implements Unbinder {
   public UserEliminateActivity_ViewBinding(UserEliminateActivity target, View source) {
     this.target = target;
 
-    target.tvBoxOk = Utils.findRequiredViewAsType(source, 2131302344, "field 'tvBoxOk'", TextView.class);
-    target.tvCal = Utils.findRequiredViewAsType(source, 2131302139, "field 'tvCal'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, 2131302225, "field 'tvPhone'", TextView.class);
-    target.boxOk = Utils.findRequiredViewAsType(source, 2131297778, "field 'boxOk'", CheckBox.class);
-    target.btnNext = Utils.findRequiredViewAsType(source, 2131297860, "field 'btnNext'", Button.class);
+    target.tvBoxOk = Utils.findRequiredViewAsType(source, R.id.txtBoxOk, "field 'tvBoxOk'", TextView.class);
+    target.tvCal = Utils.findRequiredViewAsType(source, R.id.tv_cal, "field 'tvCal'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.boxOk = Utils.findRequiredViewAsType(source, R.id.boxOk, "field 'boxOk'", CheckBox.class);
+    target.btnNext = Utils.findRequiredViewAsType(source, R.id.btnNext, "field 'btnNext'", Button.class);
   }
 
   @Override

@@ -19,6 +19,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.car.portalDriver.R;
 
 public class WithdrawalActivity_ViewBinding implements Unbinder {
   private WithdrawalActivity target;
@@ -46,10 +47,10 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
     // listener, then cast for the typed field. The quoted name appears in the error if the lookup
     // or the cast fails.
     View view;
-    target.editWithdrawlmoney = Utils.findRequiredViewAsType(source, 2131298581, "field 'editWithdrawlmoney'", EditText.class);
-    target.textMoneyHint = Utils.findRequiredViewAsType(source, 2131301833, "field 'textMoneyHint'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297932, "field 'buttonWithdrawal' and method 'onViewClicked'");
-    target.buttonWithdrawal = Utils.castView(view, 2131297932, "field 'buttonWithdrawal'", Button.class);
+    target.editWithdrawlmoney = Utils.findRequiredViewAsType(source, R.id.edit_withdrawlmoney, "field 'editWithdrawlmoney'", EditText.class);
+    target.textMoneyHint = Utils.findRequiredViewAsType(source, R.id.text_money_hint, "field 'textMoneyHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_withdrawal, "field 'buttonWithdrawal' and method 'onViewClicked'");
+    target.buttonWithdrawal = Utils.castView(view, R.id.button_withdrawal, "field 'buttonWithdrawal'", Button.class);
     buttonWithdrawalView = view;
     // DebouncingOnClickListener drops clicks that follow each other too quickly, then calls
     // doClick. doClick passes the view to onViewClicked, so the activity can branch on its id.
@@ -59,11 +60,11 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.textHint = Utils.findRequiredViewAsType(source, 2131301822, "field 'textHint'", TextView.class);
-    target.imgWithdImg = Utils.findRequiredViewAsType(source, 2131299055, "field 'imgWithdImg'", ImageView.class);
-    target.textWithdName = Utils.findRequiredViewAsType(source, 2131301867, "field 'textWithdName'", TextView.class);
-    view = Utils.findRequiredView(source, 2131300020, "field 'lineType' and method 'onViewClicked'");
-    target.lineType = Utils.castView(view, 2131300020, "field 'lineType'", LinearLayout.class);
+    target.textHint = Utils.findRequiredViewAsType(source, R.id.text_hint, "field 'textHint'", TextView.class);
+    target.imgWithdImg = Utils.findRequiredViewAsType(source, R.id.img_withdImg, "field 'imgWithdImg'", ImageView.class);
+    target.textWithdName = Utils.findRequiredViewAsType(source, R.id.text_withd_name, "field 'textWithdName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.line_type, "field 'lineType' and method 'onViewClicked'");
+    target.lineType = Utils.castView(view, R.id.line_type, "field 'lineType'", LinearLayout.class);
     lineTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +72,8 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131301860, "field 'textSupportBank' and method 'onViewClicked'");
-    target.textSupportBank = Utils.castView(view, 2131301860, "field 'textSupportBank'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_support_bank, "field 'textSupportBank' and method 'onViewClicked'");
+    target.textSupportBank = Utils.castView(view, R.id.text_support_bank, "field 'textSupportBank'", TextView.class);
     textSupportBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

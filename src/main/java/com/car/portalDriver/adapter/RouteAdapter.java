@@ -37,7 +37,7 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
     @NonNull
     @Override
     public RouteAdapter.RouteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131494307, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_item_slide_menu, parent, false);
         return new RouteViewHolder(itemView);
     }
 
@@ -172,13 +172,13 @@ public class RouteAdapter extends RecyclerView.Adapter<RouteAdapter.RouteViewHol
 
         private RouteViewHolder(@NonNull View view) {
             super(view);
-            mDeleteTv = view.findViewById(2131302174);
-            mMsgTv = view.findViewById(2131302220);
-            mtv_start_adress = view.findViewById(2131300562);
-            mtv_end_adress = view.findViewById(2131300561);
+            mDeleteTv = view.findViewById(R.id.tv_delete);
+            mMsgTv = view.findViewById(R.id.tv_msg);
+            mtv_start_adress = view.findViewById(R.id.mtv_start_adress);
+            mtv_end_adress = view.findViewById(R.id.mtv_end_adress);
             mCollectTv = view.findViewById(R.id.tv_collect);
             route_view = view.findViewById(R.id.card_view);
-            txt_red_label = view.findViewById(2131302602);
+            txt_red_label = view.findViewById(R.id.txt_red_label);
         }
     }
 

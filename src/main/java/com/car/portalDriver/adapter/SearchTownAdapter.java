@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.entity.CityTown;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public class SearchTownAdapter extends RecyclerView.Adapter<SearchTownAdapter.Vi
     @NonNull
     @Override
     public SearchTownAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493347, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_provinces, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -68,7 +69,7 @@ public class SearchTownAdapter extends RecyclerView.Adapter<SearchTownAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            city_text = itemView.findViewById(2131302456);
+            city_text = itemView.findViewById(R.id.city_text);
         }
     }
 

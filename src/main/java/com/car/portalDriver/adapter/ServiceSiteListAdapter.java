@@ -49,7 +49,7 @@ public class ServiceSiteListAdapter extends RecyclerView.Adapter<ServiceSiteList
     @NonNull
     @Override
     public ServiceSiteListAdapter.SiteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131493351, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service_site_list, parent, false);
         return new ServiceSiteListAdapter.SiteViewHolder(itemView);
     }
 
@@ -123,11 +123,11 @@ public class ServiceSiteListAdapter extends RecyclerView.Adapter<ServiceSiteList
         ImageView locationIcon;
         public SiteViewHolder(@NonNull View view) {
             super(view);
-            icon = view.findViewById(2131301666);
-            title = view.findViewById(2131301581);
-            address = view.findViewById(2131296412);
+            icon = view.findViewById(R.id.icon);
+            title = view.findViewById(R.id.title);
+            address = view.findViewById(R.id.address);
             distance = view.findViewById(R.id.distance);
-            locationIcon = view.findViewById(2131300222);
+            locationIcon = view.findViewById(R.id.locationIcon);
 
             view.setOnClickListener(v1 -> {
                 if (onItemClickListener != null) {

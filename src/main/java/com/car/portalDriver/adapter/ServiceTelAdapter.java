@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.entity.ContactDescriptionSimpleVo;
 
 import java.util.ArrayList;
@@ -55,10 +56,10 @@ public class ServiceTelAdapter extends BaseAdapter {
         // Only new rows are inflated and have their children looked up; a recycled row gets its
         // holder back from the tag set here.
         if (view == null) {
-            view = mInflater.inflate(2131494317, null);
+            view = mInflater.inflate(R.layout.adapter_service_tel, null);
             viewHolder = new ViewHolder();
-            viewHolder.txt_id = (TextView)view.findViewById(2131302460);
-            viewHolder.txt_desc = (TextView)view.findViewById(2131302393);
+            viewHolder.txt_id = (TextView)view.findViewById(R.id.txt_id);
+            viewHolder.txt_desc = (TextView)view.findViewById(R.id.txt_desc);
             viewHolder.img_driver = (ImageView) view.findViewById(2131299006);
             view.setTag(viewHolder);
         } else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.entity.WeekDayEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,7 +28,7 @@ public class SubscribeDayadapter extends BaseQuickAdapter<WeekDayEntity, BaseVie
     private final List<WeekDayEntity> weekDayEntityList = new ArrayList<>();
 
     public SubscribeDayadapter(@Nullable List<WeekDayEntity> data) {
-        super(2131493029, data);
+        super(R.layout.item_subscribe_dayadapter, data);
     }
 
     /**
@@ -49,8 +50,8 @@ public class SubscribeDayadapter extends BaseQuickAdapter<WeekDayEntity, BaseVie
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, WeekDayEntity weekDayEntity) {
-        TextView txt_title = baseViewHolder.getView(2131302260);
-        LinearLayout layout = baseViewHolder.getView(2131300073);
+        TextView txt_title = baseViewHolder.getView(R.id.txt_title);
+        LinearLayout layout = baseViewHolder.getView(R.id.ll_bg);
         txt_title.setText(weekDayEntity.getTitle());
         layout.setOnClickListener(
                 view -> {

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.car.portalDriver.R;
 
 public abstract class AcitityAgreeDialogBinding extends ViewDataBinding {
 
@@ -89,7 +90,7 @@ public abstract class AcitityAgreeDialogBinding extends ViewDataBinding {
     public static AcitityAgreeDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the library returns this binding type for the fixed number; a different
         // type would throw ClassCastException here.
-        return (AcitityAgreeDialogBinding) bind(component, view, 2131492892);
+        return (AcitityAgreeDialogBinding) bind(component, view, R.layout.acitity_agree_dialog);
     }
 
     @Deprecated
@@ -98,7 +99,7 @@ public abstract class AcitityAgreeDialogBinding extends ViewDataBinding {
                                                     boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot pass through unchanged, so with attachToRoot true the inflated
         // tree is added to root.
-        return (AcitityAgreeDialogBinding) inflateInternal(inflater, 2131492892, root, attachToRoot, component);
+        return (AcitityAgreeDialogBinding) inflateInternal(inflater, R.layout.acitity_agree_dialog, root, attachToRoot, component);
     }
 
     @NonNull
@@ -111,7 +112,7 @@ public abstract class AcitityAgreeDialogBinding extends ViewDataBinding {
     public static AcitityAgreeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, with a null root and attachToRoot false, so the caller must attach
         // the returned root view itself.
-        return (AcitityAgreeDialogBinding) inflateInternal(inflater, 2131492892, null, false, component);
+        return (AcitityAgreeDialogBinding) inflateInternal(inflater, R.layout.acitity_agree_dialog, null, false, component);
     }
 
     @NonNull

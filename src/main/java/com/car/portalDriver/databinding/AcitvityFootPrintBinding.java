@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.car.portalDriver.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -89,7 +90,7 @@ public abstract class AcitvityFootPrintBinding extends ViewDataBinding {
     public static AcitvityFootPrintBinding bind(@NonNull View view, @Nullable Object component) {
         // Every bind and inflate path must pass this same number, since the cast below it expects
         // this binding type back.
-        return (AcitvityFootPrintBinding) bind(component, view, 2131492893);
+        return (AcitvityFootPrintBinding) bind(component, view, R.layout.acitvity_foot_print);
     }
 
     @Deprecated
@@ -98,7 +99,7 @@ public abstract class AcitvityFootPrintBinding extends ViewDataBinding {
                                                    boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot are forwarded unchanged; with attachToRoot true the tree is added
         // to root.
-        return (AcitvityFootPrintBinding) inflateInternal(inflater, 2131492893, root, attachToRoot, component);
+        return (AcitvityFootPrintBinding) inflateInternal(inflater, R.layout.acitvity_foot_print, root, attachToRoot, component);
     }
 
     @NonNull
@@ -111,7 +112,7 @@ public abstract class AcitvityFootPrintBinding extends ViewDataBinding {
     public static AcitvityFootPrintBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Detached inflate with a null root and attachToRoot false; the caller attaches the
         // returned root view.
-        return (AcitvityFootPrintBinding) inflateInternal(inflater, 2131492893, null, false, component);
+        return (AcitvityFootPrintBinding) inflateInternal(inflater, R.layout.acitvity_foot_print, null, false, component);
     }
 
     @NonNull

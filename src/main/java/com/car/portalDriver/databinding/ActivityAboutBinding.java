@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.car.portalDriver.R;
 
 public abstract class ActivityAboutBinding extends ViewDataBinding {
 
@@ -179,7 +180,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public static ActivityAboutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast depends on the library returning this binding type for the fixed number;
         // otherwise it throws ClassCastException.
-        return (ActivityAboutBinding) bind(component, view, 2131492894);
+        return (ActivityAboutBinding) bind(component, view, R.layout.activity_about);
     }
 
     @Deprecated
@@ -188,7 +189,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
                                                boolean attachToRoot, @Nullable Object component) {
         // root and attachToRoot pass through unchanged; with attachToRoot true the inflated tree
         // joins root.
-        return (ActivityAboutBinding) inflateInternal(inflater, 2131492894, root, attachToRoot, component);
+        return (ActivityAboutBinding) inflateInternal(inflater, R.layout.activity_about, root, attachToRoot, component);
     }
 
     @NonNull
@@ -202,7 +203,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null root and attachToRoot false, so the caller attaches the returned
         // root view.
-        return (ActivityAboutBinding) inflateInternal(inflater, 2131492894, null, false, component);
+        return (ActivityAboutBinding) inflateInternal(inflater, R.layout.activity_about, null, false, component);
     }
 
     @NonNull

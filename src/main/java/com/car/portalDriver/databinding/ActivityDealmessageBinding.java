@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -356,7 +357,7 @@ public abstract class ActivityDealmessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All parent-aware inflation ends here. inflateInternal inflates the layout integer and builds
     // the binding, adding the result to root only when attachToRoot is true.
-    return ViewDataBinding.<ActivityDealmessageBinding>inflateInternal(inflater, 2131492914, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDealmessageBinding>inflateInternal(inflater, R.layout.activity_dealmessage, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -364,13 +365,13 @@ public abstract class ActivityDealmessageBinding extends ViewDataBinding {
   public static ActivityDealmessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same path as above, with a null parent and no attachment.
-    return ViewDataBinding.<ActivityDealmessageBinding>inflateInternal(inflater, 2131492914, null, false, component);
+    return ViewDataBinding.<ActivityDealmessageBinding>inflateInternal(inflater, R.layout.activity_dealmessage, null, false, component);
   }
 
   @Deprecated
   public static ActivityDealmessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The library's bind returns a general ViewDataBinding chosen by the layout integer. The cast
     // relies on that integer mapping to this class.
-    return (ActivityDealmessageBinding)bind(component, view, 2131492914);
+    return (ActivityDealmessageBinding)bind(component, view, R.layout.activity_dealmessage);
   }
 }

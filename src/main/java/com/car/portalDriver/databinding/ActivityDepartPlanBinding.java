@@ -59,7 +59,7 @@ public final class ActivityDepartPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach set to false the inflater returns the layout root itself. With true it would
     // return the parent, which bind could not cast to RelativeLayout.
-    View root = inflater.inflate(2131492915, parent, false);
+    View root = inflater.inflate(R.layout.activity_depart_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +74,13 @@ public final class ActivityDepartPlanBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so the message names the view that failed. For example,
       // if the app bar is found but the frame is not, the message names the frame's id.
-      id = 2131296259;
+      id = R.id.Apptooler;
       AppBarLayout Apptooler = ViewBindings.findChildViewById(rootView, id);
       if (Apptooler == null) {
         break missingId;
       }
 
-      id = 2131298746;
+      id = R.id.frame_depart;
       FrameLayout frameDepart = ViewBindings.findChildViewById(rootView, id);
       if (frameDepart == null) {
         break missingId;

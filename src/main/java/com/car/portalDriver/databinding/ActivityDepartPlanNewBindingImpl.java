@@ -36,22 +36,22 @@ public class ActivityDepartPlanNewBindingImpl extends ActivityDepartPlanNewBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296259, 3);
+        sViewsWithIds.put(R.id.Apptooler, 3);
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(2131299011, 5);
-        sViewsWithIds.put(2131302678, 6);
-        sViewsWithIds.put(2131300159, 7);
-        sViewsWithIds.put(2131298350, 8);
-        sViewsWithIds.put(2131298992, 9);
-        sViewsWithIds.put(2131298351, 10);
-        sViewsWithIds.put(2131298347, 11);
-        sViewsWithIds.put(2131298352, 12);
-        sViewsWithIds.put(2131301034, 13);
-        sViewsWithIds.put(2131298349, 14);
-        sViewsWithIds.put(2131298348, 15);
-        sViewsWithIds.put(2131297761, 16);
-        sViewsWithIds.put(2131297879, 17);
-        sViewsWithIds.put(2131297886, 18);
+        sViewsWithIds.put(R.id.img_fav, 5);
+        sViewsWithIds.put(R.id.txt_title_warn, 6);
+        sViewsWithIds.put(R.id.ll_public_plan, 7);
+        sViewsWithIds.put(R.id.depart_plan_depart, 8);
+        sViewsWithIds.put(R.id.img_car, 9);
+        sViewsWithIds.put(R.id.depart_plan_end, 10);
+        sViewsWithIds.put(R.id.depart_plan_arrive_time, 11);
+        sViewsWithIds.put(R.id.depart_plan_hasgoods, 12);
+        sViewsWithIds.put(R.id.plan_public, 13);
+        sViewsWithIds.put(R.id.depart_plan_confirm, 14);
+        sViewsWithIds.put(R.id.depart_plan_cancel, 15);
+        sViewsWithIds.put(R.id.bottom_button_layout, 16);
+        sViewsWithIds.put(R.id.btn_recruit, 17);
+        sViewsWithIds.put(R.id.btn_send_goods, 18);
     }
     @NonNull
     private final LinearLayout mboundView1;

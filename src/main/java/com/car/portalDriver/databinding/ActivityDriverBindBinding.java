@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.BaseTitleView;
 
 public final class ActivityDriverBindBinding implements ViewBinding {
@@ -89,7 +90,7 @@ public final class ActivityDriverBindBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflater returns the layout's own root, which bind needs.
     // Attaching is done by hand below, and only when asked.
-    View root = inflater.inflate(2131492920, parent, false);
+    View root = inflater.inflate(R.layout.activity_driver_bind, parent, false);
     if (attachToParent) {
       // Precondition: parent must be non-null whenever attachToParent is true, because addView is
       // called on it directly.
@@ -104,56 +105,56 @@ public final class ActivityDriverBindBinding implements ViewBinding {
     // block is left early.
     int id;
     missingId: {
-      id = 2131296401;
+      id = R.id.add_content;
       // A null result breaks out of the block at once, and every later lookup is skipped.
       LinearLayout addContent = ViewBindings.findChildViewById(rootView, id);
       if (addContent == null) {
         break missingId;
       }
 
-      id = 2131296498;
+      id = R.id.bind_forget_pass;
       TextView bindForgetPass = ViewBindings.findChildViewById(rootView, id);
       if (bindForgetPass == null) {
         break missingId;
       }
 
-      id = 2131296499;
+      id = R.id.bind_pass;
       EditText bindPass = ViewBindings.findChildViewById(rootView, id);
       if (bindPass == null) {
         break missingId;
       }
 
-      id = 2131296500;
+      id = R.id.bind_passlay;
       RelativeLayout bindPasslay = ViewBindings.findChildViewById(rootView, id);
       if (bindPasslay == null) {
         break missingId;
       }
 
-      id = 2131296501;
+      id = R.id.bind_register;
       TextView bindRegister = ViewBindings.findChildViewById(rootView, id);
       if (bindRegister == null) {
         break missingId;
       }
 
-      id = 2131296502;
+      id = R.id.bind_submit;
       Button bindSubmit = ViewBindings.findChildViewById(rootView, id);
       if (bindSubmit == null) {
         break missingId;
       }
 
-      id = 2131296503;
+      id = R.id.bind_title;
       BaseTitleView bindTitle = ViewBindings.findChildViewById(rootView, id);
       if (bindTitle == null) {
         break missingId;
       }
 
-      id = 2131296504;
+      id = R.id.bind_user;
       EditText bindUser = ViewBindings.findChildViewById(rootView, id);
       if (bindUser == null) {
         break missingId;
       }
 
-      id = 2131296505;
+      id = R.id.bind_userlay;
       RelativeLayout bindUserlay = ViewBindings.findChildViewById(rootView, id);
       if (bindUserlay == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivityDriverCopyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while keeping attachToRoot false lets the parent shape the root's layout
     // params without the inflater returning the parent instead of the root.
-    View root = inflater.inflate(2131492921, parent, false);
+    View root = inflater.inflate(R.layout.activity_driver_copy, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null here.
       parent.addView(root);
@@ -88,13 +88,13 @@ public final class ActivityDriverCopyBinding implements ViewBinding {
     // Any failed lookup jumps straight past the return to the error path, with id still set to the
     // ID that failed.
     missingId: {
-      id = 2131297810;
+      id = R.id.btn_bind;
       Button btnBind = ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
         break missingId;
       }
 
-      id = 2131298514;
+      id = R.id.edit_bind;
       EditText editBind = ViewBindings.findChildViewById(rootView, id);
       if (editBind == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class ActivityDriverCopyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302339;
+      id = R.id.txt_bind_info;
       TextView txtBindInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtBindInfo == null) {
         break missingId;
       }
 
-      id = 2131302340;
+      id = R.id.txt_bind_state;
       TextView txtBindState = ViewBindings.findChildViewById(rootView, id);
       if (txtBindState == null) {
         break missingId;
       }
 
-      id = 2131302441;
+      id = R.id.txt_fun_desc;
       TextView txtFunDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtFunDesc == null) {
         break missingId;

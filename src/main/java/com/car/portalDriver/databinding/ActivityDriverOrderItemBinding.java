@@ -95,7 +95,7 @@ public final class ActivityDriverOrderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so the returned view is always the layout root; a parent given
     // here only supplies layout params.
-    View root = inflater.inflate(2131492923, parent, false);
+    View root = inflater.inflate(R.layout.activity_driver_order_item, parent, false);
     if (attachToParent) {
       // Precondition: parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -111,7 +111,7 @@ public final class ActivityDriverOrderItemBinding implements ViewBinding {
     // and txtPrice are absent, the txtDate lookup fails first. id then holds its value and the
     // error names txtDate only.
     missingId: {
-      id = 2131296483;
+      id = R.id.baseTitleView;
       BaseTitleView baseTitleView = ViewBindings.findChildViewById(rootView, id);
       if (baseTitleView == null) {
         break missingId;
@@ -125,55 +125,55 @@ public final class ActivityDriverOrderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301221;
+      id = R.id.rela_up;
       RelativeLayout relaUp = ViewBindings.findChildViewById(rootView, id);
       if (relaUp == null) {
         break missingId;
       }
 
-      id = 2131302283;
+      id = R.id.txt;
       TextView txt = ViewBindings.findChildViewById(rootView, id);
       if (txt == null) {
         break missingId;
       }
 
-      id = 2131302347;
+      id = R.id.txt_call_company;
       TextView txtCallCompany = ViewBindings.findChildViewById(rootView, id);
       if (txtCallCompany == null) {
         break missingId;
       }
 
-      id = 2131302363;
+      id = R.id.txt_center;
       TextView txtCenter = ViewBindings.findChildViewById(rootView, id);
       if (txtCenter == null) {
         break missingId;
       }
 
-      id = 2131302372;
+      id = R.id.txt_company;
       TextView txtCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = 2131302388;
+      id = R.id.txt_date;
       TextView txtDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDate == null) {
         break missingId;
       }
 
-      id = 2131302536;
+      id = R.id.txt_now_state;
       TextView txtNowState = ViewBindings.findChildViewById(rootView, id);
       if (txtNowState == null) {
         break missingId;
       }
 
-      id = 2131302571;
+      id = R.id.txt_place;
       TextView txtPlace = ViewBindings.findChildViewById(rootView, id);
       if (txtPlace == null) {
         break missingId;
       }
 
-      id = 2131302576;
+      id = R.id.txt_price;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;

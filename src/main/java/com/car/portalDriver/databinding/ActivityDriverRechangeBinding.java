@@ -93,7 +93,7 @@ public final class ActivityDriverRechangeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so it returns the layout root rather than the parent;
     // attaching is done by hand below, and parent must then be non-null.
-    View root = inflater.inflate(2131492924, parent, false);
+    View root = inflater.inflate(R.layout.activity_driver_rechange, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,25 +106,25 @@ public final class ActivityDriverRechangeBinding implements ViewBinding {
     // The labeled block gives each lookup a single exit to the shared error path below. Leaving it
     // early keeps id at the value that failed.
     missingId: {
-      id = 2131298723;
+      id = R.id.focus_com_sub;
       Button focusComSub = ViewBindings.findChildViewById(rootView, id);
       if (focusComSub == null) {
         break missingId;
       }
 
-      id = 2131298724;
+      id = R.id.focus_com_title;
       LinearLayout focusComTitle = ViewBindings.findChildViewById(rootView, id);
       if (focusComTitle == null) {
         break missingId;
       }
 
-      id = 2131298933;
+      id = R.id.id_txt_price_desc;
       TextView idTxtPriceDesc = ViewBindings.findChildViewById(rootView, id);
       if (idTxtPriceDesc == null) {
         break missingId;
       }
 
-      id = 2131299016;
+      id = R.id.img_found_return;
       ImageView imgFoundReturn = ViewBindings.findChildViewById(rootView, id);
       if (imgFoundReturn == null) {
         break missingId;
@@ -138,32 +138,32 @@ public final class ActivityDriverRechangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301192;
+      id = R.id.recyclerView;
       // The RecyclerView is only located here; no adapter or layout manager is set.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131301895;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = 2131302152;
+      id = R.id.tv_city_name;
       TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }
 
-      id = 2131302364;
+      id = R.id.txt_charge_description;
       TextView txtChargeDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtChargeDescription == null) {
         break missingId;
       }
 
-      id = 2131302597;
+      id = R.id.txt_recharged_desc;
       TextView txtRechargedDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtRechargedDesc == null) {
         break missingId;

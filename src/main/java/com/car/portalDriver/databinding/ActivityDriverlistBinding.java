@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ActivityDriverlistBinding implements ViewBinding {
   @NonNull
@@ -50,7 +51,7 @@ public final class ActivityDriverlistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root comes back. When attachToParent is true, parent
     // must be non-null for the addView call.
-    View root = inflater.inflate(2131492925, parent, false);
+    View root = inflater.inflate(R.layout.activity_driverlist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +62,14 @@ public final class ActivityDriverlistBinding implements ViewBinding {
   public static ActivityDriverlistBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296441;
+      id = R.id.anchor;
       // Typed as plain View, so any view with this ID satisfies the lookup.
       View anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
-      id = 2131301187;
+      id = R.id.recy_driverList;
       RecyclerView recyDriverList = ViewBindings.findChildViewById(rootView, id);
       if (recyDriverList == null) {
         break missingId;

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ActivityEditRouteBinding implements ViewBinding {
   @NonNull
@@ -95,7 +96,7 @@ public final class ActivityEditRouteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout root itself. A non-null parent only
     // supplies layout params at this point.
-    View root = inflater.inflate(2131492927, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_route, parent, false);
     if (attachToParent) {
       // Precondition: parent must be non-null when attachToParent is true, since addView is called
       // on it without a check.
@@ -110,13 +111,13 @@ public final class ActivityEditRouteBinding implements ViewBinding {
     int id;
     // A null from any lookup breaks out at once, and lookups later in the order are not tried.
     missingId: {
-      id = 2131297892;
+      id = R.id.btn_subscribe;
       Button btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = 2131297990;
+      id = R.id.car_specif;
       LinearLayout carSpecif = ViewBindings.findChildViewById(rootView, id);
       if (carSpecif == null) {
         break missingId;
@@ -124,55 +125,55 @@ public final class ActivityEditRouteBinding implements ViewBinding {
 
       // imRightEnd, imRightStart and imRightType share one type, so each is told apart only by its
       // own ID.
-      id = 2131298947;
+      id = R.id.im_right_end;
       ImageView imRightEnd = ViewBindings.findChildViewById(rootView, id);
       if (imRightEnd == null) {
         break missingId;
       }
 
-      id = 2131298948;
+      id = R.id.im_right_start;
       ImageView imRightStart = ViewBindings.findChildViewById(rootView, id);
       if (imRightStart == null) {
         break missingId;
       }
 
-      id = 2131298949;
+      id = R.id.im_right_type;
       ImageView imRightType = ViewBindings.findChildViewById(rootView, id);
       if (imRightType == null) {
         break missingId;
       }
 
-      id = 2131300112;
+      id = R.id.ll_end;
       LinearLayout llEnd = ViewBindings.findChildViewById(rootView, id);
       if (llEnd == null) {
         break missingId;
       }
 
-      id = 2131300175;
+      id = R.id.ll_start;
       LinearLayout llStart = ViewBindings.findChildViewById(rootView, id);
       if (llStart == null) {
         break missingId;
       }
 
-      id = 2131301787;
+      id = R.id.text_view_add_4;
       TextView textViewAdd4 = ViewBindings.findChildViewById(rootView, id);
       if (textViewAdd4 == null) {
         break missingId;
       }
 
-      id = 2131302352;
+      id = R.id.txt_car_length;
       TextView txtCarLength = ViewBindings.findChildViewById(rootView, id);
       if (txtCarLength == null) {
         break missingId;
       }
 
-      id = 2131302420;
+      id = R.id.txt_end;
       TextView txtEnd = ViewBindings.findChildViewById(rootView, id);
       if (txtEnd == null) {
         break missingId;
       }
 
-      id = 2131302634;
+      id = R.id.txt_start;
       TextView txtStart = ViewBindings.findChildViewById(rootView, id);
       if (txtStart == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class ActivityGoodsInfoBinding implements ViewBinding {
     // The parent is passed only so the inflater can create layout params for the root; attaching
     // is always false here and done separately below, so bind searches the same subtree either
     // way.
-    View root = inflater.inflate(2131492942, parent, false);
+    View root = inflater.inflate(R.layout.activity_goods_info, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws NullPointerException here, so that
       // combination needs a real parent.
@@ -127,7 +127,7 @@ public final class ActivityGoodsInfoBinding implements ViewBinding {
     // Each required child is looked up in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = 2131296483;
+      id = R.id.baseTitleView;
       // findChildViewById's result type is taken from this variable, so a view of another class at
       // this id throws ClassCastException here instead of reaching the missing-view path.
       BaseTitleView baseTitleView = ViewBindings.findChildViewById(rootView, id);
@@ -143,67 +143,67 @@ public final class ActivityGoodsInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299990;
+      id = R.id.lineCall;
       LinearLayout lineCall = ViewBindings.findChildViewById(rootView, id);
       if (lineCall == null) {
         break missingId;
       }
 
-      id = 2131302352;
+      id = R.id.txt_car_length;
       TextView txtCarLength = ViewBindings.findChildViewById(rootView, id);
       if (txtCarLength == null) {
         break missingId;
       }
 
-      id = 2131302356;
+      id = R.id.txt_car_width;
       TextView txtCarWidth = ViewBindings.findChildViewById(rootView, id);
       if (txtCarWidth == null) {
         break missingId;
       }
 
-      id = 2131302372;
+      id = R.id.txt_company;
       TextView txtCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (txtCompanyName == null) {
         break missingId;
       }
 
-      id = 2131302376;
+      id = R.id.txtContactName;
       TextView txtContactName = ViewBindings.findChildViewById(rootView, id);
       if (txtContactName == null) {
         break missingId;
       }
 
-      id = 2131302400;
+      id = R.id.txt_discharge_address;
       TextView txtDischargeAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtDischargeAddress == null) {
         break missingId;
       }
 
-      id = 2131302448;
+      id = R.id.txt_goodsName;
       TextView txtGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsName == null) {
         break missingId;
       }
 
-      id = 2131302452;
+      id = R.id.txtGoodsType;
       TextView txtGoodsType = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsType == null) {
         break missingId;
       }
 
-      id = 2131302514;
+      id = R.id.txt_loading_address;
       TextView txtLoadingAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtLoadingAddress == null) {
         break missingId;
       }
 
-      id = 2131302515;
+      id = R.id.txtLoadingDate;
       TextView txtLoadingDate = ViewBindings.findChildViewById(rootView, id);
       if (txtLoadingDate == null) {
         break missingId;
       }
 
-      id = 2131302607;
+      id = R.id.txt_releaseTime;
       TextView txtReleaseTime = ViewBindings.findChildViewById(rootView, id);
       if (txtReleaseTime == null) {
         break missingId;

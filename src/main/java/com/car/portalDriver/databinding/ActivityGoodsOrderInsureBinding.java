@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
   /**
@@ -283,7 +284,7 @@ public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for building the root's layout params; attaching is never done by
     // the inflater here but by addView below, so bind always searches the same subtree.
-    View root = inflater.inflate(2131492943, parent, false);
+    View root = inflater.inflate(R.layout.activity_goods_order_insure, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null or this call throws
       // NullPointerException before binding starts.
@@ -301,7 +302,7 @@ public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
     // Each failed lookup leaves the block through one break, and the success path returns from
     // inside it, so the code after the block runs only when a view was not found.
     missingId: {
-      id = 2131297778;
+      id = R.id.boxOk;
       // The result type of findChildViewById is taken from this variable, so a view of another
       // class at this id throws ClassCastException here rather than taking the missing-view path.
       CheckBox boxOk = ViewBindings.findChildViewById(rootView, id);
@@ -309,13 +310,13 @@ public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297852;
+      id = R.id.btn_insure;
       Button btnInsure = ViewBindings.findChildViewById(rootView, id);
       if (btnInsure == null) {
         break missingId;
       }
 
-      id = 2131300003;
+      id = R.id.line_goods_second;
       // Because this variable is plain View, any view at this id is accepted; only a missing one
       // can fail this step.
       View lineGoodsSecond = ViewBindings.findChildViewById(rootView, id);
@@ -323,13 +324,13 @@ public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300011;
+      id = R.id.line_person_address;
       View linePersonAddress = ViewBindings.findChildViewById(rootView, id);
       if (linePersonAddress == null) {
         break missingId;
       }
 
-      id = 2131300113;
+      id = R.id.ll_end_address;
       // If no view exists at this id, id stays 2131300113 when the block is left, and the error
       // message is built from that id's resource name.
       LinearLayout llEndAddress = ViewBindings.findChildViewById(rootView, id);
@@ -337,73 +338,73 @@ public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300115;
+      id = R.id.ll_end_time;
       LinearLayout llEndTime = ViewBindings.findChildViewById(rootView, id);
       if (llEndTime == null) {
         break missingId;
       }
 
-      id = 2131300121;
+      id = R.id.ll_goods_amount;
       LinearLayout llGoodsAmount = ViewBindings.findChildViewById(rootView, id);
       if (llGoodsAmount == null) {
         break missingId;
       }
 
-      id = 2131300122;
+      id = R.id.ll_goods_firse;
       LinearLayout llGoodsFirse = ViewBindings.findChildViewById(rootView, id);
       if (llGoodsFirse == null) {
         break missingId;
       }
 
-      id = 2131300124;
+      id = R.id.ll_goods_second;
       LinearLayout llGoodsSecond = ViewBindings.findChildViewById(rootView, id);
       if (llGoodsSecond == null) {
         break missingId;
       }
 
-      id = 2131300125;
+      id = R.id.ll_goods_weight;
       LinearLayout llGoodsWeight = ViewBindings.findChildViewById(rootView, id);
       if (llGoodsWeight == null) {
         break missingId;
       }
 
-      id = 2131300146;
+      id = R.id.ll_packaging;
       LinearLayout llPackaging = ViewBindings.findChildViewById(rootView, id);
       if (llPackaging == null) {
         break missingId;
       }
 
-      id = 2131300148;
+      id = R.id.ll_person_address;
       LinearLayout llPersonAddress = ViewBindings.findChildViewById(rootView, id);
       if (llPersonAddress == null) {
         break missingId;
       }
 
-      id = 2131300149;
+      id = R.id.ll_person_name;
       LinearLayout llPersonName = ViewBindings.findChildViewById(rootView, id);
       if (llPersonName == null) {
         break missingId;
       }
 
-      id = 2131300150;
+      id = R.id.ll_person_name_other;
       LinearLayout llPersonNameOther = ViewBindings.findChildViewById(rootView, id);
       if (llPersonNameOther == null) {
         break missingId;
       }
 
-      id = 2131300151;
+      id = R.id.ll_person_sfz;
       LinearLayout llPersonSfz = ViewBindings.findChildViewById(rootView, id);
       if (llPersonSfz == null) {
         break missingId;
       }
 
-      id = 2131300176;
+      id = R.id.ll_start_address;
       LinearLayout llStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (llStartAddress == null) {
         break missingId;
       }
 
-      id = 2131301460;
+      id = R.id.scro_out;
       // Only the first view with this id found under the root is returned; if the layout repeats
       // the id, later ones are never bound.
       ScrollView scroOut = ViewBindings.findChildViewById(rootView, id);
@@ -411,7 +412,7 @@ public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301611;
+      id = R.id.sp_goods_name;
       // Spinner lookups check only presence and type; whether the spinners hold any items is left
       // to callers.
       Spinner spGoodsName = ViewBindings.findChildViewById(rootView, id);
@@ -419,31 +420,31 @@ public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301612;
+      id = R.id.sp_goods_packaging;
       Spinner spGoodsPackaging = ViewBindings.findChildViewById(rootView, id);
       if (spGoodsPackaging == null) {
         break missingId;
       }
 
-      id = 2131301613;
+      id = R.id.sp_goods_unit;
       Spinner spGoodsUnit = ViewBindings.findChildViewById(rootView, id);
       if (spGoodsUnit == null) {
         break missingId;
       }
 
-      id = 2131301614;
+      id = R.id.sp_plate_num_ext;
       Spinner spPlateNumExt = ViewBindings.findChildViewById(rootView, id);
       if (spPlateNumExt == null) {
         break missingId;
       }
 
-      id = 2131302344;
+      id = R.id.txtBoxOk;
       TextView txtBoxOk = ViewBindings.findChildViewById(rootView, id);
       if (txtBoxOk == null) {
         break missingId;
       }
 
-      id = 2131302345;
+      id = R.id.txt_bus_number;
       // A plain TextView at this id would still be found, but assigning it to an EditText would
       // throw ClassCastException instead of the NullPointerException below.
       EditText txtBusNumber = ViewBindings.findChildViewById(rootView, id);
@@ -451,55 +452,55 @@ public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302346;
+      id = R.id.txt_bus_number_hang;
       EditText txtBusNumberHang = ViewBindings.findChildViewById(rootView, id);
       if (txtBusNumberHang == null) {
         break missingId;
       }
 
-      id = 2131302421;
+      id = R.id.txt_end_address;
       TextView txtEndAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtEndAddress == null) {
         break missingId;
       }
 
-      id = 2131302425;
+      id = R.id.txt_end_time;
       TextView txtEndTime = ViewBindings.findChildViewById(rootView, id);
       if (txtEndTime == null) {
         break missingId;
       }
 
-      id = 2131302444;
+      id = R.id.txt_goods_amount;
       EditText txtGoodsAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsAmount == null) {
         break missingId;
       }
 
-      id = 2131302446;
+      id = R.id.txt_goods_firse;
       TextView txtGoodsFirse = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsFirse == null) {
         break missingId;
       }
 
-      id = 2131302447;
+      id = R.id.txt_goods_info;
       EditText txtGoodsInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsInfo == null) {
         break missingId;
       }
 
-      id = 2131302449;
+      id = R.id.txt_goods_second;
       TextView txtGoodsSecond = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsSecond == null) {
         break missingId;
       }
 
-      id = 2131302453;
+      id = R.id.txt_goods_weight;
       EditText txtGoodsWeight = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsWeight == null) {
         break missingId;
       }
 
-      id = 2131302472;
+      id = R.id.txt_insurance_company;
       // Looked up by its own id, 2131302472, which differs from txtInsureCompany's 2131302476
       // further down; either one missing fails binding independently.
       TextView txtInsuranceCompany = ViewBindings.findChildViewById(rootView, id);
@@ -507,79 +508,79 @@ public final class ActivityGoodsOrderInsureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302476;
+      id = R.id.txt_insure_company;
       TextView txtInsureCompany = ViewBindings.findChildViewById(rootView, id);
       if (txtInsureCompany == null) {
         break missingId;
       }
 
-      id = 2131302477;
+      id = R.id.txt_insure_money;
       EditText txtInsureMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtInsureMoney == null) {
         break missingId;
       }
 
-      id = 2131302478;
+      id = R.id.txt_insure_packaging;
       EditText txtInsurePackaging = ViewBindings.findChildViewById(rootView, id);
       if (txtInsurePackaging == null) {
         break missingId;
       }
 
-      id = 2131302479;
+      id = R.id.txt_insure_person;
       EditText txtInsurePerson = ViewBindings.findChildViewById(rootView, id);
       if (txtInsurePerson == null) {
         break missingId;
       }
 
-      id = 2131302527;
+      id = R.id.txt_min_amount;
       TextView txtMinAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtMinAmount == null) {
         break missingId;
       }
 
-      id = 2131302530;
+      id = R.id.txt_money_explain;
       TextView txtMoneyExplain = ViewBindings.findChildViewById(rootView, id);
       if (txtMoneyExplain == null) {
         break missingId;
       }
 
-      id = 2131302559;
+      id = R.id.txt_pass_type;
       TextView txtPassType = ViewBindings.findChildViewById(rootView, id);
       if (txtPassType == null) {
         break missingId;
       }
 
-      id = 2131302561;
+      id = R.id.txt_pay_money;
       TextView txtPayMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtPayMoney == null) {
         break missingId;
       }
 
-      id = 2131302566;
+      id = R.id.txt_person_address;
       TextView txtPersonAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtPersonAddress == null) {
         break missingId;
       }
 
-      id = 2131302628;
+      id = R.id.txt_sfz;
       TextView txtSfz = ViewBindings.findChildViewById(rootView, id);
       if (txtSfz == null) {
         break missingId;
       }
 
-      id = 2131302635;
+      id = R.id.txt_start_address;
       TextView txtStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtStartAddress == null) {
         break missingId;
       }
 
-      id = 2131302641;
+      id = R.id.txt_start_time;
       TextView txtStartTime = ViewBindings.findChildViewById(rootView, id);
       if (txtStartTime == null) {
         break missingId;
       }
 
-      id = 2131302642;
+      id = R.id.txt_start_time_desc;
       // The last lookup; only if it succeeds does control reach the constructor, so the order of
       // these steps decides only which missing id gets reported first.
       TextView txtStartTimeDesc = ViewBindings.findChildViewById(rootView, id);

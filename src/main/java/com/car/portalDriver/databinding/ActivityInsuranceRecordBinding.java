@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 /**
  * 我的保险订单    Binding
@@ -50,7 +51,7 @@ public final class ActivityInsuranceRecordBinding implements ViewBinding {
     // The parent is given only so the inflater can create layout params for the root, and
     // attaching is done separately below. So parent must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(2131492955, parent, false);
+    View root = inflater.inflate(R.layout.activity_insurance_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class ActivityInsuranceRecordBinding implements ViewBinding {
     // Breaking out of this labeled block jumps to the exception while id still holds the id that
     // was not found.
     missingId: {
-      id = 2131301417;
+      id = R.id.rv_insur_recorf;
       RecyclerView rvInsurRecorf = ViewBindings.findChildViewById(rootView, id);
       if (rvInsurRecorf == null) {
         break missingId;

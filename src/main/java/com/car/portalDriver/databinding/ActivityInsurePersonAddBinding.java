@@ -138,7 +138,7 @@ public final class ActivityInsurePersonAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attaching happens below instead. So parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492956, parent, false);
+    View root = inflater.inflate(R.layout.activity_insure_person_add, parent, false);
     if (attachToParent) {
       // The root is added before bind runs. If bind then throws for a missing view, the root is
       // already in parent.
@@ -154,79 +154,79 @@ public final class ActivityInsurePersonAddBinding implements ViewBinding {
     // example, if btnInsurePerson is found but the view for 2131298313 is not, id is 2131298313 at
     // the break. The message then names that resource, and the fourteen later lookups never run.
     missingId: {
-      id = 2131297853;
+      id = R.id.btn_insure_person;
       Button btnInsurePerson = ViewBindings.findChildViewById(rootView, id);
       if (btnInsurePerson == null) {
         break missingId;
       }
 
-      id = 2131298313;
+      id = R.id.cv_company;
       CardView cvCompany = ViewBindings.findChildViewById(rootView, id);
       if (cvCompany == null) {
         break missingId;
       }
 
-      id = 2131298319;
+      id = R.id.cv_personal;
       CardView cvPersonal = ViewBindings.findChildViewById(rootView, id);
       if (cvPersonal == null) {
         break missingId;
       }
 
-      id = 2131298531;
+      id = R.id.edit_company_address;
       EditText editCompanyAddress = ViewBindings.findChildViewById(rootView, id);
       if (editCompanyAddress == null) {
         break missingId;
       }
 
-      id = 2131298532;
+      id = R.id.edit_company_code;
       EditText editCompanyCode = ViewBindings.findChildViewById(rootView, id);
       if (editCompanyCode == null) {
         break missingId;
       }
 
-      id = 2131298533;
+      id = R.id.edit_company_connect;
       EditText editCompanyConnect = ViewBindings.findChildViewById(rootView, id);
       if (editCompanyConnect == null) {
         break missingId;
       }
 
-      id = 2131298534;
+      id = R.id.edit_company_name;
       EditText editCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (editCompanyName == null) {
         break missingId;
       }
 
-      id = 2131298535;
+      id = R.id.edit_company_phone;
       EditText editCompanyPhone = ViewBindings.findChildViewById(rootView, id);
       if (editCompanyPhone == null) {
         break missingId;
       }
 
-      id = 2131298563;
+      id = R.id.edit_personal_address;
       EditText editPersonalAddress = ViewBindings.findChildViewById(rootView, id);
       if (editPersonalAddress == null) {
         break missingId;
       }
 
-      id = 2131298564;
+      id = R.id.edit_personal_name;
       EditText editPersonalName = ViewBindings.findChildViewById(rootView, id);
       if (editPersonalName == null) {
         break missingId;
       }
 
-      id = 2131298565;
+      id = R.id.edit_personal_phone;
       EditText editPersonalPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPersonalPhone == null) {
         break missingId;
       }
 
-      id = 2131298566;
+      id = R.id.edit_personal_sfz;
       EditText editPersonalSfz = ViewBindings.findChildViewById(rootView, id);
       if (editPersonalSfz == null) {
         break missingId;
       }
 
-      id = 2131298579;
+      id = R.id.edit_type;
       TextView editType = ViewBindings.findChildViewById(rootView, id);
       if (editType == null) {
         break missingId;
@@ -240,13 +240,13 @@ public final class ActivityInsurePersonAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300068;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = 2131300152;
+      id = R.id.ll_personal_address;
       LinearLayout llPersonalAddress = ViewBindings.findChildViewById(rootView, id);
       if (llPersonalAddress == null) {
         break missingId;

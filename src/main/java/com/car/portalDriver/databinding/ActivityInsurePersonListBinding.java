@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 /**
  * 保险投保人列表
@@ -53,7 +54,7 @@ public final class ActivityInsurePersonListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching happens separately. attachToParent set
     // to true therefore requires a non-null parent.
-    View root = inflater.inflate(2131492957, parent, false);
+    View root = inflater.inflate(R.layout.activity_insure_person_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +65,7 @@ public final class ActivityInsurePersonListBinding implements ViewBinding {
   public static ActivityInsurePersonListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131301191;
+      id = R.id.recycler_person;
       RecyclerView recyclerPerson = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPerson == null) {
         break missingId;
@@ -72,7 +73,7 @@ public final class ActivityInsurePersonListBinding implements ViewBinding {
 
       // Checked only after recyclerPerson was found. If both views are missing, the message names
       // the RecyclerView's id, not this one.
-      id = 2131302309;
+      id = R.id.txt_add_prtson;
       TextView txtAddPrtson = ViewBindings.findChildViewById(rootView, id);
       if (txtAddPrtson == null) {
         break missingId;

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.car.portalDriver.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -199,7 +200,7 @@ public final class ActivityInsureRecordDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params, and attaching happens below instead. So parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131492958, parent, false);
+    View root = inflater.inflate(R.layout.activity_insure_record_details, parent, false);
     if (attachToParent) {
       // The root is attached before bind runs. If bind then throws, the root stays in parent.
       parent.addView(root);
@@ -217,183 +218,183 @@ public final class ActivityInsureRecordDetailsBinding implements ViewBinding {
     // view.
     missingId: {
       // The two buttons are looked up first, so a layout missing both reports btnPhonecheck.
-      id = 2131297873;
+      id = R.id.btn_phonecheck;
       MaterialButton btnPhonecheck = ViewBindings.findChildViewById(rootView, id);
       if (btnPhonecheck == null) {
         break missingId;
       }
 
-      id = 2131297895;
+      id = R.id.btn_surrender;
       MaterialButton btnSurrender = ViewBindings.findChildViewById(rootView, id);
       if (btnSurrender == null) {
         break missingId;
       }
 
       // The five group containers come next, before any text view is searched.
-      id = 2131300074;
+      id = R.id.ll_big_type;
       LinearLayout llBigType = ViewBindings.findChildViewById(rootView, id);
       if (llBigType == null) {
         break missingId;
       }
 
-      id = 2131300096;
+      id = R.id.ll_clause_pdf;
       LinearLayout llClausePdf = ViewBindings.findChildViewById(rootView, id);
       if (llClausePdf == null) {
         break missingId;
       }
 
-      id = 2131300130;
+      id = R.id.ll_insurance_state;
       LinearLayout llInsuranceState = ViewBindings.findChildViewById(rootView, id);
       if (llInsuranceState == null) {
         break missingId;
       }
 
-      id = 2131300174;
+      id = R.id.ll_small_type;
       LinearLayout llSmallType = ViewBindings.findChildViewById(rootView, id);
       if (llSmallType == null) {
         break missingId;
       }
 
-      id = 2131300187;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       // The twenty-three text views follow, in the same alphabetical order as their fields.
-      id = 2131302328;
+      id = R.id.txt_applicant;
       TextView txtApplicant = ViewBindings.findChildViewById(rootView, id);
       if (txtApplicant == null) {
         break missingId;
       }
 
-      id = 2131302338;
+      id = R.id.txt_big_type;
       TextView txtBigType = ViewBindings.findChildViewById(rootView, id);
       if (txtBigType == null) {
         break missingId;
       }
 
-      id = 2131302354;
+      id = R.id.txt_car_no;
       TextView txtCarNo = ViewBindings.findChildViewById(rootView, id);
       if (txtCarNo == null) {
         break missingId;
       }
 
-      id = 2131302385;
+      id = R.id.txt_coverage;
       TextView txtCoverage = ViewBindings.findChildViewById(rootView, id);
       if (txtCoverage == null) {
         break missingId;
       }
 
-      id = 2131302387;
+      id = R.id.txt_create_time;
       TextView txtCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (txtCreateTime == null) {
         break missingId;
       }
 
-      id = 2131302392;
+      id = R.id.txt_departure;
       TextView txtDeparture = ViewBindings.findChildViewById(rootView, id);
       if (txtDeparture == null) {
         break missingId;
       }
 
-      id = 2131302393;
+      id = R.id.txt_desc;
       TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = 2131302397;
+      id = R.id.txt_destination;
       TextView txtDestination = ViewBindings.findChildViewById(rootView, id);
       if (txtDestination == null) {
         break missingId;
       }
 
-      id = 2131302412;
+      id = R.id.txt_electronic;
       TextView txtElectronic = ViewBindings.findChildViewById(rootView, id);
       if (txtElectronic == null) {
         break missingId;
       }
 
-      id = 2131302413;
+      id = R.id.txt_electronic_share;
       TextView txtElectronicShare = ViewBindings.findChildViewById(rootView, id);
       if (txtElectronicShare == null) {
         break missingId;
       }
 
-      id = 2131302438;
+      id = R.id.txt_freight_no;
       TextView txtFreightNo = ViewBindings.findChildViewById(rootView, id);
       if (txtFreightNo == null) {
         break missingId;
       }
 
-      id = 2131302444;
+      id = R.id.txt_goods_amount;
       TextView txtGoodsAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsAmount == null) {
         break missingId;
       }
 
-      id = 2131302448;
+      id = R.id.txt_goodsName;
       TextView txtGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsName == null) {
         break missingId;
       }
 
-      id = 2131302452;
+      id = R.id.txtGoodsType;
       TextView txtGoodsType = ViewBindings.findChildViewById(rootView, id);
       if (txtGoodsType == null) {
         break missingId;
       }
 
-      id = 2131302472;
+      id = R.id.txt_insurance_company;
       TextView txtInsuranceCompany = ViewBindings.findChildViewById(rootView, id);
       if (txtInsuranceCompany == null) {
         break missingId;
       }
 
-      id = 2131302481;
+      id = R.id.txt_insure_type;
       TextView txtInsureType = ViewBindings.findChildViewById(rootView, id);
       if (txtInsureType == null) {
         break missingId;
       }
 
-      id = 2131302555;
+      id = R.id.txt_out_order_no;
       TextView txtOutOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (txtOutOrderNo == null) {
         break missingId;
       }
 
-      id = 2131302556;
+      id = R.id.txt_outside_amount;
       TextView txtOutsideAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtOutsideAmount == null) {
         break missingId;
       }
 
-      id = 2131302557;
+      id = R.id.txt_pack_type;
       TextView txtPackType = ViewBindings.findChildViewById(rootView, id);
       if (txtPackType == null) {
         break missingId;
       }
 
-      id = 2131302599;
+      id = R.id.txt_recognizee;
       TextView txtRecognizee = ViewBindings.findChildViewById(rootView, id);
       if (txtRecognizee == null) {
         break missingId;
       }
 
-      id = 2131302633;
+      id = R.id.txt_small_type;
       TextView txtSmallType = ViewBindings.findChildViewById(rootView, id);
       if (txtSmallType == null) {
         break missingId;
       }
 
-      id = 2131302641;
+      id = R.id.txt_start_time;
       TextView txtStartTime = ViewBindings.findChildViewById(rootView, id);
       if (txtStartTime == null) {
         break missingId;
       }
 
-      id = 2131302646;
+      id = R.id.txt_state_char;
       TextView txtStateChar = ViewBindings.findChildViewById(rootView, id);
       if (txtStateChar == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ActivityJobPaymentBinding implements ViewBinding {
     // Passing false here keeps root as the inflated layout itself rather than the parent, which is
     // what bind needs; the parent only supplies layout params. When attachToParent is true, parent
     // must be non-null, or the addView call below throws NullPointerException.
-    View root = inflater.inflate(2131492962, parent, false);
+    View root = inflater.inflate(R.layout.activity_job_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

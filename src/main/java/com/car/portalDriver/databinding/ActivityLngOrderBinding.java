@@ -120,7 +120,7 @@ public final class ActivityLngOrderBinding implements ViewBinding {
     // Inflating with false returns the layout's own top view, not the parent, which bind depends
     // on. Attaching is a separate step, so a true attachToParent with a null parent fails at
     // addView with NullPointerException.
-    View root = inflater.inflate(2131492963, parent, false);
+    View root = inflater.inflate(R.layout.activity_lng_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -89,7 +89,7 @@ public final class ActivityLoginRecordBinding implements ViewBinding {
     // attachToRoot is false so the returned view is the layout's own top view; attaching happens
     // afterwards only if asked. A true attachToParent with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(2131492964, parent, false);
+    View root = inflater.inflate(R.layout.activity_login_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.QueryTitleView;
 
 public abstract class ActivityMapDriverBinding extends ViewDataBinding {
@@ -91,14 +92,14 @@ public abstract class ActivityMapDriverBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate forms reach this helper, which inflates the layout and builds the binding in one
     // step; root and attachToRoot follow the usual LayoutInflater rules.
-    return ViewDataBinding.<ActivityMapDriverBinding>inflateInternal(inflater, 2131492967, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMapDriverBinding>inflateInternal(inflater, R.layout.activity_map_driver, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityMapDriverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMapDriverBinding>inflateInternal(inflater, 2131492967, null, false, component);
+    return ViewDataBinding.<ActivityMapDriverBinding>inflateInternal(inflater, R.layout.activity_map_driver, null, false, component);
   }
 
   public static ActivityMapDriverBinding bind(@NonNull View view) {
@@ -108,6 +109,6 @@ public abstract class ActivityMapDriverBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMapDriverBinding bind(@NonNull View view, @Nullable Object component) {
     // The base bind helper returns a generic ViewDataBinding, so the result is cast to this type.
-    return (ActivityMapDriverBinding)bind(component, view, 2131492967);
+    return (ActivityMapDriverBinding)bind(component, view, R.layout.activity_map_driver);
   }
 }

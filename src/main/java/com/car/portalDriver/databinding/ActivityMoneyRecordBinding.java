@@ -54,7 +54,7 @@ public final class ActivityMoneyRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so bind receives the layout's own top view; a true
     // attachToParent needs a non-null parent or addView throws.
-    View root = inflater.inflate(2131492969, parent, false);
+    View root = inflater.inflate(R.layout.activity_money_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ActivityPaysuccessBinding implements ViewBinding {
   @NonNull
@@ -48,7 +49,7 @@ public final class ActivityPaysuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false so the new root can go through bind first. When attachToParent
     // is true, parent must be non-null, or addView throws.
-    View root = inflater.inflate(2131492986, parent, false);
+    View root = inflater.inflate(R.layout.activity_paysuccess, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +77,25 @@ public final class ActivityPaysuccessBinding implements ViewBinding {
     // Every step writes its id into id before searching, so after a break, id still holds the
     // first missing view's id for the error below.
     missingId: {
-      id = 2131297916;
+      id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131299028;
+      id = R.id.img_paysuccess;
       ImageView imgPaysuccess = ViewBindings.findChildViewById(rootView, id);
       if (imgPaysuccess == null) {
         break missingId;
       }
 
-      id = 2131301855;
+      id = R.id.text_price;
       TextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
-      id = 2131301774;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ActivityPictureSelectorBinding implements ViewBinding {
   @NonNull
@@ -51,7 +52,7 @@ public final class ActivityPictureSelectorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only on request. A true attachToParent with a null
     // parent makes addView throw.
-    View root = inflater.inflate(2131492987, parent, false);
+    View root = inflater.inflate(R.layout.activity_picture_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +82,19 @@ public final class ActivityPictureSelectorBinding implements ViewBinding {
     // The labeled block lets any failed lookup skip construction entirely, and id keeps the id
     // that failed.
     missingId: {
-      id = 2131297772;
+      id = R.id.bottom_tab_bar;
       RelativeLayout bottomTabBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomTabBar == null) {
         break missingId;
       }
 
-      id = 2131298711;
+      id = R.id.floder_name;
       TextView floderName = ViewBindings.findChildViewById(rootView, id);
       if (floderName == null) {
         break missingId;
       }
 
-      id = 2131298712;
+      id = R.id.floder_stub;
       // The stub is found only while it is still in the tree. ViewStub.inflate removes it from its
       // parent, so bind must run before the stub is inflated.
       ViewStub floderStub = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +102,13 @@ public final class ActivityPictureSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301022;
+      id = R.id.photo_gridview;
       GridView photoGridview = ViewBindings.findChildViewById(rootView, id);
       if (photoGridview == null) {
         break missingId;
       }
 
-      id = 2131301023;
+      id = R.id.photo_num;
       TextView photoNum = ViewBindings.findChildViewById(rootView, id);
       if (photoNum == null) {
         break missingId;

@@ -24,6 +24,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.ZpPhoneEditText;
 
 /**
@@ -139,7 +140,7 @@ public abstract class ActivityPostAddressAddBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates the fixed layout id and creates the binding instance that the
     // layout is mapped to.
-    return ViewDataBinding.<ActivityPostAddressAddBinding>inflateInternal(inflater, 2131492989, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPostAddressAddBinding>inflateInternal(inflater, R.layout.activity_post_address_add, root, attachToRoot, component);
   }
 
   @NonNull
@@ -147,7 +148,7 @@ public abstract class ActivityPostAddressAddBinding extends ViewDataBinding {
   public static ActivityPostAddressAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as above, with no parent and no attachment.
-    return ViewDataBinding.<ActivityPostAddressAddBinding>inflateInternal(inflater, 2131492989, null, false, component);
+    return ViewDataBinding.<ActivityPostAddressAddBinding>inflateInternal(inflater, R.layout.activity_post_address_add, null, false, component);
   }
 
   public static ActivityPostAddressAddBinding bind(@NonNull View view) {
@@ -159,6 +160,6 @@ public abstract class ActivityPostAddressAddBinding extends ViewDataBinding {
   public static ActivityPostAddressAddBinding bind(@NonNull View view, @Nullable Object component) {
     // ViewDataBinding.bind returns a general binding, and the cast relies on the view having come
     // from this same layout id.
-    return (ActivityPostAddressAddBinding)bind(component, view, 2131492989);
+    return (ActivityPostAddressAddBinding)bind(component, view, R.layout.activity_post_address_add);
   }
 }

@@ -29,16 +29,16 @@ public class ActivityPostAddressAddBindingImpl extends ActivityPostAddressAddBin
         // tags fill slots 0–4 instead, so they are absent here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131302315, 6);
-        sViewsWithIds.put(2131300012, 7);
-        sViewsWithIds.put(2131302316, 8);
-        sViewsWithIds.put(2131300018, 9);
-        sViewsWithIds.put(2131302312, 10);
-        sViewsWithIds.put(2131300127, 11);
-        sViewsWithIds.put(2131299013, 12);
-        sViewsWithIds.put(2131302532, 13);
-        sViewsWithIds.put(2131301716, 14);
-        sViewsWithIds.put(2131299984, 15);
+        sViewsWithIds.put(R.id.txt_address_person, 6);
+        sViewsWithIds.put(R.id.line_phone, 7);
+        sViewsWithIds.put(R.id.txt_address_phone, 8);
+        sViewsWithIds.put(R.id.line_town, 9);
+        sViewsWithIds.put(R.id.txt_addressDetail, 10);
+        sViewsWithIds.put(R.id.ll_hmc_prompt, 11);
+        sViewsWithIds.put(R.id.img_flag, 12);
+        sViewsWithIds.put(R.id.txt_name, 13);
+        sViewsWithIds.put(R.id.switch_set_def, 14);
+        sViewsWithIds.put(R.id.line_addlink, 15);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -53,7 +53,7 @@ public final class ActivityPostAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so that bind runs before any attachment. A true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(2131492988, parent, false);
+    View root = inflater.inflate(R.layout.activity_post_address, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,19 +89,19 @@ public final class ActivityPostAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300031;
+      id = R.id.list_address;
       ListView listAddress = ViewBindings.findChildViewById(rootView, id);
       if (listAddress == null) {
         break missingId;
       }
 
-      id = 2131301817;
+      id = R.id.text_empty_hint;
       TextView textEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (textEmptyHint == null) {
         break missingId;
       }
 
-      id = 2131301937;
+      id = R.id.tool;
       // The included layout's root is found as a plain View because its concrete type is handled
       // by MytoolerBinding.
       View tool = ViewBindings.findChildViewById(rootView, id);

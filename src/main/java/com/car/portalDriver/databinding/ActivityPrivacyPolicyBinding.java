@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ActivityPrivacyPolicyBinding implements ViewBinding {
   @NonNull
@@ -47,7 +48,7 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false to the inflater defers attachment until after inflation. addView runs only if
     // attachToParent is true, and then parent must not be null.
-    View root = inflater.inflate(2131492990, parent, false);
+    View root = inflater.inflate(R.layout.activity_privacy_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +76,13 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     int id;
     // A break from any step jumps to the error path, with id set to the view that failed.
     missingId: {
-      id = 2131298500;
+      id = R.id.dummy_button;
       Button dummyButton = ViewBindings.findChildViewById(rootView, id);
       if (dummyButton == null) {
         break missingId;
       }
 
-      id = 2131298749;
+      id = R.id.fullscreen_content;
       TextView fullscreenContent = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenContent == null) {
         break missingId;
@@ -89,13 +90,13 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
 
       // This container is looked up separately from the text view before it, even though their ids
       // are consecutive. Each one must exist on its own.
-      id = 2131298750;
+      id = R.id.fullscreen_content_controls;
       LinearLayout fullscreenContentControls = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenContentControls == null) {
         break missingId;
       }
 
-      id = 2131301200;
+      id = R.id.regDemo;
       LinearLayout regDemo = ViewBindings.findChildViewById(rootView, id);
       if (regDemo == null) {
         break missingId;

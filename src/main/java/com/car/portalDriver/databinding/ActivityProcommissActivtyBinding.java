@@ -45,7 +45,7 @@ public final class ActivityProcommissActivtyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached. attachToParent true with a null parent makes addView
     // throw.
-    View root = inflater.inflate(2131492991, parent, false);
+    View root = inflater.inflate(R.layout.activity_procommiss_activty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +72,13 @@ public final class ActivityProcommissActivtyBinding implements ViewBinding {
     int id;
     // Each step sets id first, so the error path names the first view that was not found.
     missingId: {
-      id = 2131296269;
+      id = R.id.Details_finacial_vp;
       ViewPager DetailsFinacialVp = ViewBindings.findChildViewById(rootView, id);
       if (DetailsFinacialVp == null) {
         break missingId;
       }
 
-      id = 2131301080;
+      id = R.id.procommiss_tab;
       TabLayout procommissTab = ViewBindings.findChildViewById(rootView, id);
       if (procommissTab == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class ActivityQrcodeBinding implements ViewBinding {
     // Passing false and adding the view by hand makes inflate return the layout's own root instead
     // of the parent, which is the view bind needs. The parent, when given, still supplies layout
     // params.
-    View root = inflater.inflate(2131492992, parent, false);
+    View root = inflater.inflate(R.layout.activity_qrcode, parent, false);
     // With attachToParent true the parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -125,13 +125,13 @@ public final class ActivityQrcodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298964;
+      id = R.id.image_user_qrcode;
       ImageView imageUserQrcode = ViewBindings.findChildViewById(rootView, id);
       if (imageUserQrcode == null) {
         break missingId;
       }
 
-      id = 2131300173;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
@@ -143,43 +143,43 @@ public final class ActivityQrcodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302241;
+      id = R.id.tv_qrcode_hint;
       TextView tvQrcodeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvQrcodeHint == null) {
         break missingId;
       }
 
-      id = 2131302321;
+      id = R.id.txt_agent;
       TextView txtAgent = ViewBindings.findChildViewById(rootView, id);
       if (txtAgent == null) {
         break missingId;
       }
 
-      id = 2131302592;
+      id = R.id.txt_qr_type;
       TextView txtQrType = ViewBindings.findChildViewById(rootView, id);
       if (txtQrType == null) {
         break missingId;
       }
 
-      id = 2131302617;
+      id = R.id.txt_rule;
       LinearGradientTextView txtRule = ViewBindings.findChildViewById(rootView, id);
       if (txtRule == null) {
         break missingId;
       }
 
-      id = 2131302629;
+      id = R.id.txt_pto_jpg;
       TextView txtShare1 = ViewBindings.findChildViewById(rootView, id);
       if (txtShare1 == null) {
         break missingId;
       }
 
-      id = 2131302630;
+      id = R.id.txt_pto_pdf;
       TextView txtShare2 = ViewBindings.findChildViewById(rootView, id);
       if (txtShare2 == null) {
         break missingId;
       }
 
-      id = 2131302991;
+      id = R.id.wx_sharp;
       TextView wxSharp = ViewBindings.findChildViewById(rootView, id);
       if (wxSharp == null) {
         break missingId;

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.BaseTitleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -70,14 +71,14 @@ public abstract class ActivityRechangeRecordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The type argument fixes the return type. The library chooses which concrete binding to
     // create from this layout id, so the id must match the one used in bind.
-    return ViewDataBinding.<ActivityRechangeRecordBinding>inflateInternal(inflater, 2131492993, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRechangeRecordBinding>inflateInternal(inflater, R.layout.activity_rechange_record, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityRechangeRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityRechangeRecordBinding>inflateInternal(inflater, 2131492993, null, false, component);
+    return ViewDataBinding.<ActivityRechangeRecordBinding>inflateInternal(inflater, R.layout.activity_rechange_record, null, false, component);
   }
 
   public static ActivityRechangeRecordBinding bind(@NonNull View view) {
@@ -89,6 +90,6 @@ public abstract class ActivityRechangeRecordBinding extends ViewDataBinding {
   public static ActivityRechangeRecordBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout id.
-    return (ActivityRechangeRecordBinding)bind(component, view, 2131492993);
+    return (ActivityRechangeRecordBinding)bind(component, view, R.layout.activity_rechange_record);
   }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.car.portalDriver.R;
 
 public class ActivityRechangeRecordBindingImpl extends ActivityRechangeRecordBinding  {
 
@@ -24,9 +25,9 @@ public class ActivityRechangeRecordBindingImpl extends ActivityRechangeRecordBin
         // Maps each view id to its slot in the bindings array that mapBindings fills. Slot 0 is
         // the root, which is why the size passed to mapBindings is 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296483, 1);
-        sViewsWithIds.put(2131301710, 2);
-        sViewsWithIds.put(2131301192, 3);
+        sViewsWithIds.put(R.id.baseTitleView, 1);
+        sViewsWithIds.put(R.id.swipe_order, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -141,7 +141,7 @@ public final class ActivityRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes inflate return the layout's own root instead of the
     // parent, which bind must receive. The parent, when given, still supplies layout params.
-    View root = inflater.inflate(2131492994, parent, false);
+    View root = inflater.inflate(R.layout.activity_recharge, parent, false);
     // attachToParent true needs a non-null parent, because addView is invoked on it without a
     // check.
     if (attachToParent) {
@@ -156,7 +156,7 @@ public final class ActivityRechargeBinding implements ViewBinding {
     // Each lookup stores its id before searching. When a break leaves the block, id names exactly
     // the view that was missing.
     missingId: {
-      id = 2131297878;
+      id = R.id.btn_recharge;
       // findChildViewById searches the root's descendants. A null result for any of these ids
       // aborts the whole bind, so later views are not looked up.
       Button btnRecharge = ViewBindings.findChildViewById(rootView, id);
@@ -164,19 +164,19 @@ public final class ActivityRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298581;
+      id = R.id.edit_withdrawlmoney;
       EditText editWithdrawlmoney = ViewBindings.findChildViewById(rootView, id);
       if (editWithdrawlmoney == null) {
         break missingId;
       }
 
-      id = 2131298915;
+      id = R.id.icon_ali;
       ImageView iconAli = ViewBindings.findChildViewById(rootView, id);
       if (iconAli == null) {
         break missingId;
       }
 
-      id = 2131298920;
+      id = R.id.icon_wx;
       ImageView iconWx = ViewBindings.findChildViewById(rootView, id);
       if (iconWx == null) {
         break missingId;
@@ -194,85 +194,85 @@ public final class ActivityRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300070;
+      id = R.id.ll_ali;
       RelativeLayout llAli = ViewBindings.findChildViewById(rootView, id);
       if (llAli == null) {
         break missingId;
       }
 
-      id = 2131300198;
+      id = R.id.ll_wx;
       RelativeLayout llWx = ViewBindings.findChildViewById(rootView, id);
       if (llWx == null) {
         break missingId;
       }
 
-      id = 2131301777;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = 2131301778;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = 2131302323;
+      id = R.id.txt_ali;
       TextView txtAli = ViewBindings.findChildViewById(rootView, id);
       if (txtAli == null) {
         break missingId;
       }
 
-      id = 2131302343;
+      id = R.id.txt_boss_phone;
       TextView txtBossPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtBossPhone == null) {
         break missingId;
       }
 
-      id = 2131302361;
+      id = R.id.txt_cash_pledge_desc;
       TextView txtCashPledgeDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtCashPledgeDesc == null) {
         break missingId;
       }
 
-      id = 2131302490;
+      id = R.id.txt_label;
       TextView txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
-      id = 2131302529;
+      id = R.id.txt_money_ali;
       TextView txtMoneyAli = ViewBindings.findChildViewById(rootView, id);
       if (txtMoneyAli == null) {
         break missingId;
       }
 
-      id = 2131302531;
+      id = R.id.txt_money_wx;
       TextView txtMoneyWx = ViewBindings.findChildViewById(rootView, id);
       if (txtMoneyWx == null) {
         break missingId;
       }
 
-      id = 2131302595;
+      id = R.id.txt_real_ali;
       TextView txtRealAli = ViewBindings.findChildViewById(rootView, id);
       if (txtRealAli == null) {
         break missingId;
       }
 
-      id = 2131302596;
+      id = R.id.txt_real_wx;
       TextView txtRealWx = ViewBindings.findChildViewById(rootView, id);
       if (txtRealWx == null) {
         break missingId;
       }
 
-      id = 2131302699;
+      id = R.id.txt_wx;
       TextView txtWx = ViewBindings.findChildViewById(rootView, id);
       if (txtWx == null) {
         break missingId;
       }
 
-      id = 2131302904;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.car.portalDriver.R;
 
 public abstract class ActivityRegisterByOutBinding extends ViewDataBinding {
   @NonNull
@@ -117,14 +118,14 @@ public abstract class ActivityRegisterByOutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the one in the other overloads and in bind, because the
     // library picks the concrete binding class from it.
-    return ViewDataBinding.<ActivityRegisterByOutBinding>inflateInternal(inflater, 2131492995, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRegisterByOutBinding>inflateInternal(inflater, R.layout.activity_register_by_out, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityRegisterByOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityRegisterByOutBinding>inflateInternal(inflater, 2131492995, null, false, component);
+    return ViewDataBinding.<ActivityRegisterByOutBinding>inflateInternal(inflater, R.layout.activity_register_by_out, null, false, component);
   }
 
   public static ActivityRegisterByOutBinding bind(@NonNull View view) {
@@ -136,6 +137,6 @@ public abstract class ActivityRegisterByOutBinding extends ViewDataBinding {
   public static ActivityRegisterByOutBinding bind(@NonNull View view, @Nullable Object component) {
     // Delegates to ViewDataBinding.bind with this layout's id and casts the result, which assumes
     // the view came from that layout.
-    return (ActivityRegisterByOutBinding)bind(component, view, 2131492995);
+    return (ActivityRegisterByOutBinding)bind(component, view, R.layout.activity_register_by_out);
   }
 }

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.car.portalDriver.R;
 
 public class ActivityRegisterByOutBindingImpl extends ActivityRegisterByOutBinding  {
 
@@ -26,12 +27,12 @@ public class ActivityRegisterByOutBindingImpl extends ActivityRegisterByOutBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131302302, 6);
-        sViewsWithIds.put(2131302305, 7);
-        sViewsWithIds.put(2131302303, 8);
-        sViewsWithIds.put(2131302431, 9);
-        sViewsWithIds.put(2131300157, 10);
-        sViewsWithIds.put(2131301211, 11);
+        sViewsWithIds.put(R.id.txtTitle, 6);
+        sViewsWithIds.put(R.id.txt_user_tag, 7);
+        sViewsWithIds.put(R.id.txt_user, 8);
+        sViewsWithIds.put(R.id.txt_first_register, 9);
+        sViewsWithIds.put(R.id.ll_protocol, 10);
+        sViewsWithIds.put(R.id.rel_protocol, 11);
     }
 
     public ActivityRegisterByOutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

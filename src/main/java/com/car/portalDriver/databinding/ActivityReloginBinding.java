@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ActivityReloginBinding implements ViewBinding {
   @NonNull
@@ -45,7 +46,7 @@ public final class ActivityReloginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives the inflated view itself; attaching is then done
     // by hand, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131492996, parent, false);
+    View root = inflater.inflate(R.layout.activity_relogin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +59,7 @@ public final class ActivityReloginBinding implements ViewBinding {
     // Leaving this labeled block keeps id set to the view that was not found, so the exception
     // names it; a root that is not a RelativeLayout fails the cast instead.
     missingId: {
-      id = 2131300216;
+      id = R.id.loading_img;
       ImageView loadingImg = ViewBindings.findChildViewById(rootView, id);
       if (loadingImg == null) {
         break missingId;

@@ -24,6 +24,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portalDriver.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 public abstract class ActivityReportNewSiteBinding extends ViewDataBinding {
@@ -133,7 +134,7 @@ public abstract class ActivityReportNewSiteBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout ID as the other inflate and bind calls in this class, so all of them
     // produce bindings for one layout.
-    return ViewDataBinding.<ActivityReportNewSiteBinding>inflateInternal(inflater, 2131492997, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityReportNewSiteBinding>inflateInternal(inflater, R.layout.activity_report_new_site, root, attachToRoot, component);
   }
 
   @NonNull
@@ -142,7 +143,7 @@ public abstract class ActivityReportNewSiteBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and never attaches, so the caller must add the returned root to a hierarchy
     // itself.
-    return ViewDataBinding.<ActivityReportNewSiteBinding>inflateInternal(inflater, 2131492997, null, false, component);
+    return ViewDataBinding.<ActivityReportNewSiteBinding>inflateInternal(inflater, R.layout.activity_report_new_site, null, false, component);
   }
 
   public static ActivityReportNewSiteBinding bind(@NonNull View view) {
@@ -152,6 +153,6 @@ public abstract class ActivityReportNewSiteBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityReportNewSiteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the library returning a subclass of this type for this layout ID.
-    return (ActivityReportNewSiteBinding)bind(component, view, 2131492997);
+    return (ActivityReportNewSiteBinding)bind(component, view, R.layout.activity_report_new_site);
   }
 }

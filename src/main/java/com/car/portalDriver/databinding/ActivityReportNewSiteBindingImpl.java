@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portalDriver.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 public class ActivityReportNewSiteBindingImpl extends ActivityReportNewSiteBinding  {
@@ -30,20 +31,20 @@ public class ActivityReportNewSiteBindingImpl extends ActivityReportNewSiteBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131301459, 2);
-        sViewsWithIds.put(2131301134, 3);
-        sViewsWithIds.put(2131300062, 4);
-        sViewsWithIds.put(2131298576, 5);
-        sViewsWithIds.put(2131298577, 6);
-        sViewsWithIds.put(2131300061, 7);
-        sViewsWithIds.put(2131298510, 8);
-        sViewsWithIds.put(2131298509, 9);
-        sViewsWithIds.put(2131298219, 10);
-        sViewsWithIds.put(2131298220, 11);
-        sViewsWithIds.put(2131298221, 12);
-        sViewsWithIds.put(2131298553, 13);
-        sViewsWithIds.put(2131302664, 14);
-        sViewsWithIds.put(2131297794, 15);
+        sViewsWithIds.put(R.id.scroComplaint, 2);
+        sViewsWithIds.put(R.id.radio_group_site_type, 3);
+        sViewsWithIds.put(R.id.llSiteTag, 4);
+        sViewsWithIds.put(R.id.edit_site_name, 5);
+        sViewsWithIds.put(R.id.edit_tel, 6);
+        sViewsWithIds.put(R.id.llSiteArea, 7);
+        sViewsWithIds.put(R.id.edit_site_area, 8);
+        sViewsWithIds.put(R.id.edit_address_detail, 9);
+        sViewsWithIds.put(R.id.complaint_img_0, 10);
+        sViewsWithIds.put(R.id.complaintImg1, 11);
+        sViewsWithIds.put(R.id.complaintImg2, 12);
+        sViewsWithIds.put(R.id.editExtra, 13);
+        sViewsWithIds.put(R.id.txtTel, 14);
+        sViewsWithIds.put(R.id.btnSubmit, 15);
     }
     @NonNull
     private final LinearLayout mboundView01;

@@ -20,6 +20,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portalDriver.R;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ActivityRevisephoneBinding extends ViewDataBinding {
@@ -96,7 +97,7 @@ public abstract class ActivityRevisephoneBinding extends ViewDataBinding {
   public static ActivityRevisephoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Shares its layout ID with the other inflate and bind calls in this class.
-    return ViewDataBinding.<ActivityRevisephoneBinding>inflateInternal(inflater, 2131492998, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRevisephoneBinding>inflateInternal(inflater, R.layout.activity_revisephone, root, attachToRoot, component);
   }
 
   @NonNull
@@ -104,7 +105,7 @@ public abstract class ActivityRevisephoneBinding extends ViewDataBinding {
   public static ActivityRevisephoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches, so the caller must add the returned root to a parent.
-    return ViewDataBinding.<ActivityRevisephoneBinding>inflateInternal(inflater, 2131492998, null, false, component);
+    return ViewDataBinding.<ActivityRevisephoneBinding>inflateInternal(inflater, R.layout.activity_revisephone, null, false, component);
   }
 
   public static ActivityRevisephoneBinding bind(@NonNull View view) {
@@ -114,6 +115,6 @@ public abstract class ActivityRevisephoneBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRevisephoneBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the library returning a subclass of this type for the layout ID.
-    return (ActivityRevisephoneBinding)bind(component, view, 2131492998);
+    return (ActivityRevisephoneBinding)bind(component, view, R.layout.activity_revisephone);
   }
 }

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portalDriver.R;
 import com.google.android.material.button.MaterialButton;
 
 public class ActivityRevisephoneBindingImpl extends ActivityRevisephoneBinding  {
@@ -28,10 +29,10 @@ public class ActivityRevisephoneBindingImpl extends ActivityRevisephoneBinding  
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131299986, 6);
-        sViewsWithIds.put(2131302689, 7);
-        sViewsWithIds.put(2131298559, 8);
-        sViewsWithIds.put(2131298572, 9);
+        sViewsWithIds.put(R.id.lineAlert, 6);
+        sViewsWithIds.put(R.id.txtUserId, 7);
+        sViewsWithIds.put(R.id.editNewPhone, 8);
+        sViewsWithIds.put(R.id.editRegPhonecheck, 9);
     }
     @NonNull
     private final LinearLayout mboundView01;

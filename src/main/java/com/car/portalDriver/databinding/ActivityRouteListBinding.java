@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.car.portalDriver.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public final class ActivityRouteListBinding implements ViewBinding {
@@ -56,7 +57,7 @@ public final class ActivityRouteListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate never attaches the view itself, so bind always sees the layout's own root; attaching
     // afterwards needs a non-null parent.
-    View root = inflater.inflate(2131492999, parent, false);
+    View root = inflater.inflate(R.layout.activity_route_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class ActivityRouteListBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming that view, so only the first missing view
     // is reported even when several are absent.
     missingId: {
-      id = 2131300037;
+      id = R.id.list_main;
       RecyclerView listMain = ViewBindings.findChildViewById(rootView, id);
       if (listMain == null) {
         break missingId;
       }
 
-      id = 2131301197;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131302537;
+      id = R.id.txt_null_data;
       TextView txtNullData = ViewBindings.findChildViewById(rootView, id);
       if (txtNullData == null) {
         break missingId;

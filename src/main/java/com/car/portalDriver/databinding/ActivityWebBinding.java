@@ -52,7 +52,7 @@ public final class ActivityWebBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached and adds the root to parent only when asked, so a null parent is
         // allowed only with attachToParent false.
-        View root = inflater.inflate(2131493019, parent, false);
+        View root = inflater.inflate(R.layout.activity_web, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,7 +71,7 @@ public final class ActivityWebBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131301610;
+            id = R.id.sp_web_view;
             DWebView spWebView = ViewBindings.findChildViewById(rootView, id);
             if (spWebView == null) {
                 break missingId;

@@ -48,7 +48,7 @@ public final class DateLayoutBinding implements ViewBinding {
     // The parent is passed only so the inflater can give the root layout params that fit it;
     // attaching is left to the next step, so a true attachToParent with a null parent fails at
     // addView.
-    View root = inflater.inflate(2131493189, parent, false);
+    View root = inflater.inflate(R.layout.date_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +76,19 @@ public final class DateLayoutBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break out of this block leaves id holding
     // the first view that was not found, and the message below reports that view.
     missingId: {
-      id = 2131297836;
+      id = R.id.btn_cancel;
       Button btnDatetimeCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnDatetimeCancel == null) {
         break missingId;
       }
 
-      id = 2131297837;
+      id = R.id.btn_datetime_sure;
       Button btnDatetimeSure = ViewBindings.findChildViewById(rootView, id);
       if (btnDatetimeSure == null) {
         break missingId;
       }
 
-      id = 2131298322;
+      id = R.id.datePicker;
       DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.CalendarView;
 import com.car.portalDriver.view.numberpicker.NumberPicker;
 
@@ -48,7 +49,7 @@ public final class DatePickerHoloBinding implements ViewBinding {
   @NonNull
   public static DatePickerHoloBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493190, parent, false);
+    View root = inflater.inflate(R.layout.date_picker_holo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +79,31 @@ public final class DatePickerHoloBinding implements ViewBinding {
     missingId: {
       // The checks run calendarView, day, month, pickers, then year; if several are missing, only
       // the first in this order appears in the exception.
-      id = 2131297962;
+      id = R.id.calendar_view;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = 2131298326;
+      id = R.id.day;
       NumberPicker day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = 2131300415;
+      id = R.id.month;
       NumberPicker month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = 2131301025;
+      id = R.id.pickers;
       LinearLayout pickers = ViewBindings.findChildViewById(rootView, id);
       if (pickers == null) {
         break missingId;
       }
 
-      id = 2131302998;
+      id = R.id.year;
       NumberPicker year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class DepartPlanBinding implements ViewBinding {
   /**
@@ -75,7 +76,7 @@ public final class DepartPlanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets the root receive layout params suited to
     // that parent; attaching happens only on request and requires a non-null parent.
-    View root = inflater.inflate(2131493193, parent, false);
+    View root = inflater.inflate(R.layout.depart_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,55 +115,55 @@ public final class DepartPlanBinding implements ViewBinding {
     // The label lets any failed lookup jump straight past the constructor call to the error code;
     // id is updated before each lookup, so it names the view that failed.
     missingId: {
-      id = 2131298347;
+      id = R.id.depart_plan_arrive_time;
       TextView departPlanArriveTime = ViewBindings.findChildViewById(rootView, id);
       if (departPlanArriveTime == null) {
         break missingId;
       }
 
-      id = 2131298348;
+      id = R.id.depart_plan_cancel;
       Button departPlanCancel = ViewBindings.findChildViewById(rootView, id);
       if (departPlanCancel == null) {
         break missingId;
       }
 
-      id = 2131298349;
+      id = R.id.depart_plan_confirm;
       Button departPlanConfirm = ViewBindings.findChildViewById(rootView, id);
       if (departPlanConfirm == null) {
         break missingId;
       }
 
-      id = 2131298350;
+      id = R.id.depart_plan_depart;
       TextView departPlanDepart = ViewBindings.findChildViewById(rootView, id);
       if (departPlanDepart == null) {
         break missingId;
       }
 
-      id = 2131298351;
+      id = R.id.depart_plan_end;
       TextView departPlanEnd = ViewBindings.findChildViewById(rootView, id);
       if (departPlanEnd == null) {
         break missingId;
       }
 
-      id = 2131298352;
+      id = R.id.depart_plan_hasgoods;
       CheckBox departPlanHasgoods = ViewBindings.findChildViewById(rootView, id);
       if (departPlanHasgoods == null) {
         break missingId;
       }
 
-      id = 2131298992;
+      id = R.id.img_car;
       ImageView imgCar = ViewBindings.findChildViewById(rootView, id);
       if (imgCar == null) {
         break missingId;
       }
 
-      id = 2131300159;
+      id = R.id.ll_public_plan;
       LinearLayout llPublicPlan = ViewBindings.findChildViewById(rootView, id);
       if (llPublicPlan == null) {
         break missingId;
       }
 
-      id = 2131301034;
+      id = R.id.plan_public;
       CheckBox planPublic = ViewBindings.findChildViewById(rootView, id);
       if (planPublic == null) {
         break missingId;
@@ -172,7 +173,7 @@ public final class DepartPlanBinding implements ViewBinding {
       // ClassCastException here, before txtTitleWarn is looked up.
       SwipeRefreshLayout swipeLayoutDepart = (SwipeRefreshLayout) rootView;
 
-      id = 2131302678;
+      id = R.id.txt_title_warn;
       TextView txtTitleWarn = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleWarn == null) {
         break missingId;

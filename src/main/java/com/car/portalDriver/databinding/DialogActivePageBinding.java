@@ -58,7 +58,7 @@ public final class DialogActivePageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent here only affects the root's layout params, because attaching is done
     // separately below and only when attachToParent is true.
-    View root = inflater.inflate(2131493209, parent, false);
+    View root = inflater.inflate(R.layout.dialog_active_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,25 +95,25 @@ public final class DialogActivePageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297862;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = 2131301090;
+      id = R.id.progressbar_match_support;
       MatchSupportProgressBar progressbarMatchSupport = ViewBindings.findChildViewById(rootView, id);
       if (progressbarMatchSupport == null) {
         break missingId;
       }
 
-      id = 2131302608;
+      id = R.id.txt_remark;
       EditText txtRemark = ViewBindings.findChildViewById(rootView, id);
       if (txtRemark == null) {
         break missingId;
       }
 
-      id = 2131302657;
+      id = R.id.txt_sub_title;
       TextView txtSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class DialogAgreeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater receives the parent for layout params but never attaches; when attachToParent
     // is true the root is added by addView, which needs a non-null parent.
-    View root = inflater.inflate(2131493210, parent, false);
+    View root = inflater.inflate(R.layout.dialog_agree, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,25 +83,25 @@ public final class DialogAgreeBinding implements ViewBinding {
     // Each step assigns id first, so on a break the error path knows which view was missing; the
     // constructor is reached only when all five lookups succeed.
     missingId: {
-      id = 2131297800;
+      id = R.id.btnAgree;
       Button btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = 2131297881;
+      id = R.id.btn_refuse;
       Button btnRefuse = ViewBindings.findChildViewById(rootView, id);
       if (btnRefuse == null) {
         break missingId;
       }
 
-      id = 2131301698;
+      id = R.id.svContent;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = 2131302383;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;

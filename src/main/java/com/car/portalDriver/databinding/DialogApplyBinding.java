@@ -38,7 +38,7 @@ public final class DialogApplyBinding implements ViewBinding {
   @NonNull
   public static DialogApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493211, parent, false);
+    View root = inflater.inflate(R.layout.dialog_apply, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +63,7 @@ public final class DialogApplyBinding implements ViewBinding {
     int id;
     // btnCall is checked before btnClose, so if both are missing the message names btnCall's id.
     missingId: {
-      id = 2131297816;
+      id = R.id.btn_call;
       TextView btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class DialogApplyOrderCancelBinding implements ViewBinding {
     // Giving the inflater the parent but false for attaching lets the root get matching layout
     // params while this method keeps control of attaching; attachToParent true with a null parent
     // fails at addView.
-    View root = inflater.inflate(2131493212, parent, false);
+    View root = inflater.inflate(R.layout.dialog_apply_order_cancel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,25 +121,25 @@ public final class DialogApplyOrderCancelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297862;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = 2131297883;
+      id = R.id.btn_remark;
       TextView btnRemark = ViewBindings.findChildViewById(rootView, id);
       if (btnRemark == null) {
         break missingId;
       }
 
-      id = 2131298397;
+      id = R.id.dialog;
       CardView dialog = ViewBindings.findChildViewById(rootView, id);
       if (dialog == null) {
         break missingId;
       }
 
-      id = 2131298578;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class DialogApplyOrderCancelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302383;
+      id = R.id.txt_content;
       TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
-      id = 2131302667;
+      id = R.id.txt_time;
       TextView txtTime = ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class DialogSafeTipBinding implements ViewBinding {
     // attachToRoot is always false here, so a given parent only supplies layout params and the
     // call returns the layout's own root. Attaching happens by hand below, which needs a non-null
     // parent whenever attachToParent is true.
-    View root = inflater.inflate(2131493238, parent, false);
+    View root = inflater.inflate(R.layout.dialog_safe_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -116,7 +116,7 @@ public final class DialogSearchLocationNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, is used only to generate layout params. Attachment is left to
     // addView, so the returned view is always the layout root, never the parent.
-    View root = inflater.inflate(2131493239, parent, false);
+    View root = inflater.inflate(R.layout.dialog_search_location_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -71,7 +71,7 @@ public final class DialogSelectCarLenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root, not the parent. With attachToParent
     // true, the caller must supply a non-null parent for addView.
-    View root = inflater.inflate(2131493240, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_car_len, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

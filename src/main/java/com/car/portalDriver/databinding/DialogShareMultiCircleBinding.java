@@ -97,7 +97,7 @@ public final class DialogShareMultiCircleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so inflate returns this layout's root. Passing attachToParent true
     // obliges the caller to supply a non-null parent for addView.
-    View root = inflater.inflate(2131493241, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_multi_circle, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

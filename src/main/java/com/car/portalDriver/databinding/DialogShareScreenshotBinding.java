@@ -120,7 +120,7 @@ public final class DialogShareScreenshotBinding implements ViewBinding {
     // Inflating with attachToRoot false returns the layout root even when a parent is supplied,
     // and the parent contributes only layout params. addView below runs only when attachToParent
     // is true, and then parent must be non-null.
-    View root = inflater.inflate(2131493242, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_screenshot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

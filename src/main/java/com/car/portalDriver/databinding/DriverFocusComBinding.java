@@ -75,7 +75,7 @@ public final class DriverFocusComBinding implements ViewBinding {
     // attachToRoot is always false so that the call returns the layout root and not the parent;
     // the parent, if given, only supplies layout params. Passing attachToParent true with a null
     // parent makes the addView call below fail.
-    View root = inflater.inflate(2131493257, parent, false);
+    View root = inflater.inflate(R.layout.driver_focus_com, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +87,25 @@ public final class DriverFocusComBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = 2131296259;
+      id = R.id.Apptooler;
       AppBarLayout Apptooler = ViewBindings.findChildViewById(rootView, id);
       if (Apptooler == null) {
         break missingId;
       }
 
-      id = 2131298722;
+      id = R.id.content;
       LinearLayout focusComLay = ViewBindings.findChildViewById(rootView, id);
       if (focusComLay == null) {
         break missingId;
       }
 
-      id = 2131298723;
+      id = R.id.focus_com_sub;
       MaterialButton focusComSub = ViewBindings.findChildViewById(rootView, id);
       if (focusComSub == null) {
         break missingId;
       }
 
-      id = 2131299036;
+      id = R.id.img_search;
       ImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class DriverFocusComBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302534;
+      id = R.id.notData;
       TextView txtNotData = ViewBindings.findChildViewById(rootView, id);
       if (txtNotData == null) {
         break missingId;

@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class DriverIdentifyBinding implements ViewBinding {
   @NonNull
@@ -78,7 +79,7 @@ public final class DriverIdentifyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the layout root itself. Attaching happens next, and
     // only on request; attachToParent true needs a non-null parent, or addView is called on null.
-    View root = inflater.inflate(2131493258, parent, false);
+    View root = inflater.inflate(R.layout.driver_identify, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,25 +93,25 @@ public final class DriverIdentifyBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump to one shared error path. Normal flow cannot
     // fall out of the block because its last statement is a return.
     missingId: {
-      id = 2131298478;
+      id = R.id.driver_ident_comfirm;
       Button driverIdentComfirm = ViewBindings.findChildViewById(rootView, id);
       if (driverIdentComfirm == null) {
         break missingId;
       }
 
-      id = 2131298479;
+      id = R.id.driver_ident_return;
       Button driverIdentReturn = ViewBindings.findChildViewById(rootView, id);
       if (driverIdentReturn == null) {
         break missingId;
       }
 
-      id = 2131298494;
+      id = R.id.driver_person_img;
       ImageView driverPersonImg = ViewBindings.findChildViewById(rootView, id);
       if (driverPersonImg == null) {
         break missingId;
       }
 
-      id = 2131299016;
+      id = R.id.img_found_return;
       ImageView imgFoundReturn = ViewBindings.findChildViewById(rootView, id);
       if (imgFoundReturn == null) {
         break missingId;
@@ -118,19 +119,19 @@ public final class DriverIdentifyBinding implements ViewBinding {
 
       // The lookups run in field order. If both textPersonImgHint and txtState are missing, only
       // textPersonImgHint is reported, because the first break ends the search.
-      id = 2131301854;
+      id = R.id.text_person_img_hint;
       TextView textPersonImgHint = ViewBindings.findChildViewById(rootView, id);
       if (textPersonImgHint == null) {
         break missingId;
       }
 
-      id = 2131302152;
+      id = R.id.tv_city_name;
       TextView tvCityName = ViewBindings.findChildViewById(rootView, id);
       if (tvCityName == null) {
         break missingId;
       }
 
-      id = 2131302644;
+      id = R.id.txt_state;
       TextView txtState = ViewBindings.findChildViewById(rootView, id);
       if (txtState == null) {
         break missingId;

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.BaseTitleView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -89,7 +90,7 @@ public final class DriverInformBinding implements ViewBinding {
     // Inflated detached so that the returned view is the layout root that bind expects. The
     // parent, if given, only provides layout params; attachToParent true with a null parent fails
     // at addView.
-    View root = inflater.inflate(2131493259, parent, false);
+    View root = inflater.inflate(R.layout.driver_inform, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,43 +104,43 @@ public final class DriverInformBinding implements ViewBinding {
     // The lookups follow field order and each records its id before searching. If both
     // driverHeader2 and driverInfoSub were missing, only driverHeader2 would be named.
     missingId: {
-      id = 2131298476;
+      id = R.id.driver_header_2;
       RoundedImageView driverHeader2 = ViewBindings.findChildViewById(rootView, id);
       if (driverHeader2 == null) {
         break missingId;
       }
 
-      id = 2131298480;
+      id = R.id.driver_info_cname;
       EditText driverInfoCname = ViewBindings.findChildViewById(rootView, id);
       if (driverInfoCname == null) {
         break missingId;
       }
 
-      id = 2131298481;
+      id = R.id.driver_info_idcard;
       EditText driverInfoIdcard = ViewBindings.findChildViewById(rootView, id);
       if (driverInfoIdcard == null) {
         break missingId;
       }
 
-      id = 2131298483;
+      id = R.id.driver_info_phone;
       TextView driverInfoPhone = ViewBindings.findChildViewById(rootView, id);
       if (driverInfoPhone == null) {
         break missingId;
       }
 
-      id = 2131298484;
+      id = R.id.driver_info_qq;
       EditText driverInfoQq = ViewBindings.findChildViewById(rootView, id);
       if (driverInfoQq == null) {
         break missingId;
       }
 
-      id = 2131298485;
+      id = R.id.driver_info_sub;
       Button driverInfoSub = ViewBindings.findChildViewById(rootView, id);
       if (driverInfoSub == null) {
         break missingId;
       }
 
-      id = 2131298486;
+      id = R.id.driver_info_title;
       // findChildViewById is generic, so its result is cast to BaseTitleView at this assignment. A
       // view with this id but of another type throws ClassCastException instead of the
       // missing-view exception.
@@ -148,7 +149,7 @@ public final class DriverInformBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298487;
+      id = R.id.driver_info_username;
       TextView driverInfoUsername = ViewBindings.findChildViewById(rootView, id);
       if (driverInfoUsername == null) {
         break missingId;

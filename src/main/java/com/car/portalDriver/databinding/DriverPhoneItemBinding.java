@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class DriverPhoneItemBinding implements ViewBinding {
   @NonNull
@@ -55,7 +56,7 @@ public final class DriverPhoneItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. The root is added to it separately and only when
     // attachToParent is true, which then requires a non-null parent.
-    View root = inflater.inflate(2131493260, parent, false);
+    View root = inflater.inflate(R.layout.driver_phone_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +68,7 @@ public final class DriverPhoneItemBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = 2131298998;
+      id = R.id.img_check;
       ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
@@ -76,7 +77,7 @@ public final class DriverPhoneItemBinding implements ViewBinding {
       // The root layout itself is the phone line container.
       LinearLayout linePhone = (LinearLayout) rootView;
 
-      id = 2131302568;
+      id = R.id.txt_phone;
       TextView txtPhone = ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class FragmentFinashBinding implements ViewBinding {
     // Inflates without attaching and adds the view afterwards, so that bind always receives the
     // layout's own root and not the parent. If parent is null while attachToParent is true, the
     // next call throws NullPointerException.
-    View root = inflater.inflate(2131493274, parent, false);
+    View root = inflater.inflate(R.layout.fragment_finash, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +71,7 @@ public final class FragmentFinashBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297841;
+      id = R.id.btn_finash;
       Button btnFinash = ViewBindings.findChildViewById(rootView, id);
       if (btnFinash == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class FragmentInsuranceDetailBinding implements ViewBinding {
   /**
@@ -85,7 +86,7 @@ public final class FragmentInsuranceDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the inflated layout itself, which bind requires. Attaching, when
     // asked, happens manually on the next lines.
-    View root = inflater.inflate(2131493275, parent, false);
+    View root = inflater.inflate(R.layout.fragment_insurance_detail, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -100,55 +101,55 @@ public final class FragmentInsuranceDetailBinding implements ViewBinding {
     // llApplyGoods and txtApplyGoods are found but txtCoverageRemark is not, id still holds
     // 2131302386 at the throw and the later views are never searched.
     missingId: {
-      id = 2131300071;
+      id = R.id.ll_apply_goods;
       LinearLayout llApplyGoods = ViewBindings.findChildViewById(rootView, id);
       if (llApplyGoods == null) {
         break missingId;
       }
 
-      id = 2131302329;
+      id = R.id.txt_apply_goods;
       TextView txtApplyGoods = ViewBindings.findChildViewById(rootView, id);
       if (txtApplyGoods == null) {
         break missingId;
       }
 
-      id = 2131302386;
+      id = R.id.txt_coverage_remark;
       TextView txtCoverageRemark = ViewBindings.findChildViewById(rootView, id);
       if (txtCoverageRemark == null) {
         break missingId;
       }
 
-      id = 2131302391;
+      id = R.id.txt_deductible_desc;
       TextView txtDeductibleDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDeductibleDesc == null) {
         break missingId;
       }
 
-      id = 2131302593;
+      id = R.id.txt_rate;
       TextView txtRate = ViewBindings.findChildViewById(rootView, id);
       if (txtRate == null) {
         break missingId;
       }
 
-      id = 2131302615;
+      id = R.id.txt_route_desc;
       TextView txtRouteDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtRouteDesc == null) {
         break missingId;
       }
 
-      id = 2131302620;
+      id = R.id.txt_scope_coverage;
       TextView txtScopeCoverage = ViewBindings.findChildViewById(rootView, id);
       if (txtScopeCoverage == null) {
         break missingId;
       }
 
-      id = 2131302648;
+      id = R.id.txt_statement_desc;
       TextView txtStatementDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtStatementDesc == null) {
         break missingId;
       }
 
-      id = 2131302661;
+      id = R.id.txt_surrenderDesc;
       TextView txtSurrenderDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtSurrenderDesc == null) {
         break missingId;

@@ -24,6 +24,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.car.portalDriver.R;
 
 public abstract class FragmentLicenseCarBinding extends ViewDataBinding {
 
@@ -160,14 +161,14 @@ public abstract class FragmentLicenseCarBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLicenseCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always inflates with no parent and without attaching, whatever component is given.
-        return ViewDataBinding.<FragmentLicenseCarBinding>inflateInternal(inflater, 2131493276, null, false, component);
+        return ViewDataBinding.<FragmentLicenseCarBinding>inflateInternal(inflater, R.layout.fragment_license_car, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FragmentLicenseCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All inflate paths meet here or in the unattached overload, so both use the same layout
         // id.
-        return ViewDataBinding.<FragmentLicenseCarBinding>inflateInternal(inflater, 2131493276, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentLicenseCarBinding>inflateInternal(inflater, R.layout.fragment_license_car, root, attachToRoot, component);
     }
     public static FragmentLicenseCarBinding bind(@NonNull View view) {
         // Same as the two-argument bind with the default component.
@@ -176,6 +177,6 @@ public abstract class FragmentLicenseCarBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentLicenseCarBinding bind(@NonNull View view, @Nullable Object component) {
         // Delegates to the inherited bind with this layout's id and casts the result to this type.
-        return (FragmentLicenseCarBinding)bind(component, view, 2131493276);
+        return (FragmentLicenseCarBinding)bind(component, view, R.layout.fragment_license_car);
     }
 }

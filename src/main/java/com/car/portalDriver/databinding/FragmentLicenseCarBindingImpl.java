@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.car.portalDriver.R;
 
 public class FragmentLicenseCarBindingImpl extends FragmentLicenseCarBinding {
 
@@ -38,21 +39,21 @@ public class FragmentLicenseCarBindingImpl extends FragmentLicenseCarBinding {
         // The values run from 8 to 22, and slots 0 to 7 come from tags, so 23 slots are needed in
         // total.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131300088, 8);
-        sViewsWithIds.put(2131302532, 9);
-        sViewsWithIds.put(2131302442, 10);
-        sViewsWithIds.put(2131302460, 11);
-        sViewsWithIds.put(2131302533, 12);
-        sViewsWithIds.put(2131302408, 13);
-        sViewsWithIds.put(2131302310, 14);
-        sViewsWithIds.put(2131302430, 15);
-        sViewsWithIds.put(2131302692, 16);
-        sViewsWithIds.put(2131299196, 17);
-        sViewsWithIds.put(2131300153, 18);
-        sViewsWithIds.put(2131299031, 19);
-        sViewsWithIds.put(2131302575, 20);
-        sViewsWithIds.put(2131299052, 21);
-        sViewsWithIds.put(2131299032, 22);
+        sViewsWithIds.put(R.id.ll_car_info, 8);
+        sViewsWithIds.put(R.id.txt_name, 9);
+        sViewsWithIds.put(R.id.txt_gender, 10);
+        sViewsWithIds.put(R.id.txt_id, 11);
+        sViewsWithIds.put(R.id.txt_nationality, 12);
+        sViewsWithIds.put(R.id.txt_driver_type, 13);
+        sViewsWithIds.put(R.id.txt_address, 14);
+        sViewsWithIds.put(R.id.txt_first_date, 15);
+        sViewsWithIds.put(R.id.txt_validity, 16);
+        sViewsWithIds.put(R.id.iv_state, 17);
+        sViewsWithIds.put(R.id.ll_post_image, 18);
+        sViewsWithIds.put(R.id.img_post_state, 19);
+        sViewsWithIds.put(R.id.txt_post, 20);
+        sViewsWithIds.put(R.id.imgVehicel, 21);
+        sViewsWithIds.put(R.id.imgPostState, 22);
     }
 
     public FragmentLicenseCarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

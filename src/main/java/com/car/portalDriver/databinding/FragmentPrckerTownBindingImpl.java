@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.car.portalDriver.R;
 
 public class FragmentPrckerTownBindingImpl extends FragmentPrckerTownBinding  {
 
@@ -26,11 +27,11 @@ public class FragmentPrckerTownBindingImpl extends FragmentPrckerTownBinding  {
         // rlvCity, so reordering only one side gives ClassCastException or swapped fields.
         sViewsWithIds = new SparseIntArray();
         // view id -> binding slot
-        sViewsWithIds.put(2131302141, 1);
-        sViewsWithIds.put(2131302265, 2);
-        sViewsWithIds.put(2131302204, 3);
-        sViewsWithIds.put(2131301475, 4);
-        sViewsWithIds.put(2131301312, 5);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvFinish, 3);
+        sViewsWithIds.put(R.id.searchEditText, 4);
+        sViewsWithIds.put(R.id.rlv_city, 5);
     }
     // views
     @NonNull

@@ -96,43 +96,43 @@ public final class FragmentSubscribeRouteBinding implements ViewBinding {
     // therefore leaves id holding the first missing view's id for the error below, and later views
     // are not searched.
     missingId: {
-      id = 2131297892;
+      id = R.id.btn_subscribe;
       Button btnSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnSubscribe == null) {
         break missingId;
       }
 
-      id = 2131297898;
+      id = R.id.btn_top_subscribe;
       Button btnTopSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (btnTopSubscribe == null) {
         break missingId;
       }
 
-      id = 2131299040;
+      id = R.id.img_silence;
       ImageView imgSilence = ViewBindings.findChildViewById(rootView, id);
       if (imgSilence == null) {
         break missingId;
       }
 
-      id = 2131300169;
+      id = R.id.ll_route_top;
       LinearLayout llRouteTop = ViewBindings.findChildViewById(rootView, id);
       if (llRouteTop == null) {
         break missingId;
       }
 
-      id = 2131300270;
+      id = R.id.mSlideRv;
       SlideRecyclerView mSlideRv = ViewBindings.findChildViewById(rootView, id);
       if (mSlideRv == null) {
         break missingId;
       }
 
-      id = 2131302537;
+      id = R.id.txt_null_data;
       TextView txtNullData = ViewBindings.findChildViewById(rootView, id);
       if (txtNullData == null) {
         break missingId;
       }
 
-      id = 2131302616;
+      id = R.id.txt_route_number;
       TextView txtRouteNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtRouteNumber == null) {
         break missingId;

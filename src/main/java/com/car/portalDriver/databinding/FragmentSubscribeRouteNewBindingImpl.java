@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.car.portalDriver.R;
 
 public class FragmentSubscribeRouteNewBindingImpl extends FragmentSubscribeRouteNewBinding  {
 
@@ -26,20 +27,20 @@ public class FragmentSubscribeRouteNewBindingImpl extends FragmentSubscribeRoute
         // RecyclerView, so changing only one side breaks the casts or swaps fields.
         sViewsWithIds = new SparseIntArray();
         // view id -> binding slot
-        sViewsWithIds.put(2131300187, 1);
-        sViewsWithIds.put(2131302591, 2);
-        sViewsWithIds.put(2131302298, 3);
-        sViewsWithIds.put(2131300059, 4);
-        sViewsWithIds.put(2131300559, 5);
-        sViewsWithIds.put(2131302383, 6);
-        sViewsWithIds.put(2131302602, 7);
-        sViewsWithIds.put(2131302538, 8);
-        sViewsWithIds.put(2131302656, 9);
-        sViewsWithIds.put(2131297840, 10);
-        sViewsWithIds.put(2131297796, 11);
-        sViewsWithIds.put(2131302589, 12);
-        sViewsWithIds.put(2131301197, 13);
-        sViewsWithIds.put(2131301310, 14);
+        sViewsWithIds.put(R.id.ll_top, 1);
+        sViewsWithIds.put(R.id.txt_push_setting, 2);
+        sViewsWithIds.put(R.id.txtOpenNotice, 3);
+        sViewsWithIds.put(R.id.llLatestNotify, 4);
+        sViewsWithIds.put(R.id.mtvAdress, 5);
+        sViewsWithIds.put(R.id.txt_content, 6);
+        sViewsWithIds.put(R.id.txt_red_label, 7);
+        sViewsWithIds.put(R.id.txt_num, 8);
+        sViewsWithIds.put(R.id.txt_sub_add, 9);
+        sViewsWithIds.put(R.id.btn_edit, 10);
+        sViewsWithIds.put(R.id.btn_add, 11);
+        sViewsWithIds.put(R.id.txt_pull_refresh, 12);
+        sViewsWithIds.put(R.id.refreshLayout, 13);
+        sViewsWithIds.put(R.id.rlv, 14);
     }
 
     public FragmentSubscribeRouteNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

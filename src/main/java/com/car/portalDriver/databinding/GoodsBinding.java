@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.drop.WaterDrop;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -188,7 +189,7 @@ public abstract class GoodsBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The same numeric layout id appears in every factory here, so changing the layout id means
     // updating each one, or inflate and bind would refer to different layouts.
-    return ViewDataBinding.<GoodsBinding>inflateInternal(inflater, 2131493285, root, attachToRoot, component);
+    return ViewDataBinding.<GoodsBinding>inflateInternal(inflater, R.layout.goods, root, attachToRoot, component);
   }
 
   @NonNull
@@ -196,7 +197,7 @@ public abstract class GoodsBinding extends ViewDataBinding {
   public static GoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent and false inflate the root without attaching it or applying parent layout
     // params.
-    return ViewDataBinding.<GoodsBinding>inflateInternal(inflater, 2131493285, null, false, component);
+    return ViewDataBinding.<GoodsBinding>inflateInternal(inflater, R.layout.goods, null, false, component);
   }
 
   public static GoodsBinding bind(@NonNull View view) {
@@ -207,6 +208,6 @@ public abstract class GoodsBinding extends ViewDataBinding {
   @Deprecated
   public static GoodsBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the generic ViewDataBinding that the base bind returns for this layout id.
-    return (GoodsBinding)bind(component, view, 2131493285);
+    return (GoodsBinding)bind(component, view, R.layout.goods);
   }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.car.portalDriver.R;
 
 public class GoodsBindingImpl extends GoodsBinding  {
 
@@ -24,17 +25,17 @@ public class GoodsBindingImpl extends GoodsBinding  {
         // Each entry pairs a key with the slot in the bindings array where mapBindings stores the
         // matching view; these entries fill slots 16 through 26.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298833, 16);
-        sViewsWithIds.put(2131301701, 17);
-        sViewsWithIds.put(2131302966, 18);
-        sViewsWithIds.put(2131296441, 19);
-        sViewsWithIds.put(2131299995, 20);
-        sViewsWithIds.put(2131300179, 21);
-        sViewsWithIds.put(2131300022, 22);
-        sViewsWithIds.put(2131300021, 23);
-        sViewsWithIds.put(2131301197, 24);
-        sViewsWithIds.put(2131300037, 25);
-        sViewsWithIds.put(2131299134, 26);
+        sViewsWithIds.put(R.id.head_title, 16);
+        sViewsWithIds.put(R.id.sw_float_window, 17);
+        sViewsWithIds.put(R.id.waterdrop, 18);
+        sViewsWithIds.put(R.id.anchor, 19);
+        sViewsWithIds.put(R.id.line_classly, 20);
+        sViewsWithIds.put(R.id.ll_status, 21);
+        sViewsWithIds.put(R.id.line_type_date_length_1, 22);
+        sViewsWithIds.put(R.id.line_type_date_length, 23);
+        sViewsWithIds.put(R.id.refreshLayout, 24);
+        sViewsWithIds.put(R.id.list_main, 25);
+        sViewsWithIds.put(R.id.item_null_tips_rl, 26);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -31,7 +31,7 @@ public class GoodsListBindingImpl extends GoodsListBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // These entries fill slots 2 and 3, which the constructor casts to the title view and the
         // RecyclerView.
-        sViewsWithIds.put(2131298763, 2);
+        sViewsWithIds.put(R.id.goods_list_title, 2);
         sViewsWithIds.put(R.id.goodsListListview, 3);
     }
     @Nullable

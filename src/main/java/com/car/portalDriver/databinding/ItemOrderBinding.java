@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 /**
  * 订单item
@@ -83,7 +84,7 @@ public final class ItemOrderBinding implements ViewBinding {
         // Passes the parent with attach set to false, so the parent only supplies layout params;
         // attaching is done separately below so that bind always gets the inflated row root rather
         // than the parent.
-        View root = inflater.inflate(2131493331, parent, false);
+        View root = inflater.inflate(R.layout.item_order, parent, false);
         if (attachToParent) {
             // Reached only when attachToParent is true, in which case parent must not be null.
             parent.addView(root);
@@ -129,7 +130,7 @@ public final class ItemOrderBinding implements ViewBinding {
         // Any break out of this labeled block skips the return and falls through to the exception
         // below.
         missingId: {
-            id = 2131299035;
+            id = R.id.img_right;
             // findChildViewById searches the root's descendants, and its result is assigned
             // straight to the declared type.
             ImageView imgRight = ViewBindings.findChildViewById(rootView, id);
@@ -137,61 +138,61 @@ public final class ItemOrderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131301227;
+            id = R.id.relative_item;
             CardView relativeItem = ViewBindings.findChildViewById(rootView, id);
             if (relativeItem == null) {
                 break missingId;
             }
 
-            id = 2131302378;
+            id = R.id.txt_contacts_name;
             TextView txtContactsName = ViewBindings.findChildViewById(rootView, id);
             if (txtContactsName == null) {
                 break missingId;
             }
 
-            id = 2131302516;
+            id = R.id.txt_loading_point;
             TextView txtLoadingPoint = ViewBindings.findChildViewById(rootView, id);
             if (txtLoadingPoint == null) {
                 break missingId;
             }
 
-            id = 2131302550;
+            id = R.id.txt_order_state;
             TextView txtOrderState = ViewBindings.findChildViewById(rootView, id);
             if (txtOrderState == null) {
                 break missingId;
             }
 
-            id = 2131302551;
+            id = R.id.txt_order_state_label;
             TextView txtOrderStateLabel = ViewBindings.findChildViewById(rootView, id);
             if (txtOrderStateLabel == null) {
                 break missingId;
             }
 
-            id = 2131302552;
+            id = R.id.txt_order_time;
             TextView txtOrderTime = ViewBindings.findChildViewById(rootView, id);
             if (txtOrderTime == null) {
                 break missingId;
             }
 
-            id = 2131302576;
+            id = R.id.txt_price;
             TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
             if (txtPrice == null) {
                 break missingId;
             }
 
-            id = 2131302663;
+            id = R.id.txt_target_point;
             TextView txtTargetPoint = ViewBindings.findChildViewById(rootView, id);
             if (txtTargetPoint == null) {
                 break missingId;
             }
 
-            id = 2131302686;
+            id = R.id.txt_upload_time;
             TextView txtUploadTime = ViewBindings.findChildViewById(rootView, id);
             if (txtUploadTime == null) {
                 break missingId;
             }
 
-            id = 2131302906;
+            id = R.id.view1;
             View view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;

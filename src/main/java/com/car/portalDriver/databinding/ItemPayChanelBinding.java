@@ -49,7 +49,7 @@ public final class ItemPayChanelBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here so that bind receives the row root; when attachToParent is true the
         // row is added to parent afterwards, and parent then must not be null.
-        View root = inflater.inflate(2131493332, parent, false);
+        View root = inflater.inflate(R.layout.item_pay_chanel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,19 +76,19 @@ public final class ItemPayChanelBinding implements ViewBinding {
         // Tracks the id being looked up so the exception can report which one was missing.
         int id;
         missingId: {
-            id = 2131299183;
+            id = R.id.iv_pay_logo;
             ImageView ivPayLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivPayLogo == null) {
                 break missingId;
             }
 
-            id = 2131300134;
+            id = R.id.ll_item;
             LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
             if (llItem == null) {
                 break missingId;
             }
 
-            id = 2131302203;
+            id = R.id.tv_fee;
             TextView tvFee = ViewBindings.findChildViewById(rootView, id);
             if (tvFee == null) {
                 break missingId;

@@ -49,7 +49,7 @@ public final class ItemPhotoLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching, when requested, happens below and
         // needs a non-null parent.
-        View root = inflater.inflate(2131493333, parent, false);
+        View root = inflater.inflate(R.layout.item_photo_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +77,13 @@ public final class ItemPhotoLayoutBinding implements ViewBinding {
         // Updated before each lookup so that a failed one can be named in the exception.
         int id;
         missingId: {
-            id = 2131298126;
+            id = R.id.checkmark;
             ImageView checkmark = ViewBindings.findChildViewById(rootView, id);
             if (checkmark == null) {
                 break missingId;
             }
 
-            id = 2131298970;
+            id = R.id.imageview_photo;
             SquareImageView imageviewPhoto = ViewBindings.findChildViewById(rootView, id);
             if (imageviewPhoto == null) {
                 break missingId;

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ItemProcessNodeBinding implements ViewBinding {
     @NonNull
@@ -41,7 +42,7 @@ public final class ItemProcessNodeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params; with attachToParent true the row is added to
         // it afterwards, so parent must then be non-null.
-        View root = inflater.inflate(2131493335, parent, false);
+        View root = inflater.inflate(R.layout.item_process_node, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +67,13 @@ public final class ItemProcessNodeBinding implements ViewBinding {
         // Keeps the id of the current lookup so a failed one can be named in the exception.
         int id;
         missingId: {
-            id = 2131300103;
+            id = R.id.ll_detail;
             LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
             if (llDetail == null) {
                 break missingId;
             }
 
-            id = 2131302265;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

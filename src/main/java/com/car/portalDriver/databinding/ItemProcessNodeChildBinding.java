@@ -35,7 +35,7 @@ public final class ItemProcessNodeChildBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so that bind gets the row root; attachToParent then adds it
         // to parent, which must be non-null in that case.
-        View root = inflater.inflate(2131493336, parent, false);
+        View root = inflater.inflate(R.layout.item_process_node_child, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ItemProcomCallRecordBinding implements ViewBinding {
     @NonNull
@@ -33,7 +34,7 @@ public final class ItemProcomCallRecordBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies only layout params here; when attachToParent is true the row is
         // added to parent next, and parent must then be non-null.
-        View root = inflater.inflate(2131493337, parent, false);
+        View root = inflater.inflate(R.layout.item_procom_call_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +59,7 @@ public final class ItemProcomCallRecordBinding implements ViewBinding {
         missingId: {
             // This is the same id value that ItemProcomSmsRecordBinding uses for its txtRecord
             // lookup, so both row layouts give their record text view that id.
-            id = 2131302600;
+            id = R.id.txt_record;
             TextView txtRecord = ViewBindings.findChildViewById(rootView, id);
             if (txtRecord == null) {
                 break missingId;

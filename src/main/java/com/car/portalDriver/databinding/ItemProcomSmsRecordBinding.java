@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ItemProcomSmsRecordBinding implements ViewBinding {
     @NonNull
@@ -37,7 +38,7 @@ public final class ItemProcomSmsRecordBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching happens below when requested, and
         // parent must then be non-null.
-        View root = inflater.inflate(2131493338, parent, false);
+        View root = inflater.inflate(R.layout.item_procom_sms_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +65,13 @@ public final class ItemProcomSmsRecordBinding implements ViewBinding {
         int id;
         missingId: {
             // Same id value as the txtRecord lookup in ItemProcomCallRecordBinding.
-            id = 2131302600;
+            id = R.id.txt_record;
             TextView txtRecord = ViewBindings.findChildViewById(rootView, id);
             if (txtRecord == null) {
                 break missingId;
             }
 
-            id = 2131302667;
+            id = R.id.txt_time;
             TextView txtTime = ViewBindings.findChildViewById(rootView, id);
             if (txtTime == null) {
                 break missingId;

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.car.portalDriver.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class ItemProcomingMissBinding implements ViewBinding {
@@ -89,7 +90,7 @@ public final class ItemProcomingMissBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params; with attachToParent true the row is added to
         // it afterwards, so parent must then be non-null.
-        View root = inflater.inflate(2131493339, parent, false);
+        View root = inflater.inflate(R.layout.item_procoming_miss, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -133,49 +134,49 @@ public final class ItemProcomingMissBinding implements ViewBinding {
         // failed.
         int id;
         missingId: {
-            id = 2131300320;
+            id = R.id.mbtn_call;
             TextView mbtnCall = ViewBindings.findChildViewById(rootView, id);
             if (mbtnCall == null) {
                 break missingId;
             }
 
-            id = 2131300321;
+            id = R.id.mbtn_record;
             TextView mbtnRecord = ViewBindings.findChildViewById(rootView, id);
             if (mbtnRecord == null) {
                 break missingId;
             }
 
-            id = 2131300322;
+            id = R.id.mbtn_sms;
             TextView mbtnSms = ViewBindings.findChildViewById(rootView, id);
             if (mbtnSms == null) {
                 break missingId;
             }
 
-            id = 2131301077;
+            id = R.id.procommiss_head_img;
             RoundedImageView procommissHeadImg = ViewBindings.findChildViewById(rootView, id);
             if (procommissHeadImg == null) {
                 break missingId;
             }
 
-            id = 2131301093;
+            id = R.id.promot_citys;
             TextView promotCitys = ViewBindings.findChildViewById(rootView, id);
             if (promotCitys == null) {
                 break missingId;
             }
 
-            id = 2131301094;
+            id = R.id.promot_company;
             TextView promotCompany = ViewBindings.findChildViewById(rootView, id);
             if (promotCompany == null) {
                 break missingId;
             }
 
-            id = 2131301095;
+            id = R.id.promot_money;
             TextView promotMoney = ViewBindings.findChildViewById(rootView, id);
             if (promotMoney == null) {
                 break missingId;
             }
 
-            id = 2131301096;
+            id = R.id.promot_name;
             TextView promotName = ViewBindings.findChildViewById(rootView, id);
             if (promotName == null) {
                 break missingId;
@@ -187,31 +188,31 @@ public final class ItemProcomingMissBinding implements ViewBinding {
             // ClassCastException before the later views are checked.
             LinearLayout promotParent = (LinearLayout) rootView;
 
-            id = 2131301098;
+            id = R.id.promot_status;
             TextView promotStatus = ViewBindings.findChildViewById(rootView, id);
             if (promotStatus == null) {
                 break missingId;
             }
 
-            id = 2131301099;
+            id = R.id.promot_tel;
             TextView promotTel = ViewBindings.findChildViewById(rootView, id);
             if (promotTel == null) {
                 break missingId;
             }
 
-            id = 2131301100;
+            id = R.id.promot_time;
             TextView promotTime = ViewBindings.findChildViewById(rootView, id);
             if (promotTime == null) {
                 break missingId;
             }
 
-            id = 2131301101;
+            id = R.id.promot_type;
             TextView promotType = ViewBindings.findChildViewById(rootView, id);
             if (promotType == null) {
                 break missingId;
             }
 
-            id = 2131302307;
+            id = R.id.txt_active_time;
             TextView txtActiveTime = ViewBindings.findChildViewById(rootView, id);
             if (txtActiveTime == null) {
                 break missingId;

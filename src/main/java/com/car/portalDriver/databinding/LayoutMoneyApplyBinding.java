@@ -76,7 +76,7 @@ public final class LayoutMoneyApplyBinding implements ViewBinding {
         // The layout resource is passed as an int literal rather than through an R.layout field,
         // so it does not follow changes made in R. As with the other overload, parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(2131493562, parent, false);
+        View root = inflater.inflate(R.layout.layout_money_apply, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,31 +98,31 @@ public final class LayoutMoneyApplyBinding implements ViewBinding {
 
             // From here on the ids are int literals. The error message still turns whichever one
             // is missing into its name through getResourceName.
-            id = 2131297858;
+            id = R.id.btn_max;
             TextView btnMax = ViewBindings.findChildViewById(rootView, id);
             if (btnMax == null) {
                 break missingId;
             }
 
-            id = 2131297891;
+            id = R.id.btn_submit;
             TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = 2131298558;
+            id = R.id.edit_memo;
             EditText editMemo = ViewBindings.findChildViewById(rootView, id);
             if (editMemo == null) {
                 break missingId;
             }
 
-            id = 2131298560;
+            id = R.id.edit_num;
             EditText editNum = ViewBindings.findChildViewById(rootView, id);
             if (editNum == null) {
                 break missingId;
             }
 
-            id = 2131302348;
+            id = R.id.txt_can_apply_num;
             TextView txtCanApplyNum = ViewBindings.findChildViewById(rootView, id);
             if (txtCanApplyNum == null) {
                 break missingId;

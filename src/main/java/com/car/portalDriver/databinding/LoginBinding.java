@@ -191,7 +191,7 @@ public final class LoginBinding implements ViewBinding {
   public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // login layout resource
-    View root = inflater.inflate(2131493577, parent, false);
+    View root = inflater.inflate(R.layout.login, parent, false);
     // Inflation always passes false and the root is added here afterwards. Parent still supplies
     // layout params during inflation, and bind gets the inflated root rather than the parent that
     // an attaching inflate would return. When attachToParent is true, parent must be non-null, or
@@ -214,25 +214,25 @@ public final class LoginBinding implements ViewBinding {
     // For example, if loginPass and txtVer are both absent, id holds 2131300229 at the break and
     // only loginPass is reported.
     missingId: {
-      id = 2131297778;
+      id = R.id.boxOk;
       CheckBox boxOk = ViewBindings.findChildViewById(rootView, id);
       if (boxOk == null) {
         break missingId;
       }
 
-      id = 2131297821;
+      id = R.id.btn_change_ip;
       TextView btnChangeIp = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeIp == null) {
         break missingId;
       }
 
-      id = 2131297822;
+      id = R.id.btn_change_ip_2;
       TextView btnChangeIp2 = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeIp2 == null) {
         break missingId;
       }
 
-      id = 2131299037;
+      id = R.id.imgSecond;
       ImageView imgSecond = ViewBindings.findChildViewById(rootView, id);
       if (imgSecond == null) {
         break missingId;
@@ -246,139 +246,139 @@ public final class LoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299989;
+      id = R.id.line_btn_form;
       LinearLayout lineBtnForm = ViewBindings.findChildViewById(rootView, id);
       if (lineBtnForm == null) {
         break missingId;
       }
 
-      id = 2131300014;
+      id = R.id.line_signin;
       LinearLayout lineSignin = ViewBindings.findChildViewById(rootView, id);
       if (lineSignin == null) {
         break missingId;
       }
 
-      id = 2131300226;
+      id = R.id.login_code;
       TextView loginCode = ViewBindings.findChildViewById(rootView, id);
       if (loginCode == null) {
         break missingId;
       }
 
-      id = 2131300228;
+      id = R.id.login_forgetPass;
       TextView loginForgetPass = ViewBindings.findChildViewById(rootView, id);
       if (loginForgetPass == null) {
         break missingId;
       }
 
-      id = 2131300229;
+      id = R.id.login_pass;
       EditText loginPass = ViewBindings.findChildViewById(rootView, id);
       if (loginPass == null) {
         break missingId;
       }
 
-      id = 2131300230;
+      id = R.id.login_passlay;
       RelativeLayout loginPasslay = ViewBindings.findChildViewById(rootView, id);
       if (loginPasslay == null) {
         break missingId;
       }
 
-      id = 2131300231;
+      id = R.id.login_reg;
       TextView loginReg = ViewBindings.findChildViewById(rootView, id);
       if (loginReg == null) {
         break missingId;
       }
 
-      id = 2131300232;
+      id = R.id.login_user;
       EditText loginUser = ViewBindings.findChildViewById(rootView, id);
       if (loginUser == null) {
         break missingId;
       }
 
-      id = 2131300233;
+      id = R.id.login_userlay;
       RelativeLayout loginUserlay = ViewBindings.findChildViewById(rootView, id);
       if (loginUserlay == null) {
         break missingId;
       }
 
-      id = 2131301212;
+      id = R.id.rel_second;
       RelativeLayout relSecond = ViewBindings.findChildViewById(rootView, id);
       if (relSecond == null) {
         break missingId;
       }
 
-      id = 2131301223;
+      id = R.id.relat_from;
       RelativeLayout relatFrom = ViewBindings.findChildViewById(rootView, id);
       if (relatFrom == null) {
         break missingId;
       }
 
-      id = 2131301224;
+      id = R.id.relat_qq_login;
       RelativeLayout relatQqLogin = ViewBindings.findChildViewById(rootView, id);
       if (relatQqLogin == null) {
         break missingId;
       }
 
-      id = 2131301688;
+      id = R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = 2131301813;
+      id = R.id.text_des;
       TextView textDes = ViewBindings.findChildViewById(rootView, id);
       if (textDes == null) {
         break missingId;
       }
 
-      id = 2131301852;
+      id = R.id.text_passlogin;
       TextView textPasslogin = ViewBindings.findChildViewById(rootView, id);
       if (textPasslogin == null) {
         break missingId;
       }
 
-      id = 2131301856;
+      id = R.id.text_qqlogin;
       TextView textQqlogin = ViewBindings.findChildViewById(rootView, id);
       if (textQqlogin == null) {
         break missingId;
       }
 
-      id = 2131301868;
+      id = R.id.text_wxlogin;
       TextView textWxlogin = ViewBindings.findChildViewById(rootView, id);
       if (textWxlogin == null) {
         break missingId;
       }
 
-      id = 2131302327;
+      id = R.id.txt_app_name;
       TextView txtAppName = ViewBindings.findChildViewById(rootView, id);
       if (txtAppName == null) {
         break missingId;
       }
 
-      id = 2131302402;
+      id = R.id.txt_dl_app;
       TextView txtDlApp = ViewBindings.findChildViewById(rootView, id);
       if (txtDlApp == null) {
         break missingId;
       }
 
-      id = 2131302578;
+      id = R.id.txt_privacy_proto;
       TextView txtPrivacyProto = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacyProto == null) {
         break missingId;
       }
 
-      id = 2131302613;
+      id = R.id.txt_return;
       TextView txtReturn = ViewBindings.findChildViewById(rootView, id);
       if (txtReturn == null) {
         break missingId;
       }
 
-      id = 2131302625;
+      id = R.id.txt_service_proto;
       TextView txtServiceProto = ViewBindings.findChildViewById(rootView, id);
       if (txtServiceProto == null) {
         break missingId;
       }
 
-      id = 2131302693;
+      id = R.id.txt_ver;
       TextView txtVer = ViewBindings.findChildViewById(rootView, id);
       if (txtVer == null) {
         break missingId;

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.widget.CustomScrollViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -67,7 +68,7 @@ public final class MainBinding implements ViewBinding {
   public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // main layout resource
-    View root = inflater.inflate(2131493581, parent, false);
+    View root = inflater.inflate(R.layout.main, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -82,13 +83,13 @@ public final class MainBinding implements ViewBinding {
     // not found. For example, if fab is present but homepager is not, id is 2131298849 when the
     // block exits.
     missingId: {
-      id = 2131298667;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = 2131298849;
+      id = R.id.homepager;
       // findChildViewById returns a generic view that is cast at this assignment, so the view with
       // this ID must be a CustomScrollViewPager or a subclass; any other widget throws
       // ClassCastException here.
@@ -97,19 +98,19 @@ public final class MainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300271;
+      id = R.id.m_Bottom;
       BottomNavigationView mBottom = ViewBindings.findChildViewById(rootView, id);
       if (mBottom == null) {
         break missingId;
       }
 
-      id = 2131300274;
+      id = R.id.main_bottom_layout;
       FrameLayout mainBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainBottomLayout == null) {
         break missingId;
       }
 
-      id = 2131300275;
+      id = R.id.main_click;
       TextView mainClick = ViewBindings.findChildViewById(rootView, id);
       if (mainClick == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class MessageBinding implements ViewBinding {
   public static MessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // message layout resource
-    View root = inflater.inflate(2131493617, parent, false);
+    View root = inflater.inflate(R.layout.message, parent, false);
     // parent must be non-null when attachToParent is true. addView runs before bind, so a failed
     // bind still leaves the root attached.
     if (attachToParent) {
@@ -98,31 +98,31 @@ public final class MessageBinding implements ViewBinding {
     // Seven lookups run in field order, and each assigns id first. The exception after the block
     // therefore always reports the earliest missing view, even if later ones are also absent.
     missingId: {
-      id = 2131296259;
+      id = R.id.Apptooler;
       AppBarLayout Apptooler = ViewBindings.findChildViewById(rootView, id);
       if (Apptooler == null) {
         break missingId;
       }
 
-      id = 2131299026;
+      id = R.id.img_more;
       ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
       if (imgMore == null) {
         break missingId;
       }
 
-      id = 2131300347;
+      id = R.id.message_freshList;
       RecyclerView messageFreshList = ViewBindings.findChildViewById(rootView, id);
       if (messageFreshList == null) {
         break missingId;
       }
 
-      id = 2131301197;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131301812;
+      id = R.id.text_delall;
       TextView textDelall = ViewBindings.findChildViewById(rootView, id);
       if (textDelall == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class MessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302212;
+      id = R.id.tv_help;
       TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class MsgListItemBinding implements ViewBinding {
   @NonNull
@@ -67,7 +68,7 @@ public final class MsgListItemBinding implements ViewBinding {
   public static MsgListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // message list item layout resource
-    View root = inflater.inflate(2131493643, parent, false);
+    View root = inflater.inflate(R.layout.msg_list_item, parent, false);
     // parent must be non-null when attachToParent is true, and the root is added before bind runs.
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +82,31 @@ public final class MsgListItemBinding implements ViewBinding {
     // Stops at the first null lookup; id then holds that view's ID, for example 2131300533 when
     // msgItem is the first one absent.
     missingId: {
-      id = 2131299022;
+      id = R.id.img_isread;
       ImageView imgIsread = ViewBindings.findChildViewById(rootView, id);
       if (imgIsread == null) {
         break missingId;
       }
 
-      id = 2131300532;
+      id = R.id.msg_content;
       TextView msgContent = ViewBindings.findChildViewById(rootView, id);
       if (msgContent == null) {
         break missingId;
       }
 
-      id = 2131300533;
+      id = R.id.msg_item;
       LinearLayout msgItem = ViewBindings.findChildViewById(rootView, id);
       if (msgItem == null) {
         break missingId;
       }
 
-      id = 2131300534;
+      id = R.id.msg_sender;
       TextView msgSender = ViewBindings.findChildViewById(rootView, id);
       if (msgSender == null) {
         break missingId;
       }
 
-      id = 2131300535;
+      id = R.id.msg_time;
       TextView msgTime = ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;

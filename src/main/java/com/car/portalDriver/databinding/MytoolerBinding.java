@@ -54,7 +54,7 @@ public final class MytoolerBinding implements ViewBinding {
   public static MytoolerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // toolbar layout resource
-    View root = inflater.inflate(2131493673, parent, false);
+    View root = inflater.inflate(R.layout.mytooler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

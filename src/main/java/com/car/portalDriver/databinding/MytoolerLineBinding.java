@@ -40,7 +40,7 @@ public final class MytoolerLineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind receives the new root rather than the parent; attaching
     // is then done by hand when asked.
-    View root = inflater.inflate(2131493674, parent, false);
+    View root = inflater.inflate(R.layout.mytooler_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

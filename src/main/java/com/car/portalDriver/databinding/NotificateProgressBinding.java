@@ -46,7 +46,7 @@ public final class NotificateProgressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind starts from the inflated root, then adds the root to parent
     // when attachToParent is true.
-    View root = inflater.inflate(2131493677, parent, false);
+    View root = inflater.inflate(R.layout.notificate_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -65,7 +65,7 @@ public final class NumberPickerWithSelectorWheelBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the inflated views to parent, so the next line binds
     // parent as the root.
-    inflater.inflate(2131494284, parent);
+    inflater.inflate(R.layout.number_picker_with_selector_wheel, parent);
     return bind(parent);
   }
 }

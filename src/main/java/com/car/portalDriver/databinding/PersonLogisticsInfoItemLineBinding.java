@@ -43,7 +43,7 @@ public final class PersonLogisticsInfoItemLineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; bind needs the inflated root, which an attaching inflate would
     // replace with the parent.
-    View root = inflater.inflate(2131494286, parent, false);
+    View root = inflater.inflate(R.layout.person_logistics_info_item_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -37,7 +37,7 @@ public final class PhoneItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind sees the item root; it is added to parent afterwards only when
     // attachToParent is true.
-    View root = inflater.inflate(2131494287, parent, false);
+    View root = inflater.inflate(R.layout.phone_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class PopuIsregisteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate keeps the returned view as this layout's root; attaching to parent is done
     // by hand when requested.
-    View root = inflater.inflate(2131494291, parent, false);
+    View root = inflater.inflate(R.layout.popu_isregiste, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

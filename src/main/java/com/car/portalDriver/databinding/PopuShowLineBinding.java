@@ -39,7 +39,7 @@ public final class PopuShowLineBinding implements ViewBinding {
   @NonNull
   public static PopuShowLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494292, parent, false);
+    View root = inflater.inflate(R.layout.popu_show_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class PostAddressListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind works on the item root; adding it to parent is a separate step,
     // done only when attachToParent is true.
-    View root = inflater.inflate(2131494293, parent, false);
+    View root = inflater.inflate(R.layout.post_address_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 @SuppressWarnings("unused")
@@ -62,7 +63,7 @@ public abstract class PromotRechargeFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // inflateInternal inflates the layout with no parent and no attaching, then returns the
     // binding produced for it.
-    return ViewDataBinding.<PromotRechargeFragmentBinding>inflateInternal(inflater, 2131494294, null, false, component);
+    return ViewDataBinding.<PromotRechargeFragmentBinding>inflateInternal(inflater, R.layout.promot_recharge_fragment, null, false, component);
   }
 
   @NonNull
@@ -78,7 +79,7 @@ public abstract class PromotRechargeFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Leaves placing the view under parent to inflateInternal, which receives attachToParent
     // unchanged.
-    return ViewDataBinding.<PromotRechargeFragmentBinding>inflateInternal(inflater, 2131494294, parent, attachToParent, component);
+    return ViewDataBinding.<PromotRechargeFragmentBinding>inflateInternal(inflater, R.layout.promot_recharge_fragment, parent, attachToParent, component);
   }
 
   public static PromotRechargeFragmentBinding bind(@NonNull View view) {
@@ -90,6 +91,6 @@ public abstract class PromotRechargeFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Resolves an existing view through the data-binding machinery for this layout id; the cast
     // relies on that machinery returning this layout's binding type.
-    return (PromotRechargeFragmentBinding)bind(component, view, 2131494294);
+    return (PromotRechargeFragmentBinding)bind(component, view, R.layout.promot_recharge_fragment);
   }
 }

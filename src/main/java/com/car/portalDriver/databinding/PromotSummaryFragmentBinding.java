@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portalDriver.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class PromotSummaryFragmentBinding extends ViewDataBinding {
@@ -115,18 +116,18 @@ public abstract class PromotSummaryFragmentBinding extends ViewDataBinding {
   @NonNull
   public static PromotSummaryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PromotSummaryFragmentBinding>inflateInternal(inflater, 2131494295, root, attachToRoot, component);
+    return ViewDataBinding.<PromotSummaryFragmentBinding>inflateInternal(inflater, R.layout.promot_summary_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PromotSummaryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PromotSummaryFragmentBinding>inflateInternal(inflater, 2131494295, null, false, component);
+    return ViewDataBinding.<PromotSummaryFragmentBinding>inflateInternal(inflater, R.layout.promot_summary_fragment, null, false, component);
   }
 
   @Deprecated
   public static PromotSummaryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PromotSummaryFragmentBinding)bind(component, view, 2131494295);
+    return (PromotSummaryFragmentBinding)bind(component, view, R.layout.promot_summary_fragment);
   }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.car.portalDriver.R;
 
 public class PromotSummaryFragmentBindingImpl extends PromotSummaryFragmentBinding {
 
@@ -21,17 +22,17 @@ public class PromotSummaryFragmentBindingImpl extends PromotSummaryFragmentBindi
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131301076, 1);
-        sViewsWithIds.put(2131296402, 2);
-        sViewsWithIds.put(2131298164, 3);
-        sViewsWithIds.put(2131300764, 4);
-        sViewsWithIds.put(2131298168, 5);
-        sViewsWithIds.put(2131298578, 6);
-        sViewsWithIds.put(2131301079, 7);
-        sViewsWithIds.put(2131301078, 8);
-        sViewsWithIds.put(2131296279, 9);
-        sViewsWithIds.put(2131302389, 10);
-        sViewsWithIds.put(2131296282, 11);
+        sViewsWithIds.put(R.id.procommiss_bottom_window, 1);
+        sViewsWithIds.put(R.id.add_all, 2);
+        sViewsWithIds.put(R.id.close_all, 3);
+        sViewsWithIds.put(R.id.notice_recharge, 4);
+        sViewsWithIds.put(R.id.close_windows, 5);
+        sViewsWithIds.put(R.id.edit_text, 6);
+        sViewsWithIds.put(R.id.procommiss_smalayout, 7);
+        sViewsWithIds.put(R.id.procommiss_rlLayout, 8);
+        sViewsWithIds.put(R.id.NullMessageTips, 9);
+        sViewsWithIds.put(R.id.txt_day_date, 10);
+        sViewsWithIds.put(R.id.Procom_statistics, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

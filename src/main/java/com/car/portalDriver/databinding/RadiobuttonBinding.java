@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.car.portalDriver.R;
 
 public final class RadiobuttonBinding implements ViewBinding {
   @NonNull
@@ -36,7 +37,7 @@ public final class RadiobuttonBinding implements ViewBinding {
   @NonNull
   public static RadiobuttonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494306, parent, false);
+    View root = inflater.inflate(R.layout.radiobutton, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);

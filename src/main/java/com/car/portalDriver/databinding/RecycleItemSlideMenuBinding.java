@@ -76,7 +76,7 @@ public final class RecycleItemSlideMenuBinding implements ViewBinding {
     // attachToRoot is false, so inflate returns the new root itself rather than the parent, which
     // is what bind needs. The root is added to the parent afterwards; if attachToParent is true
     // and parent is null, this throws at addView.
-    View root = inflater.inflate(2131494307, parent, false);
+    View root = inflater.inflate(R.layout.recycle_item_slide_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,13 +96,13 @@ public final class RecycleItemSlideMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131300561;
+      id = R.id.mtv_end_adress;
       TextView mtvEndAdress = ViewBindings.findChildViewById(rootView, id);
       if (mtvEndAdress == null) {
         break missingId;
       }
 
-      id = 2131300562;
+      id = R.id.mtv_start_adress;
       TextView mtvStartAdress = ViewBindings.findChildViewById(rootView, id);
       if (mtvStartAdress == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class RecycleItemSlideMenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302174;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = 2131302220;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = 2131302602;
+      id = R.id.txt_red_label;
       RedLabelTextView txtRedLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtRedLabel == null) {
         break missingId;

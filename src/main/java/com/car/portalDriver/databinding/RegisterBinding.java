@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class RegisterBinding implements ViewBinding {
   @NonNull
@@ -131,7 +132,7 @@ public final class RegisterBinding implements ViewBinding {
     // attachToRoot is passed as false so the call returns the inflated root, not the parent, which
     // bind needs. The root is added to parent afterwards when attachToParent is true; a null
     // parent then throws.
-    View root = inflater.inflate(2131494308, parent, false);
+    View root = inflater.inflate(R.layout.register, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,25 +147,25 @@ public final class RegisterBinding implements ViewBinding {
       // findChildViewById searches only the children of rootView and their descendants, not
       // rootView itself, and it returns null when rootView is not a ViewGroup. Each view found
       // stays a local variable, so nothing is stored if a later lookup fails.
-      id = 2131297778;
+      id = R.id.boxOk;
       CheckBox boxOk = ViewBindings.findChildViewById(rootView, id);
       if (boxOk == null) {
         break missingId;
       }
 
-      id = 2131301199;
+      id = R.id.reg_confirm;
       Button regConfirm = ViewBindings.findChildViewById(rootView, id);
       if (regConfirm == null) {
         break missingId;
       }
 
-      id = 2131301201;
+      id = R.id.reg_detail_lay;
       LinearLayout regDetailLay = ViewBindings.findChildViewById(rootView, id);
       if (regDetailLay == null) {
         break missingId;
       }
 
-      id = 2131301202;
+      id = R.id.reg_has_account;
       TextView regHasAccount = ViewBindings.findChildViewById(rootView, id);
       if (regHasAccount == null) {
         break missingId;
@@ -172,79 +173,79 @@ public final class RegisterBinding implements ViewBinding {
 
       // Worked case: the first four views exist but this one does not. The block exits here with
       // id 2131301203, and that id's resource name goes into the exception.
-      id = 2131301203;
+      id = R.id.reg_invite;
       EditText regInvite = ViewBindings.findChildViewById(rootView, id);
       if (regInvite == null) {
         break missingId;
       }
 
-      id = 2131301204;
+      id = R.id.reg_mess_lay;
       RelativeLayout regMessLay = ViewBindings.findChildViewById(rootView, id);
       if (regMessLay == null) {
         break missingId;
       }
 
-      id = 2131301205;
+      id = R.id.reg_pass;
       EditText regPass = ViewBindings.findChildViewById(rootView, id);
       if (regPass == null) {
         break missingId;
       }
 
-      id = 2131301206;
+      id = R.id.reg_passomfirm;
       EditText regPassomfirm = ViewBindings.findChildViewById(rootView, id);
       if (regPassomfirm == null) {
         break missingId;
       }
 
-      id = 2131301207;
+      id = R.id.reg_phone;
       EditText regPhone = ViewBindings.findChildViewById(rootView, id);
       if (regPhone == null) {
         break missingId;
       }
 
-      id = 2131301208;
+      id = R.id.reg_phonecheck;
       EditText regPhonecheck = ViewBindings.findChildViewById(rootView, id);
       if (regPhonecheck == null) {
         break missingId;
       }
 
-      id = 2131301209;
+      id = R.id.reg_send_check;
       Button regSendCheck = ViewBindings.findChildViewById(rootView, id);
       if (regSendCheck == null) {
         break missingId;
       }
 
-      id = 2131301210;
+      id = R.id.reg_username;
       EditText regUsername = ViewBindings.findChildViewById(rootView, id);
       if (regUsername == null) {
         break missingId;
       }
 
-      id = 2131301211;
+      id = R.id.rel_protocol;
       LinearLayout relProtocol = ViewBindings.findChildViewById(rootView, id);
       if (relProtocol == null) {
         break missingId;
       }
 
-      id = 2131302288;
+      id = R.id.txtDesc;
       RelativeLayout txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = 2131302577;
+      id = R.id.txt_privacy;
       TextView txtPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (txtPrivacy == null) {
         break missingId;
       }
 
-      id = 2131302624;
+      id = R.id.txt_service;
       TextView txtService = ViewBindings.findChildViewById(rootView, id);
       if (txtService == null) {
         break missingId;
       }
 
-      id = 2131302644;
+      id = R.id.txt_state;
       TextView txtState = ViewBindings.findChildViewById(rootView, id);
       if (txtState == null) {
         break missingId;

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.view.BaseTitleView;
 
 public final class ResetPassBinding implements ViewBinding {
@@ -75,7 +76,7 @@ public final class ResetPassBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind receives the new root rather than the parent. Passing
     // attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(2131494309, parent, false);
+    View root = inflater.inflate(R.layout.reset_pass, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +90,37 @@ public final class ResetPassBinding implements ViewBinding {
     missingId: {
       // Each id is checked separately in field order. For example, if resetReturn is absent, the
       // block exits with id 2131301239, and resetSub and the later views are never looked up.
-      id = 2131301237;
+      id = R.id.reset_confirm;
       EditText resetConfirm = ViewBindings.findChildViewById(rootView, id);
       if (resetConfirm == null) {
         break missingId;
       }
 
-      id = 2131301238;
+      id = R.id.reset_pass;
       EditText resetPass = ViewBindings.findChildViewById(rootView, id);
       if (resetPass == null) {
         break missingId;
       }
 
-      id = 2131301239;
+      id = R.id.reset_return;
       TextView resetReturn = ViewBindings.findChildViewById(rootView, id);
       if (resetReturn == null) {
         break missingId;
       }
 
-      id = 2131301240;
+      id = R.id.reset_sub;
       Button resetSub = ViewBindings.findChildViewById(rootView, id);
       if (resetSub == null) {
         break missingId;
       }
 
-      id = 2131301241;
+      id = R.id.reset_title;
       BaseTitleView resetTitle = ViewBindings.findChildViewById(rootView, id);
       if (resetTitle == null) {
         break missingId;
       }
 
-      id = 2131301242;
+      id = R.id.reset_user;
       TextView resetUser = ViewBindings.findChildViewById(rootView, id);
       if (resetUser == null) {
         break missingId;

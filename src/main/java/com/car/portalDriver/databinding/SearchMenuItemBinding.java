@@ -52,7 +52,7 @@ public final class SearchMenuItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the item root, which bind later casts to
     // RelativeLayout. A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(2131494310, parent, false);
+    View root = inflater.inflate(R.layout.search_menu_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +72,7 @@ public final class SearchMenuItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302121;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

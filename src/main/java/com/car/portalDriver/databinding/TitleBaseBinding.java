@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class TitleBaseBinding implements ViewBinding {
   @NonNull
@@ -62,7 +63,7 @@ public final class TitleBaseBinding implements ViewBinding {
     // The inflater gets false so the parent only supplies layout parameters and the inflated view,
     // not the parent, is returned; the addView below does the attaching and needs a non-null
     // parent whenever attachToParent is true.
-    View root = inflater.inflate(2131494341, parent, false);
+    View root = inflater.inflate(R.layout.title_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +76,25 @@ public final class TitleBaseBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id holding the first
     // absent child, which the resource-name lookup below turns into a readable message.
     missingId: {
-      id = 2131301904;
+      id = R.id.title_base_msg;
       ImageView titleBaseMsg = ViewBindings.findChildViewById(rootView, id);
       if (titleBaseMsg == null) {
         break missingId;
       }
 
-      id = 2131301905;
+      id = R.id.title_base_return;
       ImageView titleBaseReturn = ViewBindings.findChildViewById(rootView, id);
       if (titleBaseReturn == null) {
         break missingId;
       }
 
-      id = 2131301906;
+      id = R.id.title_base_text;
       TextView titleBaseText = ViewBindings.findChildViewById(rootView, id);
       if (titleBaseText == null) {
         break missingId;
       }
 
-      id = 2131302337;
+      id = R.id.txt_base_help;
       TextView txtBaseHelp = ViewBindings.findChildViewById(rootView, id);
       if (txtBaseHelp == null) {
         break missingId;

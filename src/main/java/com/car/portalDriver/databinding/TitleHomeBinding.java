@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class TitleHomeBinding implements ViewBinding {
   @NonNull
@@ -60,7 +61,7 @@ public final class TitleHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The one-argument overload arrives here with a null parent and false, which yields a detached
     // root that the caller must add to a hierarchy itself.
-    View root = inflater.inflate(2131494342, parent, false);
+    View root = inflater.inflate(R.layout.title_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +74,25 @@ public final class TitleHomeBinding implements ViewBinding {
     // Lookups run in field order, so when several children are absent only the first one's name
     // appears in the exception.
     missingId: {
-      id = 2131298848;
+      id = R.id.home_title_right;
       RelativeLayout homeTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (homeTitleRight == null) {
         break missingId;
       }
 
-      id = 2131301908;
+      id = R.id.title_msg_num;
       TextView titleMsgNum = ViewBindings.findChildViewById(rootView, id);
       if (titleMsgNum == null) {
         break missingId;
       }
 
-      id = 2131301910;
+      id = R.id.search;
       ImageView titleSearch = ViewBindings.findChildViewById(rootView, id);
       if (titleSearch == null) {
         break missingId;
       }
 
-      id = 2131301900;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

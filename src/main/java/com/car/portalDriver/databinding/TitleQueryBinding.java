@@ -82,7 +82,7 @@ public final class TitleQueryBinding implements ViewBinding {
   @NonNull
   public static TitleQueryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494343, parent, false);
+    View root = inflater.inflate(R.layout.title_query, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,25 +93,25 @@ public final class TitleQueryBinding implements ViewBinding {
   public static TitleQueryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298982;
+      id = R.id.img_add_site;
       ImageView imgAddSite = ViewBindings.findChildViewById(rootView, id);
       if (imgAddSite == null) {
         break missingId;
       }
 
-      id = 2131298985;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = 2131299003;
+      id = R.id.img_date_query;
       ImageView imgDateQuery = ViewBindings.findChildViewById(rootView, id);
       if (imgDateQuery == null) {
         break missingId;
       }
 
-      id = 2131301218;
+      id = R.id.rela_query;
       RelativeLayout relaQuery = ViewBindings.findChildViewById(rootView, id);
       if (relaQuery == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class TitleQueryBinding implements ViewBinding {
       // root and would not match the root's own view; this step cannot break out of the block.
       RelativeLayout relaTitle = (RelativeLayout) rootView;
 
-      id = 2131301474;
+      id = R.id.search_confirm;
       ImageView searchConfirm = ViewBindings.findChildViewById(rootView, id);
       if (searchConfirm == null) {
         break missingId;
       }
 
-      id = 2131301483;
+      id = R.id.search_text;
       EditText searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class TtSoundVolumeDialogBinding implements ViewBinding {
   @NonNull
@@ -50,7 +51,7 @@ public final class TtSoundVolumeDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while keeping the attach flag false applies the parent's layout parameters; a
     // true attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131494355, parent, false);
+    View root = inflater.inflate(R.layout.tt_sound_volume_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class TtSoundVolumeDialogBinding implements ViewBinding {
     // Two lookups, checked in order; if the first is absent the second is never attempted and the
     // message names the first ID.
     missingId: {
-      id = 2131301607;
+      id = R.id.sound_volume_bk;
       RelativeLayout soundVolumeBk = ViewBindings.findChildViewById(rootView, id);
       if (soundVolumeBk == null) {
         break missingId;
       }
 
-      id = 2131301608;
+      id = R.id.sound_volume_img;
       ImageView soundVolumeImg = ViewBindings.findChildViewById(rootView, id);
       if (soundVolumeImg == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class UpdateDialogBinding implements ViewBinding {
   @NonNull
   public static UpdateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494358, parent, false);
+    View root = inflater.inflate(R.layout.update_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,19 +106,19 @@ public final class UpdateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299982;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = 2131300099;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = 2131300295;
+      id = R.id.markshop;
       // findChildViewById is generic, so assigning to a Button local casts the result; a child
       // with this ID that is not a Button fails with ClassCastException rather than the
       // missing-view exception.
@@ -133,25 +133,25 @@ public final class UpdateDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131302869;
+      id = R.id.update_cancel;
       Button updateCancel = ViewBindings.findChildViewById(rootView, id);
       if (updateCancel == null) {
         break missingId;
       }
 
-      id = 2131302870;
+      id = R.id.update_content;
       TextView updateContent = ViewBindings.findChildViewById(rootView, id);
       if (updateContent == null) {
         break missingId;
       }
 
-      id = 2131302871;
+      id = R.id.update_new;
       Button updateNew = ViewBindings.findChildViewById(rootView, id);
       if (updateNew == null) {
         break missingId;
       }
 
-      id = 2131302872;
+      id = R.id.update_now;
       Button updateNow = ViewBindings.findChildViewById(rootView, id);
       if (updateNow == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ViewDialogItemBinding implements ViewBinding {
   @NonNull
@@ -45,7 +46,7 @@ public final class ViewDialogItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the root is appended to parent by addView; with false, or from the
     // one-argument overload, it is returned detached.
-    View root = inflater.inflate(2131494360, parent, false);
+    View root = inflater.inflate(R.layout.view_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ViewDialogItemBinding implements ViewBinding {
   public static ViewDialogItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131298402;
+      id = R.id.dialog_item_bt;
       TextView dialogItemBt = ViewBindings.findChildViewById(rootView, id);
       // A null result means no descendant of the root carries the ID; the break then reports that
       // ID by name below.

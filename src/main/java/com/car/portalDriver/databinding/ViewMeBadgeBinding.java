@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ViewMeBadgeBinding implements ViewBinding {
   @NonNull
@@ -44,7 +45,7 @@ public final class ViewMeBadgeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the inflated root becomes the parent's last child through
     // addView, and the binding still wraps the root rather than the parent.
-    View root = inflater.inflate(2131494361, parent, false);
+    View root = inflater.inflate(R.layout.view_me_badge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ViewMeBadgeBinding implements ViewBinding {
   public static ViewMeBadgeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131299115;
+      id = R.id.item_badge;
       ImageView itemBadge = ViewBindings.findChildViewById(rootView, id);
       if (itemBadge == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ViewNothingBinding implements ViewBinding {
   @NonNull
@@ -49,7 +50,7 @@ public final class ViewNothingBinding implements ViewBinding {
   @NonNull
   public static ViewNothingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131494362, parent, false);
+    View root = inflater.inflate(R.layout.view_nothing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +65,7 @@ public final class ViewNothingBinding implements ViewBinding {
       // lookup below before the block can exit to the exception.
       LinearLayout llNothing = (LinearLayout) rootView;
 
-      id = 2131302189;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

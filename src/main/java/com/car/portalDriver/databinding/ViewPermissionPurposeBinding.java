@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.car.portalDriver.R;
 
 public final class ViewPermissionPurposeBinding implements ViewBinding {
   @NonNull
@@ -75,7 +76,7 @@ public final class ViewPermissionPurposeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching through addView rather than inflate's own flag keeps root as the inflated view,
     // which bind then needs as the FrameLayout root.
-    View root = inflater.inflate(2131494363, parent, false);
+    View root = inflater.inflate(R.layout.view_permission_purpose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +87,7 @@ public final class ViewPermissionPurposeBinding implements ViewBinding {
   public static ViewPermissionPurposeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131301010;
+      id = R.id.perm_purpose_body;
       LinearLayout permPurposeBody = ViewBindings.findChildViewById(rootView, id);
       if (permPurposeBody == null) {
         break missingId;
@@ -97,19 +98,19 @@ public final class ViewPermissionPurposeBinding implements ViewBinding {
       // previous ID until the next assignment.
       FrameLayout permPurposeCard = (FrameLayout) rootView;
 
-      id = 2131301012;
+      id = R.id.perm_purpose_content;
       TextView permPurposeContent = ViewBindings.findChildViewById(rootView, id);
       if (permPurposeContent == null) {
         break missingId;
       }
 
-      id = 2131301013;
+      id = R.id.perm_purpose_continue;
       TextView permPurposeContinue = ViewBindings.findChildViewById(rootView, id);
       if (permPurposeContinue == null) {
         break missingId;
       }
 
-      id = 2131301014;
+      id = R.id.perm_purpose_scroll;
       // Typed as ScrollView; a child with this ID of another class fails the generic cast with
       // ClassCastException instead of reaching the missing-view path.
       ScrollView permPurposeScroll = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +118,7 @@ public final class ViewPermissionPurposeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131301015;
+      id = R.id.perm_purpose_title;
       TextView permPurposeTitle = ViewBindings.findChildViewById(rootView, id);
       if (permPurposeTitle == null) {
         break missingId;

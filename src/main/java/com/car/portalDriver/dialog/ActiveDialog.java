@@ -122,7 +122,7 @@ public class ActiveDialog extends Dialog {
             return;
         }
         // The remark is read as typed and may be empty. Nothing checks its content before sending.
-        String remark = ((EditText)findViewById(2131302608)).getText().toString();
+        String remark = ((EditText)findViewById(R.id.txt_remark)).getText().toString();
         if(checkPosition<0){
             ToastUtil.show("请先投票!");
             return;

@@ -29,7 +29,7 @@ public class ApplyDialog extends Dialog implements DialogInterface.OnCancelListe
         // onCancel is empty, so a cancel, such as the back key, only closes the dialog.
         setOnCancelListener(this);
         this.findViewById(R.id.btn_close).setOnClickListener((v) -> onCloseClick(v));
-        this.findViewById(2131297816).setOnClickListener((v)->{onConfirmClick(v);});
+        this.findViewById(R.id.btn_call).setOnClickListener((v)->{onConfirmClick(v);});
     }
 
     public final void onConfirmClick(View v){
@@ -45,7 +45,7 @@ public class ApplyDialog extends Dialog implements DialogInterface.OnCancelListe
 
     public void setConfirmButton(String positiveText, View.OnClickListener onPositiveClickListener) {
         this.listener = onPositiveClickListener;
-        ((TextView) this.findViewById(2131297816)).setText(positiveText);
+        ((TextView) this.findViewById(R.id.btn_call)).setText(positiveText);
     }
 
     @Override

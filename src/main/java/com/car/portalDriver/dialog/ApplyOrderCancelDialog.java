@@ -31,7 +31,7 @@ public class ApplyOrderCancelDialog extends Dialog implements DialogInterface.On
         setCanceledOnTouchOutside(false);
         setOnCancelListener(this);
         this.findViewById(R.id.btn_close).setOnClickListener((v) -> onCloseClick(v));
-        this.findViewById(2131297883).setOnClickListener((v)->{showRemarkInput(v);});
+        this.findViewById(R.id.btn_remark).setOnClickListener((v)->{showRemarkInput(v);});
         EditText editText = findViewById(R.id.edit_remark);
         // Caps the remark at 120 characters; longer input is cut by the filter.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(120)});
@@ -60,7 +60,7 @@ public class ApplyOrderCancelDialog extends Dialog implements DialogInterface.On
                                  View.OnClickListener onNegtiveClickLinstener
     ) {
         ((TextView) this.findViewById(R.id.txt_title)).setText(title);
-        ((TextView) this.findViewById(2131302383)).setText(msg);
+        ((TextView) this.findViewById(R.id.txt_content)).setText(msg);
         ((TextView) this.findViewById(R.id.txt_msg_content)).setText(msgType);
         // An empty positive label hides OK and leaves it with no listener.
         if(TextUtils.isEmpty(positiveText)){
@@ -73,7 +73,7 @@ public class ApplyOrderCancelDialog extends Dialog implements DialogInterface.On
         // remark box, so no remark can be entered or required.
         if(TextUtils.isEmpty(negText)){
             findViewById(R.id.btn_cancel).setVisibility(View.GONE);
-            this.findViewById(2131297883).setVisibility(View.GONE);
+            this.findViewById(R.id.btn_remark).setVisibility(View.GONE);
         }else {
             ((TextView) findViewById(R.id.btn_cancel)).setText(negText);
             findViewById(R.id.btn_cancel).setOnClickListener((v)->{

@@ -97,7 +97,7 @@ public class BMTruckBottomDialog extends Dialog implements AdapterView.OnItemCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131493215, null);
+        View view = getLayoutInflater().inflate(R.layout.dialog_bm_truck_bottom, null);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setContentView(view, params);
         Window window = getWindow();
@@ -163,7 +163,7 @@ public class BMTruckBottomDialog extends Dialog implements AdapterView.OnItemCli
             // holder back from the tag and skip findViewById.
             if (convertView == null) {
                 viewholder = new Viewholder();
-                convertView = layoutInflater.inflate(2131494360, null);
+                convertView = layoutInflater.inflate(R.layout.view_dialog_item, null);
                 viewholder.dialogItemButton = (TextView) convertView.findViewById(R.id.dialog_item_button);
                 convertView.setTag(viewholder);
             } else {

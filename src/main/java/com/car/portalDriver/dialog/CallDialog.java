@@ -21,11 +21,11 @@ public class CallDialog extends Dialog implements DialogInterface.OnCancelListen
 
     public CallDialog(Context context) {
         super(context, 2131887302);
-        setContentView(2131493217);
+        setContentView(R.layout.dialog_call);
         setCanceledOnTouchOutside(false);
         setOnCancelListener(this);
 
-        findViewById(2131297816).setOnClickListener(this::onPositiveClick);
+        findViewById(R.id.btn_call).setOnClickListener(this::onPositiveClick);
         findViewById(R.id.btn_call).setOnClickListener(this::onCallClick);
         findViewById(R.id.btn_close).setOnClickListener(this::onCloseClick);
     }
@@ -63,7 +63,7 @@ public class CallDialog extends Dialog implements DialogInterface.OnCancelListen
         this.listener = listener;
 
         ((TextView) findViewById(R.id.txt_title)).setText(title);
-        ((TextView) findViewById(2131297816)).setText(positive);
+        ((TextView) findViewById(R.id.btn_call)).setText(positive);
         ((TextView) findViewById(R.id.txt_content)).setText(content);
     }
 

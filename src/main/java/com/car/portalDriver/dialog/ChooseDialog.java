@@ -54,7 +54,7 @@ public class ChooseDialog extends Dialog implements View.OnClickListener {
             btn_sure.setVisibility(View.VISIBLE);
             btn_sure.setText(positiveText);
         }
-        btn_cancel = (Button) findViewById(2131297836);
+        btn_cancel = (Button) findViewById(R.id.btn_cancel);
         if (negativeText != null) {
             btn_cancel.setVisibility(View.VISIBLE);
             btn_cancel.setText(negativeText);
@@ -107,7 +107,7 @@ public class ChooseDialog extends Dialog implements View.OnClickListener {
         // Must come before setContentView, because the framework rejects feature requests once
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131493173);
+        setContentView(R.layout.dialog_choose);
         initViews();
     }
 

@@ -43,7 +43,7 @@ public class GoodsCommandDialog extends Dialog implements DialogInterface.OnCanc
 
     public GoodsCommandDialog(Context context) {
         super(context, 2131887302);
-        setContentView(2131493242);
+        setContentView(R.layout.dialog_share_screenshot);
         // Touching outside cancels the dialog. The cancel listener is this class, and its onCancel
         // is empty, so cancelling only closes the popup and never records a footprint.
         setCanceledOnTouchOutside(true);

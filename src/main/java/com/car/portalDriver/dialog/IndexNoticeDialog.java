@@ -48,7 +48,7 @@ public class IndexNoticeDialog extends Dialog {
     public IndexNoticeDialog(Context context, String host, List noticeInfos) {
         super(context, 2131887302);
         this.noticeInfos = noticeInfos;
-        setContentView(2131493225);
+        setContentView(R.layout.dialog_index_notice);
         setCanceledOnTouchOutside(false);
         // Both flags are off, so the only ways out are the image and close handlers, which walk
         // through the whole list.

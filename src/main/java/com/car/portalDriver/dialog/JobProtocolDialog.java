@@ -94,7 +94,7 @@ public class JobProtocolDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131493227, container, false);
+        View view = inflater.inflate(R.layout.dialog_job_protocol, container, false);
         // onStop uses the unbinder kept here to clear the view fields.
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -29,7 +29,7 @@ public class MessageDialog extends Dialog implements DialogInterface.OnCancelLis
 
     public MessageDialog(Context context) {
         super(context, 2131887302);
-        setContentView(2131493229);
+        setContentView(R.layout.dialog_message);
         // Outside taps are ignored; the back key still cancels, and since onCancel is empty the
         // dialog just closes.
         setCanceledOnTouchOutside(false);

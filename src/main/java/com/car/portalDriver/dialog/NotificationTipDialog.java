@@ -44,7 +44,7 @@ public class NotificationTipDialog extends Dialog {
 
     public NotificationTipDialog(@NonNull Context context, int start) {
         super(context, 2131887302);
-        setContentView(2131493230);
+        setContentView(R.layout.dialog_notification_tip);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         // The cast requires an Activity context. It supplies the notification service, the package

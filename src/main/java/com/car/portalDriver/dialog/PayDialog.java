@@ -58,7 +58,7 @@ public class PayDialog extends Dialog {
         super.onCreate(savedInstanceState);
         getWindow().setWindowAnimations(2131887352);
         getWindow().setGravity(Gravity.BOTTOM);
-        setContentView(2131493232);
+        setContentView(R.layout.dialog_pay);
         mRecyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(this.context);
         mRecyclerView.setLayoutManager(manager);

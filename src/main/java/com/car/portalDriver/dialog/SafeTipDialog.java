@@ -99,7 +99,7 @@ public class SafeTipDialog extends Dialog implements DialogInterface.OnDismissLi
     }
 
     public final void bindListeners(SafeTipDialog.OnClickListener listener) {
-        this.setContentView(2131493238);
+        this.setContentView(R.layout.dialog_safe_tip);
         setCanceledOnTouchOutside(false);
 
         findViewById(R.id.btn_cancel).setOnClickListener(v -> onCancelClick(listener, v));
@@ -107,7 +107,7 @@ public class SafeTipDialog extends Dialog implements DialogInterface.OnDismissLi
         findViewById(R.id.btn_close).setOnClickListener(v -> onCloseClick(listener, v));
 
         // Confirm does not dismiss the dialog; the listener decides what happens next.
-        findViewById(2131297894).setOnClickListener(v -> {
+        findViewById(R.id.btn_sure).setOnClickListener(v -> {
             if (listener != null) {
                 listener.btnSure();
             }
@@ -136,10 +136,10 @@ public class SafeTipDialog extends Dialog implements DialogInterface.OnDismissLi
     }
 
     public void showTip(String message) {
-        TextView txtTip = this.findViewById(2131302383);
+        TextView txtTip = this.findViewById(R.id.txt_content);
         txtTip.setText(highlightBrackets(message));
 
-        TextView btnSure = this.findViewById(2131297894);
+        TextView btnSure = this.findViewById(R.id.btn_sure);
         // Cancelling first keeps a second showTip call from leaving two timers writing to the same
         // button.
         if (countDownTimer != null) {

@@ -142,7 +142,7 @@ public class ShareMultiCircleDialog extends Dialog implements DialogInterface.On
 
     public ShareMultiCircleDialog(Context context, WeakReference<List<GoodsDetailListEntity.DataEntity>> goodsdata, String qrcode) {
         super(context, 2131887302);
-        this.setContentView(2131493241);
+        this.setContentView(R.layout.dialog_share_multi_circle);
         // Tapping outside cancels the dialog; the onCancel registered next has an empty body.
         setCanceledOnTouchOutside(true);
         setOnCancelListener(this);
@@ -189,7 +189,7 @@ public class ShareMultiCircleDialog extends Dialog implements DialogInterface.On
 
         // The adapter is built over postGoodsList itself, which is what lets updateGoods work by
         // refilling that list.
-        shareMultiAdapter = new ShareMultiAdapter(mContext, 2131493328, postGoodsList);
+        shareMultiAdapter = new ShareMultiAdapter(mContext, R.layout.dialog_share_multi_circle__01d0, postGoodsList);
         ListView listView = findViewById(R.id.listview);
         listView.setAdapter(shareMultiAdapter);
 

@@ -48,7 +48,7 @@ public class ShareSingleDialog extends Dialog implements DialogInterface.OnCance
 
     public ShareSingleDialog(Context context) {
         super(context, 2131887302);
-        this.setContentView(2131493242);
+        this.setContentView(R.layout.dialog_share_screenshot);
         setCanceledOnTouchOutside(true);
         setOnCancelListener(this);
         mContext = context;
@@ -170,7 +170,7 @@ public class ShareSingleDialog extends Dialog implements DialogInterface.OnCance
                 connectTime = connectTime.substring(0, 10);
             }
 
-            ((TextView) findViewById(2131302383)).setText(
+            ((TextView) findViewById(R.id.txt_content)).setText(
                 new StringBuffer().append("货物类型: ")
                 .append(this.goodsForAddress.getGoodsTypeName())
                 .append(",")

@@ -127,7 +127,7 @@ public class SubscribeTimePickdialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493245);
+        setContentView(R.layout.dialog_subscribe_time_pickdialog);
         // Binding must follow setContentView so the annotated ids can be found, and must precede
         // initWheelViews, which uses the bound wheels.
         ButterKnife.bind(this);

@@ -300,7 +300,7 @@ public class SubscriceTimeDialog extends Dialog implements DialogInterface.OnDis
         super.onCreate(savedInstanceState);
         // The content view must be set before ButterKnife.bind, which looks up the annotated views
         // inside it.
-        setContentView(2131493244);
+        setContentView(R.layout.dialog_subscrice_time);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
 

@@ -67,7 +67,7 @@ public class TimePickDialog extends Dialog implements View.OnClickListener {
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvTitle.setText(title);
 
-        btn_sure = (Button) findViewById(2131297837);
+        btn_sure = (Button) findViewById(R.id.btn_datetime_sure);
         // Each button gets its text and is made visible only when that text was given. Otherwise
         // its visibility is whatever the layout sets.
         if (positiveText != null) {
@@ -75,7 +75,7 @@ public class TimePickDialog extends Dialog implements View.OnClickListener {
             btn_sure.setText(positiveText);
         }
 
-        btn_cancel = (Button) findViewById(2131297836);
+        btn_cancel = (Button) findViewById(R.id.btn_cancel);
         if (negativeText != null) {
             btn_cancel.setVisibility(View.VISIBLE);
             btn_cancel.setText(negativeText);
@@ -84,7 +84,7 @@ public class TimePickDialog extends Dialog implements View.OnClickListener {
         btn_cancel.setOnClickListener(this);
         btn_sure.setOnClickListener(this);
 
-        mTimePicker = (TimePicker) findViewById(2131298322);
+        mTimePicker = (TimePicker) findViewById(R.id.datePicker);
 
     }
 
@@ -116,7 +116,7 @@ public class TimePickDialog extends Dialog implements View.OnClickListener {
         // The no-title feature has to be requested before setContentView. initViews must come
         // after it because it looks up views in that layout.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131494339);
+        setContentView(R.layout.dialog_time_pick);
         initViews();
 
     }

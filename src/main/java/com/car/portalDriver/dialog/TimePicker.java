@@ -118,7 +118,7 @@ public class TimePicker extends FrameLayout {
         // read.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TimePicker, defStyle, 0);
         boolean isShowSpinners = ta.getBoolean(2, DEFAULT_SPINNERS_SHOWN);
-        layoutResourceId = ta.getResourceId(1, 2131494340);
+        layoutResourceId = ta.getResourceId(1, R.layout.item_time_picker);
         ta.recycle();
 
         // 填充布局

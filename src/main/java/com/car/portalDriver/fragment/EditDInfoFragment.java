@@ -279,7 +279,7 @@ public class EditDInfoFragment extends DriverBaseFragment {
                                 // -4 offers two choices: recover the existing account or just
                                 // close the dialog.
                                 case -4: {
-                                    warnDialog.showWithTwoButtons(getString(2131823029), "身份证已经注册，你可以通过人脸识别找回原帐号,不需要重新注册。", "找回旧帐号", "知道了", view -> {
+                                    warnDialog.showWithTwoButtons(getString(R.string.txt_ui_31), "身份证已经注册，你可以通过人脸识别找回原帐号,不需要重新注册。", "找回旧帐号", "知道了", view -> {
                                         try {
                                             // Passes the recognised ID number, name and local
                                             // image path so the recovery screen can verify the
@@ -580,7 +580,7 @@ public class EditDInfoFragment extends DriverBaseFragment {
                 if (!XXPermissions.isGranted(CarApplication.getCurActivity(), Permission.CAMERA) && !XXPermissions.isGranted(CarApplication.getCurActivity(), Permission.READ_MEDIA_IMAGES)) {
                     final UserWarnDialog warnDialog = new UserWarnDialog(CarApplication.getCurActivity());
 
-                    warnDialog.showWithTwoButtons(getString(2131823008), "【证件上传】需要获取：【摄像头】权限用于拍照，【相册】权限用于选择已有照片上传，拍照临时文件保存在应用专属目录，无需存储权限。请在下一步提示权限申请时【允许】，否则无法完成实名认证。", "继续", "取消", view -> {
+                    warnDialog.showWithTwoButtons(getString(R.string.txt_ui_11), "【证件上传】需要获取：【摄像头】权限用于拍照，【相册】权限用于选择已有照片上传，拍照临时文件保存在应用专属目录，无需存储权限。请在下一步提示权限申请时【允许】，否则无法完成实名认证。", "继续", "取消", view -> {
                         warnDialog.dismiss();
                         // Asks for the permission group from PermissionGroups.permissionTeamCS
                         // through XXPermissions on the current activity.

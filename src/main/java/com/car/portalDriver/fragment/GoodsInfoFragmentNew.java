@@ -893,13 +893,13 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
             binding.setClickListener(view -> {
 
                 int id = view.getId();
-                if (id == 2131297842) {
+                if (id == R.id.btnFootPrint) {
                     showPopupMenu();
-                } else if (id == 2131302621) {
+                } else if (id == R.id.txtSearch) {
                     search();
-                } else if (id == 2131302420) {
+                } else if (id == R.id.txt_end) {
                     getListCity("end", isMulti, binding.txtEnd.getText().toString());
-                } else if (id == 2131302634) {
+                } else if (id == R.id.txt_start) {
                     // The first tap on this id ever shows the guide tour and clears
                     // user_first_find_goods. The start-city picker opens from the second tap on.
                     if (MMKV.defaultMMKV().getBoolean("user_first_find_goods", true)) {
@@ -910,7 +910,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                         getListCity("start", isMulti, binding.txtStart.getText().toString());
                     }
 
-                } else if (id == 2131297849) {
+                } else if (id == R.id.btnHeadStart) {
 
                     // Start-city mode edits the existing map instead of calling setParams, so the
                     // filter keys from the last rebuild stay. Start coordinates are added only
@@ -934,7 +934,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                         params.put("muiltEnd", findGoodsEntity.getMuiltEndCities());
                     showStatus("查询中……");
                     GoodsService.getGoodsService().searchGoodsList(params, httpCallBack);
-                } else if (id == 2131297848) {
+                } else if (id == R.id.btnHeadNearby) {
 
                     // Nearby mode sets searchType 2 with zero start coordinates. It also clears
                     // isManualLocation, so a location fix that arrives later is not applied as a
@@ -961,7 +961,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     showStatus("查询中……");
                     GoodsService.getGoodsService().searchGoodsList(params, httpCallBack);
 
-                } else if (id == 2131302388) {
+                } else if (id == R.id.txt_date) {
 
                     // Each chip close clears one filter value (here the date, back to -1),
                     // rebuilds params and scrolls to the top before calling j() on the refresh
@@ -971,7 +971,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     setParams();
                     binding.listMain.smoothScrollToPosition(0);
                     binding.refreshLayout.j();
-                } else if (id == 2131302355) {
+                } else if (id == R.id.txt_car_type) {
 
                     // Clears both the label and the value for the vehicle type, in memory and in
                     // MMKV.
@@ -983,7 +983,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     setParams();
                     binding.listMain.smoothScrollToPosition(0);
                     binding.refreshLayout.j();
-                } else if (id == 2131302553) {
+                } else if (id == R.id.txtOrderType) {
 
                     binding.txtOrderType.setVisibility(View.GONE);
                     findGoodsEntity.setOrderType(0);
@@ -991,14 +991,14 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     binding.listMain.smoothScrollToPosition(0);
                     binding.refreshLayout.j();
 
-                } else if (id == 2131302688) {
+                } else if (id == R.id.txtUseCarType) {
                     binding.txtUseCarType.setVisibility(View.GONE);
                     findGoodsEntity.setUseCartype(0);
                     setParams();
                     binding.listMain.smoothScrollToPosition(0);
                     binding.refreshLayout.j();
 
-                } else if (id == 2131302352) {
+                } else if (id == R.id.txt_car_length) {
                     // Clears both the label and the value for the vehicle length, in memory and in
                     // MMKV.
                     binding.txtCarLength.setVisibility(View.GONE);
@@ -1009,7 +1009,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     setParams();
                     binding.listMain.smoothScrollToPosition(0);
                     binding.refreshLayout.j();
-                } else if (id == 2131300276) {
+                } else if (id == R.id.main_current_location) {
                     // 当前定位：有定位权限时开始定位，否则申请权限
                     binding.listMain.setOnScrollListener(null);
                     isMulti = true;
@@ -1043,7 +1043,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                         openLocationSearch();
                     }
 
-                } else if (id == 2131298589) {
+                } else if (id == R.id.endExchangeStart) {
                     // Uses the lists when both are non-empty and swaps the single names, codes and
                     // static coordinates otherwise. For example, start [A, B] and end [C] become
                     // start [C], with txtStart "C " and txtEnd "A B ".
@@ -1103,7 +1103,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     oldFirstVisibleItem = 0;
                     isLoading = false;
                     GoodsService.getGoodsService().searchGoodsList(params, httpCallBack);
-                } else if (id == 2131299047) {
+                } else if (id == R.id.imgStatusClose) {
                     hideStatus();
                 }
             });
@@ -1478,7 +1478,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
         guideSteps.add(new GuideStep(binding.endExchangeStart, txtEndGuide, GuideView.Direction.BOTTOM, GuideView.MyShape.ELLIPSE, 0, bgColor));
         guideSteps.add(new GuideStep(binding.txtSearch, txtSearchGuide, GuideView.Direction.LEFT_BOTTOM, GuideView.MyShape.ELLIPSE, 100, bgColor));
         guideSteps.add(new GuideStep(binding.btnHeadNearby, txtNearbyGuide, GuideView.Direction.LEFT_BOTTOM, GuideView.MyShape.ELLIPSE, 100, bgColor));
-        View homepageView = Objects.requireNonNull(getActivity()).findViewById(2131300941);
+        View homepageView = Objects.requireNonNull(getActivity()).findViewById(R.id.homepageView);
         guideSteps.add(new GuideStep(homepageView, txtHomepageGuide, GuideView.Direction.RIGHT_TOP, GuideView.MyShape.CIRCULAR, 100, bgColor));
 
         guideSteps.add(new GuideStep(binding.mainCurrentLocation, txtPositioningGuide, GuideView.Direction.RIGHT_BOTTOM, GuideView.MyShape.CIRCULAR, 100, bgColor));
@@ -1898,7 +1898,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
             warnDialog.showWithTwoButtons("权限申请说明", desc, "开始申请", "拒绝", view1 -> {
                 warnDialog.dismiss();
                 // 设置场景说明
-                PermissionReasons.setSceneReason(getString(2131822660));
+                PermissionReasons.setSceneReason(getString(R.string.perm_scene_bg_loc_for_voice));
                 requestLocationBackgroundRight();
             }, view1 -> {
                 warnDialog.dismiss();
@@ -2026,7 +2026,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
         // The menu is built once and reused, and only the item visibility is updated on each call.
         // The footprint and conversation items return true; the other items fall through to false.
         if (popupMenu == null) {
-            popupMenu = new PopupMenu(requireContext(), requireActivity().findViewById(2131296441));
+            popupMenu = new PopupMenu(requireContext(), requireActivity().findViewById(R.id.anchor));
             popupMenu.setOnMenuItemClickListener(item -> {
                 int ml_elementId = item.getItemId();
                 if (ml_elementId == 2131298844) {
@@ -2630,7 +2630,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
         if ((now - lastShowTime) > 2 * 60 * 1000) {
             MMKV.defaultMMKV().putLong("UNREAD_MESSAGE_TIME", now);
             compositeDisposable.add(Observable.create(emitter -> {
-                XUtil.Post(new MyHttpUtil().getUrl(2131821098), null, new MyCallBack<String>() {
+                XUtil.Post(new MyHttpUtil().getUrl(R.string.url_indexMessage), null, new MyCallBack<String>() {
                     @Override
                     public void onSuccess(String result) {
                         BaseEntity<IndexMessage> baseEntity = GsonUtils.fromJson(result, new TypeToken<BaseEntity<IndexMessage>>() {

@@ -6,6 +6,7 @@ package com.car.portalDriver.http;
 
 import android.content.Context;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.ApplicationConfig;
 import com.car.portalDriver.util.StringUtil;
@@ -49,7 +50,7 @@ public class MyHttpUtil {
 
     public String getImgHostForProxy(int proxy) {
         // 2131823157: string resource id of the proxy path
-        return getImgHost() + CarApplication.getInstance().getResources().getString(2131823157) + proxy + "?path=";
+        return getImgHost() + CarApplication.getInstance().getResources().getString(R.string.url_file_download_minio) + proxy + "?path=";
 
     }
 

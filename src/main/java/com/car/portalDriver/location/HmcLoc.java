@@ -14,6 +14,7 @@ import android.util.Log;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.blankj.utilcode.util.LogUtils;
+import com.car.portalDriver.R;
 import com.car.portalDriver.activity.service.AlarmService;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.BaseEntity;
@@ -125,7 +126,7 @@ public class HmcLoc {
             if (timeDifference >= (CarApplication.isDebug() ? 10000 : 1000 * 60 * 3) && user != null) {
                 Log.i(TAG, "定位检查控制" + milliseconds + "s");
                 //这里使用http 检查状态
-                XUtil.Post(new MyHttpUtil().getUrl(2131823122) + user.getUid(), null, new MyCallBack<String>() {
+                XUtil.Post(new MyHttpUtil().getUrl(R.string.url_checkCanStartLoc) + user.getUid(), null, new MyCallBack<String>() {
                     @Override
                     public void onSuccess(String result) {
                         Log.i(TAG, " checkCanStartLoc onSuccess");
@@ -251,7 +252,7 @@ public class HmcLoc {
                 if (!list.isEmpty()) {
                     //锁定数据，防止并发导致数据异常
                     isReportData = true;
-                    XUtil.PostList(new MyHttpUtil().getUrl(2131823285) + getLocalUser().getUid(), GsonUtils.getInstance().toJson(list), new MyCallBack<String>() {
+                    XUtil.PostList(new MyHttpUtil().getUrl(R.string.url_reportLoc) + getLocalUser().getUid(), GsonUtils.getInstance().toJson(list), new MyCallBack<String>() {
                         @Override
                         public void onSuccess(String result) {
                             isReportData = false;

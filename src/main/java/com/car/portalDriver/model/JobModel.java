@@ -13,6 +13,7 @@ package com.car.portalDriver.model;
 import android.content.Context;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.car.portalDriver.R;
 import com.car.portalDriver.contract.JobContract;
 import com.car.portalDriver.entity.BaseEntity;
 import com.car.portalDriver.entity.ContactPhoneResult;
@@ -47,7 +48,7 @@ public class JobModel implements JobContract.Model {
     public void closeJob(Context context, Long jobId, RequestCallback callback) {
         // The map stays empty because the job id travels in the URL path, not as a parameter.
         Map params = new HashMap();
-        String url = getUrl(context, 2131823231) + jobId;
+        String url = getUrl(context, R.string.url_job_close) + jobId;
 
         // The reply arrives later in this MyCallBack while closeJob returns at once, so callers
         // can react only through the RequestCallback.
@@ -88,7 +89,7 @@ public class JobModel implements JobContract.Model {
         Map params = new HashMap();
         // Uses the same id-in-path pattern as closeJob, but the payload is deserialized as a
         // ContactPhoneResult.
-        String url = getUrl(context, 2131823232) + jobId;
+        String url = getUrl(context, R.string.url_job_contact_phone) + jobId;
 
         XUtil.Get(url, params, new MyCallBack<String>() {
             @Override
@@ -116,7 +117,7 @@ public class JobModel implements JobContract.Model {
     public void getDurationPledgeConfig(Context context, RequestCallback callback) {
         Map params = new HashMap();
         // No id is appended, so the config endpoint is fetched as it is.
-        String url = getUrl(context, 2131823234);
+        String url = getUrl(context, R.string.url_job_duration_pledge_config);
 
         XUtil.Get(url, params, new MyCallBack<String>() {
             @Override
@@ -177,7 +178,7 @@ public class JobModel implements JobContract.Model {
     public void getJobDetail(Context context, Long jobId, RequestCallback callback) {
         Map params = new HashMap();
         // Looks up the detail by id and parses it into a single JobEntity.
-        String url = getUrl(context, 2131823233) + jobId;
+        String url = getUrl(context, R.string.url_job_detail) + jobId;
 
         XUtil.Get(url, params, new MyCallBack<String>() {
             @Override
@@ -205,7 +206,7 @@ public class JobModel implements JobContract.Model {
     public void getJobList(Context context, int currentPage, int pageSize, boolean onlyCurrentUser, RequestCallback callback) {
         // The paging values and the onlyCurrentUser flag go in the request body; the URL carries
         // no id.
-        String url = getUrl(context, 2131823235);
+        String url = getUrl(context, R.string.url_job_list);
         Map params = new HashMap();
         params.put("currentPage", currentPage);
         params.put("pageSize", pageSize);
@@ -241,7 +242,7 @@ public class JobModel implements JobContract.Model {
     public void getJobProtocol(Context context, RequestCallback callback) {
         Map params = new HashMap();
         // Fetched with no parameters; the payload is taken as a plain string.
-        String url = getUrl(context, 2131823239);
+        String url = getUrl(context, R.string.url_job_protocol);
 
         XUtil.Get(url, params, new MyCallBack<String>() {
             @Override
@@ -269,7 +270,7 @@ public class JobModel implements JobContract.Model {
     public void getMyJobList(Context context, int currentPage, int pageSize, RequestCallback callback) {
         // Uses the same paging keys as getJobList but without onlyCurrentUser, and sends them
         // through XUtil.Post.
-        String url = getUrl(context, 2131823266);
+        String url = getUrl(context, R.string.url_my_job_list);
         Map params = new HashMap();
         params.put("currentPage", currentPage);
         params.put("pageSize", pageSize);
@@ -298,7 +299,7 @@ public class JobModel implements JobContract.Model {
 
     @Override
     public void payCashPledge(Context context, Long jobId, Double amount, RequestCallback callback) {
-        String url = getUrl(context, 2131823236);
+        String url = getUrl(context, R.string.url_job_pay_pledge);
         Map params = new HashMap();
         params.put("jobId", jobId);
         // The job id and amount go in the POST parameters rather than the URL; both are boxed
@@ -329,7 +330,7 @@ public class JobModel implements JobContract.Model {
 
     @Override
     public void publishJob(Context context, JobEntity jobEntity, RequestCallback callback) {
-        String url = getUrl(context, 2131823240);
+        String url = getUrl(context, R.string.url_job_publish);
         // The map comes fully filled from buildJobParams, so entity fields left unset are sent
         // with their defaults rather than left out.
         Map params = buildJobParams(jobEntity);
@@ -360,7 +361,7 @@ public class JobModel implements JobContract.Model {
     public void publishJobWithPayment(Context context, JobEntity jobEntity, RequestCallback callback) {
         // Sends the same body as publishJob to a different endpoint resource, and reads the reply
         // the same way.
-        String url = getUrl(context, 2131823241);
+        String url = getUrl(context, R.string.url_job_publish_with_payment);
         Map params = buildJobParams(jobEntity);
 
         XUtil.PostJson(url, params, new MyCallBack<String>() {
@@ -387,7 +388,7 @@ public class JobModel implements JobContract.Model {
 
     @Override
     public void refundDeposit(Context context, Long jobId, RequestCallback callback) {
-        String url = getUrl(context, 2131823242);
+        String url = getUrl(context, R.string.url_job_refund_deposit);
         Map params = new HashMap();
 
         // The id is appended at call time rather than stored in url, giving the same host + path +
@@ -416,7 +417,7 @@ public class JobModel implements JobContract.Model {
 
     @Override
     public void updateJob(Context context, JobEntity jobEntity, RequestCallback callback) {
-        String url = getUrl(context, 2131823243);
+        String url = getUrl(context, R.string.url_job_update);
         Map params = buildJobParams(jobEntity);
         // buildJobParams never writes id, so it is added afterwards; this key is the only
         // difference between the update body and the publish body.

@@ -194,7 +194,7 @@ public class BaseService {
 	 * 根据邀请码获取司机电话
 	 */
 	public void getDriverPhone(final String code,final HttpCallBack httpCallBack) {
-		String url = util.getUrl(2131823216)+"?code="+code;
+		String url = util.getUrl(R.string.url_getdriver_phone)+"?code="+code;
 		XUtil.Post(url, null, new MyCallBack<BaseEntity<LinkedTreeMap>>(){
 			@Override
 			public void onSuccess(BaseEntity<LinkedTreeMap> result) {

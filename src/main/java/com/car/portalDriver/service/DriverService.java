@@ -17,6 +17,7 @@ import android.util.Log;
 import com.alibaba.fastjson2.JSONObject;
 import com.blankj.utilcode.util.LogUtils;
 import com.car.portalDriver.EmergencyContractResponse;
+import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.car.portalDriver.entity.AddressEntity;
 import com.car.portalDriver.entity.BMTruckInfoEditDto;
@@ -96,7 +97,7 @@ public class DriverService extends BaseService {
             return;
         // The uid is joined directly onto the resolved string with no separator added here, so the
         // resolved value must already end where the uid belongs.
-        String url = util.getUrl(2131823085) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_add_emergency_contract) + getSavedUser().getUid();
         Map<String, String> map = new HashMap<>();
         map.put("contactName", name);
         map.put("tel", phone);
@@ -138,7 +139,7 @@ public class DriverService extends BaseService {
     public void deleteEmergencyContract(long id, final HttpCallBack callBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823141) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_delete_emergency_contract) + getSavedUser().getUid();
         Map<String, String> map = new HashMap<>();
         // The form map holds strings, so the long id is turned into text; for example 15 becomes
         // "15".
@@ -169,7 +170,7 @@ public class DriverService extends BaseService {
         if (getSavedUser() == null)
             return;
         // The parameter map is empty, so the request carries only the uid in its path.
-        String url = util.getUrl(2131823278) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_query_emergency_contract) + getSavedUser().getUid();
         Map<String, String> map = new HashMap<>();
         XUtil.Get(url, map, new MyCallBack<ContractResultEntity>() {
             @Override
@@ -198,7 +199,7 @@ public class DriverService extends BaseService {
      * a Company before returning the list.
      */
     public void getDriverFCom(final HttpCallBack callBack) {
-        String url = util.getUrl(2131823198);
+        String url = util.getUrl(R.string.url_getDFocusCom);
         // The generic type asks Gson for maps rather than Company, so the typed objects are built
         // by hand below.
         XUtil.Post(url, null, new MyCallBack<BaseEntity<ArrayList<LinkedTreeMap<String, Object>>>>() {
@@ -242,7 +243,7 @@ public class DriverService extends BaseService {
      * aspect, and each array element is a map turned into a City.
      */
     public void getDriverFCity(final HttpCallBack callBack) {
-        String url = util.getUrl(2131823197);
+        String url = util.getUrl(R.string.url_getDFocusCity);
         XUtil.Post(url, null, new MyCallBack<BaseEntity<LinkedTreeMap>>() {
             @Override
             public void onSuccess(BaseEntity<LinkedTreeMap> result) {
@@ -301,7 +302,7 @@ public class DriverService extends BaseService {
     public void getCarType(final HttpCallBack callBack) {
         // Takes no parameters. Each returned map becomes a CarType through BeanPopulator, in the
         // same way as the company lookup.
-        String url = util.getUrl(2131823194);
+        String url = util.getUrl(R.string.url_getCarType);
         XUtil.Post(url, null, new MyCallBack<BaseEntity<ArrayList<LinkedTreeMap<String, Object>>>>() {
             @Override
             public void onSuccess(BaseEntity<ArrayList<LinkedTreeMap<String, Object>>> result) {
@@ -342,7 +343,7 @@ public class DriverService extends BaseService {
     public void getWithDrawInfo(final HttpCallBack callBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823191) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_fundTransferLimit) + getSavedUser().getUid();
         XUtil.Get(url, null, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -375,7 +376,7 @@ public class DriverService extends BaseService {
     public void findCreatePayPswState(final HttpCallBack callBack) {
         // Posts without parameters. The data arrives as a generic map and is forwarded as it is on
         // code 1.
-        String url = util.getUrl(2131823169);
+        String url = util.getUrl(R.string.url_findCreatePayPswState);
         XUtil.Post(url, null, new MyCallBack<BaseEntity<Map<String, Object>>>() {
             @Override
             public void onSuccess(BaseEntity<Map<String, Object>> entity) {
@@ -403,7 +404,7 @@ public class DriverService extends BaseService {
     public void saveIdCardFront(Map<String, Object> map, final HttpCallBack callBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823294) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_saveIdCardFrontImg) + getSavedUser().getUid();
         // Multipart upload of the caller's map. The entity is forwarded whatever its result code,
         // so checking for 1 or -6 is left to the caller.
         XUtil.UpLoadFile(url, map, new MyCallBack<BaseEntity<String>>() {
@@ -422,7 +423,7 @@ public class DriverService extends BaseService {
     public void readDrivingLicense(Map<String, Object> map, final HttpCallBack callBack) {
         // Uploads the licence image map and parses the raw reply as BaseEntity<DriverLicenseInfo>.
         // Only data is forwarded on success.
-        String url = util.getUrl(2131822700);
+        String url = util.getUrl(R.string.readDrivingLicense);
         XUtil.UpLoadFile(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -454,7 +455,7 @@ public class DriverService extends BaseService {
     public void readDrivingBackLicense(Map<String, Object> map, final HttpCallBack callBack) {
         // Uses the same parsing and code handling as readDrivingLicense against a different
         // endpoint, without logging the raw body.
-        String url = util.getUrl(2131822702);
+        String url = util.getUrl(R.string.read_drivingBackLicense);
         XUtil.UpLoadFile(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -489,7 +490,7 @@ public class DriverService extends BaseService {
     public void readCarDrivingLicenseBack(Map<String, Object> map, final HttpCallBack callBack) {
         // MyCallBack is typed with DriverLicenseBackEntity, so the reply is parsed before
         // onSuccess. On code 1 the whole entity, not just a data field, reaches the caller.
-        String url = util.getUrl(2131820937);
+        String url = util.getUrl(R.string.url_readCarDrivingLicenseBack);
         XUtil.UpLoadFile(url, map, new MyCallBack<DriverLicenseBackEntity>() {
             @Override
             public void onSuccess(DriverLicenseBackEntity entity) {
@@ -520,7 +521,7 @@ public class DriverService extends BaseService {
     public void readCarOperationQualificationk(Map<String, Object> map, final HttpCallBack callBack) {  //道路运输证
         // Returns the raw reply text with no parsing or code checks. The caller must parse it and
         // handle -6 itself.
-        String url = util.getUrl(2131822626);
+        String url = util.getUrl(R.string.operationQualification);
         XUtil.UpLoadFile(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -542,7 +543,7 @@ public class DriverService extends BaseService {
 
 
     public void readWorkQualificationk(Map<String, Object> map, final HttpCallBack callBack) {  //上传从业资格证
-        String url = util.getUrl(2131823351);
+        String url = util.getUrl(R.string.url_workQualificationImg);
         // On code 1 the whole BaseEntity<String> is passed on, so the caller reads the data field
         // from it.
         XUtil.UpLoadFile(url, map, new MyCallBack<BaseEntity<String>>() {
@@ -576,7 +577,7 @@ public class DriverService extends BaseService {
     public void uploadDriverLicenseImg(Map<String, Object> map, final HttpCallBack callBack) {
         // Uploads the map and parses the reply as BaseEntity<CarRegistrationEntity>. Only data
         // goes to the caller on success.
-        String url = util.getUrl(2131823335);
+        String url = util.getUrl(R.string.url_uploaddriverLicenseImg);
         XUtil.UpLoadFile(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String json) {
@@ -614,7 +615,7 @@ public class DriverService extends BaseService {
         if (getSavedUser() == null)
             return;
         // Same no-user early return as the front side: nothing is sent and no callback runs.
-        String url = util.getUrl(2131823293) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_saveIdCardBackImg) + getSavedUser().getUid();
         XUtil.UpLoadFile(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String result) {
@@ -669,7 +670,7 @@ public class DriverService extends BaseService {
     public void saveDriverImgs(Map<String, Object> map, final HttpCallBack callBack) {    //修改司机
         // Uses xUtils' ProgressCallback directly instead of MyCallBack, so every lifecycle method
         // must be implemented. All of them except onSuccess and onError are left empty.
-        String url = util.getUrl(2131823292);
+        String url = util.getUrl(R.string.url_saveDriverImg);
         XUtil.UpLoadFile(url, map, new Callback.ProgressCallback<BaseEntity<String>>() {
             @Override
             public void onWaiting() {
@@ -719,7 +720,7 @@ public class DriverService extends BaseService {
     public void savePersonImgs(Map<String, Object> map, final HttpCallBack callBack) {
         // Multipart upload like saveDriverImgs but through MyCallBack. The message and code are
         // logged on every reply, before the branch.
-        String url = util.getUrl(2131823295);
+        String url = util.getUrl(R.string.url_savePersonImg);
         XUtil.UpLoadFile(url, map, new MyCallBack<BaseEntity<String>>() {
             @Override
             public void onSuccess(BaseEntity<String> entity) {
@@ -750,7 +751,7 @@ public class DriverService extends BaseService {
     public void saveDriverCar(Map<String, ?> map, final HttpCallBack callBack) {
         // Form POST of the caller's map. The wildcard value type lets callers pass maps with
         // values of any type.
-        String url = util.getUrl(2131823322);
+        String url = util.getUrl(R.string.url_updateDriverCar);
         XUtil.Post(url, map, new MyCallBack<BaseEntity<String>>() {
             @Override
             public void onSuccess(BaseEntity<String> result) {
@@ -779,7 +780,7 @@ public class DriverService extends BaseService {
     public void bindDrivingLicense(Map<String, ?> map, final HttpCallBack callBack) {
         // Same handling as saveDriverCar: message on success, onFail with true otherwise, then a
         // debug log of the code.
-        String url = util.getUrl(2131820876);
+        String url = util.getUrl(R.string.url_bindDrivingLicense);
         XUtil.Post(url, map, new MyCallBack<BaseEntity<String>>() {
             @Override
             public void onSuccess(BaseEntity<String> result) {
@@ -807,7 +808,7 @@ public class DriverService extends BaseService {
     public void delectDriverFocusCom(Map<String, Object> map, final HttpCallBack callBack) {   //删除关注信息
         // Declared final so the callback's log line can capture it. The non-final url in
         // getDriverFCity works the same way because it is effectively final.
-        final String url = util.getUrl(2131823137);
+        final String url = util.getUrl(R.string.url_delectDfocusCom);
         XUtil.Post(url, map, new MyCallBack<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity entity) {
@@ -837,7 +838,7 @@ public class DriverService extends BaseService {
     public void saveDriverFocusCom(Map<String, Object> map, final HttpCallBack callBack) {   //保存关注信息
         // Saves the caller's map by form POST. On success only the message is returned, and the
         // data map in the reply is dropped.
-        final String url = util.getUrl(2131823291);
+        final String url = util.getUrl(R.string.url_saveDfocusCom);
         XUtil.Post(url, map, new MyCallBack<BaseEntity<LinkedTreeMap<String, Object>>>() {
             @Override
             public void onSuccess(BaseEntity<LinkedTreeMap<String, Object>> entity) {
@@ -868,7 +869,7 @@ public class DriverService extends BaseService {
         // call with no request and no callback.
         if (user == null)
             return;
-        String url = util.getUrl(2131823188);
+        String url = util.getUrl(R.string.url_find_old_account);
         // PostJson sends the map as a JSON body. The entity is forwarded unchecked, and a
         // transport error only shows a toast and leaves the callback uncalled.
         XUtil.PostJson(url, map, new MyCallBack<BaseEntity<String>>() {
@@ -890,7 +891,7 @@ public class DriverService extends BaseService {
     public void getLicenseInfo(final HttpCallBack callBack) {  //回填驾照信息
         // Posts no parameters, parses the raw reply as BaseEntity<DriverLicenseInfo> and forwards
         // data on code 1.
-        String url = util.getUrl(2131821097);
+        String url = util.getUrl(R.string.url_getLicenseInfo);
         XUtil.Post(url, null, new MyCallBack<String>() {
             @Override
             public void onSuccess(String json) {
@@ -923,7 +924,7 @@ public class DriverService extends BaseService {
             return;
         // Needs the saved uid in the path. The reply is parsed as BaseEntity<DriverInfoEntity>,
         // and failures use onFail with false.
-        String url = util.getUrl(2131823166) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_findCarInfo) + getSavedUser().getUid();
         XUtil.Get(url, null, new MyCallBack<String>() {
             @Override
             public void onSuccess(String json) {
@@ -954,7 +955,7 @@ public class DriverService extends BaseService {
      */
     public void findByTypeNameOrType(String flag, final HttpCallBack callBack) {
         // The flag argument is sent as the form field enumTypeName.
-        String url = util.getUrl(2131823163);
+        String url = util.getUrl(R.string.url_findByTypeNameOrType);
         Map<String, Object> map = new HashMap<>();
         map.put("enumTypeName", flag);
         XUtil.Post(url, map, new MyCallBack<String>() {
@@ -995,7 +996,7 @@ public class DriverService extends BaseService {
         }
         // A driverId of 0 or below selects the saved user's uid. For example, driverId 0 with uid
         // 42 gives suffix 42, while driverId 7 gives suffix 7 whoever is logged in.
-        String url = util.getUrl(2131823200) +
+        String url = util.getUrl(R.string.url_getDriverInfo) +
                 (driverId <= 0 ? getSavedUser().getUid() : driverId);
         // The reply is taken as a string and parsed here into BaseEntity<MyInfoVo>.
         XUtil.GetJson(url, null, new MyCallBack<String>() {
@@ -1051,7 +1052,7 @@ public class DriverService extends BaseService {
     public void signInDriverHome(Map<String, String> map, final HttpCallBack callBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823337) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_user_driver_home_signIn) + getSavedUser().getUid();
         // The whole entity is forwarded without code checks. A transport error shows a generic
         // toast instead of reaching the callback.
         XUtil.GetJson(url, null, new MyCallBack<BaseEntity<String>>() {
@@ -1073,7 +1074,7 @@ public class DriverService extends BaseService {
     public void statisticsSource(Map<String, Object> map, final HttpCallBack callBack) {
         // Form POST of the caller's map. On code 1 the data list is returned rather than the
         // message.
-        String url = util.getUrl(2131823308);
+        String url = util.getUrl(R.string.url_statisticsSource);
         XUtil.Post(url, map, new MyCallBack<BaseEntity<List<String>>>() {
             @Override
             public void onSuccess(BaseEntity<List<String>> entity) {
@@ -1098,7 +1099,7 @@ public class DriverService extends BaseService {
     public void createPayPassword(Map<String, Object> map, final HttpCallBack callBack) {
         // Business failures go to onError(String) with the server message, so callers handle both
         // onError overloads.
-        String url = util.getUrl(2131823136);
+        String url = util.getUrl(R.string.url_createPayPassword);
         XUtil.Post(url, map, new MyCallBack<BaseEntity<LinkedTreeMap<String, Object>>>() {
             @Override
             public void onSuccess(BaseEntity<LinkedTreeMap<String, Object>> entity) {
@@ -1123,7 +1124,7 @@ public class DriverService extends BaseService {
     public void inputPayPassWord(Map<String, Object> map, final HttpCallBack callBack) {
         // Same shape as createPayPassword: message on success, string onError for other codes,
         // throwable onError for transport failures.
-        String url = util.getUrl(2131823225);
+        String url = util.getUrl(R.string.url_inputPayPassWord);
         XUtil.Post(url, map, new MyCallBack<BaseEntity<LinkedTreeMap<String, Object>>>() {
             @Override
             public void onSuccess(BaseEntity<LinkedTreeMap<String, Object>> entity) {
@@ -1148,7 +1149,7 @@ public class DriverService extends BaseService {
     public void deleteBankCard(Map<String, Object> map, final HttpCallBack callBack) {
         // Follows the same code handling as the two pay-password calls; the reply's data map is
         // never returned.
-        String url = util.getUrl(2131823138);
+        String url = util.getUrl(R.string.url_deleteBankCard);
         XUtil.Post(url, map, new MyCallBack<BaseEntity<LinkedTreeMap<String, Object>>>() {
             @Override
             public void onSuccess(BaseEntity<LinkedTreeMap<String, Object>> entity) {
@@ -1176,7 +1177,7 @@ public class DriverService extends BaseService {
     public void signInList(Map<String, Object> map, final MyCallBack<String> callBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823342) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_user_signin_list) + getSavedUser().getUid();
         XUtil.PostJson(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String entity) {
@@ -1198,7 +1199,7 @@ public class DriverService extends BaseService {
         // generic and passed on as it is, so the caller checks codes, including -6.
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823341) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_user_signin) + getSavedUser().getUid();
         XUtil.PostJson(url, map, new MyCallBack<BaseEntity<SignInVo>>() {
             @Override
             public void onSuccess(BaseEntity<SignInVo> entity) {
@@ -1219,7 +1220,7 @@ public class DriverService extends BaseService {
     public void settlementCheck(Map<String, Object> map, final HttpCallBack httpCallBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823154) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_driver_sett_check) + getSavedUser().getUid();
         XUtil.PostJson(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String v) {
@@ -1260,7 +1261,7 @@ public class DriverService extends BaseService {
     public void queryDriverStatus(final HttpCallBack callBack) {
         // Posts without parameters. Both the url and the raw reply are logged at info level to
         // trace status checks.
-        String url = util.getUrl(2131822699);
+        String url = util.getUrl(R.string.queryDriverStatus);
         Log.i("DriverService", "Requesting driver status from URL: " + url);
         XUtil.Post(url, null, new MyCallBack<String>() {
             @Override
@@ -1302,7 +1303,7 @@ public class DriverService extends BaseService {
             return;
         // Flattens the DTO into form fields one at a time. A field added to BMTruckInfoEditDto is
         // not sent until a matching put is added here.
-        String url = util.getUrl(2131823155) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_editBMTruckInfo) + getSavedUser().getUid();
         Map<String, Object> map = new HashMap<>();
         map.put("weight", data.getWeight());
         map.put("width", data.getWidth());
@@ -1349,7 +1350,7 @@ public class DriverService extends BaseService {
     public void findBMTruckInfo(final HttpCallBack callBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823160) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_findBMTruckInfoByUid) + getSavedUser().getUid();
         // Needs the saved uid in the path. The raw reply is parsed into
         // BaseEntity<BMTruckInfoEntity>.
         XUtil.Get(url, null, new MyCallBack<String>() {
@@ -1385,7 +1386,7 @@ public class DriverService extends BaseService {
 
     public void searchCom(Map<String, Object> map, final HttpCallBack callBack) {
         // The raw reply text is forwarded. There is no user guard and no code handling.
-        String url = util.getUrl(2131823299);
+        String url = util.getUrl(R.string.url_searchCompany);
         XUtil.Post(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String s) {
@@ -1404,7 +1405,7 @@ public class DriverService extends BaseService {
             return;
         // Requires a saved user, but the url has no uid suffix. The JSON body carries only the
         // caller's parameters.
-        String url = util.getUrl(2131823303);
+        String url = util.getUrl(R.string.url_service_site_list);
         XUtil.PostJson(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String s) {
@@ -1426,7 +1427,7 @@ public class DriverService extends BaseService {
         if (getSavedUser() == null)
             return;
 
-        String url = util.getUrl(2131823086) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_address_add) + getSavedUser().getUid();
         Map<String, Object> map = new HashMap<>();
         // The entity is nested under addAddressDto, so the JSON body has the shape
         // {"addAddressDto":{...}} rather than the address fields at the top level.
@@ -1456,7 +1457,7 @@ public class DriverService extends BaseService {
         if (getSavedUser() == null)
             return;
         // Forwards the raw reply text. Parsing and code handling belong to the caller.
-        String url = util.getUrl(2131823088) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_address_list) + getSavedUser().getUid();
         XUtil.PostJson(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String v) {
@@ -1478,7 +1479,7 @@ public class DriverService extends BaseService {
             return;
         // Needs the saved uid in the path. The caller's map goes out as a JSON body, and the raw
         // reply is relayed unparsed.
-        String url = util.getUrl(2131823087) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_address_del) + getSavedUser().getUid();
         XUtil.PostJson(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String v) {
@@ -1498,7 +1499,7 @@ public class DriverService extends BaseService {
      */
     public void updatePostAddress(AddressEntity addressEntity, final HttpCallBack httpCallBack) {
         // The uid comes from UserService's saved user rather than this service's getSavedUser.
-        String url = util.getUrl(2131823090) + UserService.getUserService().getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_address_update) + UserService.getUserService().getSavedUser().getUid();
         Map<String, Object> map = new HashMap<>();
         // Nested under updateAddressDto, in the same way addPostAddress nests its entity.
         map.put("updateAddressDto", addressEntity);
@@ -1520,7 +1521,7 @@ public class DriverService extends BaseService {
     public void unBindCashPledge(final MyCallBack<BaseEntity<String>> callBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823153) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_driver_send_goods_unbind) + getSavedUser().getUid();
         // Needs the saved uid in the path. The entity is relayed to the caller's MyCallBack
         // unchecked, and errors only show a toast.
         XUtil.GetJson(url, null, new MyCallBack<BaseEntity<String>>() {
@@ -1542,7 +1543,7 @@ public class DriverService extends BaseService {
     public void addSubscrideRoute(String flag, String params, final HttpCallBack callBack) {
         // flag is appended to the url. params is already a JSON string, sent as the body by
         // PostList.
-        final String url = util.getUrl(2131823084) + flag;
+        final String url = util.getUrl(R.string.url_addSubscrideRoute_new) + flag;
         XUtil.PostList(url, params, new MyCallBack<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity ret) {
@@ -1572,7 +1573,7 @@ public class DriverService extends BaseService {
     public void deleteSubscrideRouteById(long id, final HttpCallBack callBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823140) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_deleteSubscrideRouteById_new) + getSavedUser().getUid();
         // Capacity 1 since only groupKey is sent. The long id goes in as a boxed Long.
         Map<String, Object> map = new HashMap<>(1);
         map.put("groupKey", id);
@@ -1613,7 +1614,7 @@ public class DriverService extends BaseService {
     public void updateSubscrideRoute(String flag, String params, final HttpCallBack callBack) {
         // Mirrors addSubscrideRoute: flag goes into the path and the prebuilt JSON string is the
         // body.
-        final String url = util.getUrl(2131823326) + flag;
+        final String url = util.getUrl(R.string.url_updateSubscrideRoute_new) + flag;
         XUtil.PostList(url, params, new MyCallBack<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity ret) {
@@ -1641,7 +1642,7 @@ public class DriverService extends BaseService {
      */
     public void getSubscrideRouteList(String uid, String instance, final HttpCallBack callBack) {
         // uid is a String here and is appended as it is. instance travels as the query field flag.
-        final String url = util.getUrl(2131823212) + uid;
+        final String url = util.getUrl(R.string.url_getSubscrideRouteList_new) + uid;
         Map<String, String> map = new HashMap<>(1);
         map.put("flag", instance);
         XUtil.Get(url, map, new MyCallBack<String>() {
@@ -1666,7 +1667,7 @@ public class DriverService extends BaseService {
     public void getTagList(int uid, String flag) {
         // Has no callback. The tag list from a code 1 reply is handed to a new PushTagsService as
         // focus-city tags; other outcomes are silent apart from -6.
-        final String url = util.getUrl(2131823213) + uid;
+        final String url = util.getUrl(R.string.url_getSubscrideTagList) + uid;
         Map<String, String> map = new HashMap<>(1);
         map.put("flag", flag);
         XUtil.Get(url, map, new MyCallBack<String>() {
@@ -1696,7 +1697,7 @@ public class DriverService extends BaseService {
     public void withDraw(Map<String, Object> map, final HttpCallBack callBack) {
         if (getSavedUser() == null)
             return;
-        String url = util.getUrl(2131823317) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_transfer) + getSavedUser().getUid();
         // The body is serialized with fastjson's JSONObject.toJSONString instead of Gson.
         XUtil.PostList(url, JSONObject.toJSONString(map), new MyCallBack<BaseEntity<LinkedTreeMap<String, Object>>>() {
             @Override
@@ -1736,7 +1737,7 @@ public class DriverService extends BaseService {
         map.put("amount", classLevel);
         map.put("direction", accid);
         map.put("orderType", memberNun);
-        String api_url = util.getUrl(2131823114);
+        String api_url = util.getUrl(R.string.url_calFee);
         XUtil.PostJson(api_url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String v) {
@@ -1755,7 +1756,7 @@ public class DriverService extends BaseService {
      * 我要取货计划接口
      */
     public void myDepartPlan(Map<String, Object> map, final HttpCallBack callBack) {
-        final String url = util.getUrl(2131823265);
+        final String url = util.getUrl(R.string.url_my_departPlan);
         // Form POST of the caller's map. The raw reply is passed on without parsing.
         XUtil.Post(url, map, new MyCallBack<String>() {
             @Override
@@ -1775,7 +1776,7 @@ public class DriverService extends BaseService {
      */
     public void departPlan(Map<String, Object> map, final HttpCallBack callBack) {
         // The message is returned on code 1, and the url and code are logged after the branch.
-        final String url = util.getUrl(2131823142);
+        final String url = util.getUrl(R.string.url_departPlan);
         XUtil.Post(url, map, new MyCallBack<BaseEntity<String>>() {
             @Override
             public void onSuccess(BaseEntity<String> result) {
@@ -1801,7 +1802,7 @@ public class DriverService extends BaseService {
      * 取消取货计划
      */
     public void cancelMyDepartPlan(final HttpCallBack callBack) {
-        final String url = util.getUrl(2131823116);
+        final String url = util.getUrl(R.string.url_cancel_departPlan);
         // Posts with no parameters, so the server must identify the plan from the session alone.
         XUtil.Post(url, null, new MyCallBack<BaseEntity<String>>() {
             @Override
@@ -1833,7 +1834,7 @@ public class DriverService extends BaseService {
             return;
         // Needs the saved uid in the path. The map goes out as a JSON body, and the raw reply is
         // logged and forwarded unparsed.
-        String url = util.getUrl(2131823333) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_upload_invoice_receipt) + getSavedUser().getUid();
         XUtil.PostJson(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String v) {
@@ -1856,7 +1857,7 @@ public class DriverService extends BaseService {
         if (getSavedUser() == null)
             return;
         // The map is sent as a JSON body through PostJson, not as a multipart upload.
-        String url = util.getUrl(2131823332) + getSavedUser().getUid();
+        String url = util.getUrl(R.string.url_upload_file) + getSavedUser().getUid();
         XUtil.PostJson(url, map, new MyCallBack<String>() {
             @Override
             public void onSuccess(String v) {
@@ -1876,7 +1877,7 @@ public class DriverService extends BaseService {
      * 保存就业信息
      */
     public void uploadEmploymentInfo(Map<String, Object> map, final HttpCallBack callBack) {
-        final String url = util.getUrl(2131823329);
+        final String url = util.getUrl(R.string.url_uploadEmploymentInfo);
         // Form POST whose reply is a raw BaseEntity. The whole entity goes to the caller on code
         // 1.
         XUtil.Post(url, map, new MyCallBack<BaseEntity>() {
@@ -1908,7 +1909,7 @@ public class DriverService extends BaseService {
      * 保存行驶证营运信息
      */
     public void uploadOperationInfo(Map<String, Object> map, final HttpCallBack callBack) {
-        final String url = util.getUrl(2131823331);
+        final String url = util.getUrl(R.string.url_uploadOperationInfo);
         // Handled the same way as uploadEmploymentInfo, against its own endpoint.
         XUtil.Post(url, map, new MyCallBack<BaseEntity>() {
             @Override
@@ -1939,7 +1940,7 @@ public class DriverService extends BaseService {
      * 上传营运证反面照片
      */
     public void uploadOperationBack(Map<String, Object> map, final HttpCallBack callBack) {
-        final String url = util.getUrl(2131823330);
+        final String url = util.getUrl(R.string.url_uploadOperationBack);
         // Multipart upload. Unlike the two form posts above, failures use false as the third
         // onFail argument.
         XUtil.UpLoadFile(url, map, new MyCallBack<BaseEntity<String>>() {
@@ -1970,7 +1971,7 @@ public class DriverService extends BaseService {
 
     public void orderValid(int sid, Map<String, Object> params, final HttpCallBack httpCallBack) {
         // sid is appended to the url, and params are serialized with fastjson into the body.
-        final String url = util.getUrl(2131823269) + sid;
+        final String url = util.getUrl(R.string.url_order_valid) + sid;
         XUtil.PostList(url, JSONObject.toJSONString(params),
                 new MyCallBack<String>() {
                     @Override
@@ -2009,7 +2010,7 @@ public class DriverService extends BaseService {
     public void queryMessage(final HttpCallBack callBack) {
         // Uses the same url id as queryDriverStatus but forwards the parsed entity with no null or
         // code check, leaving both to the caller.
-        String url = util.getUrl(2131822699);
+        String url = util.getUrl(R.string.queryDriverStatus);
         XUtil.Post(url, null, new MyCallBack<String>() {
             @Override
             public void onSuccess(String json) {

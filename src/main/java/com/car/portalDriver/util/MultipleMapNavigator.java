@@ -14,6 +14,7 @@ import android.util.Log;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.model.LatLng;
+import com.car.portalDriver.R;
 import com.car.portalDriver.application.CarApplication;
 import com.beltatix.baidumap.MultipleMapActivity;
 import com.beltatix.baidumap.entity.HmcPoint;
@@ -109,16 +110,16 @@ public class MultipleMapNavigator {
         // Destination, end and terminal are added only when a start exists. The start and
         // destination share one int argument, and the end and terminal share another.
         if (LLStart != null) {
-            pointList.add(new HmcPoint(LLStart, startName, 2131493318, true, startAddress, startPhone));
+            pointList.add(new HmcPoint(LLStart, startName, R.layout.item_multiple_map_navigator__01c6, true, startAddress, startPhone));
             CalculateType = CalculateType + 1;
             if (LLDestination != null) {
-                pointList.add(new HmcPoint(LLDestination, destName, 2131493318, true, destAddress, destPhone));
+                pointList.add(new HmcPoint(LLDestination, destName, R.layout.item_multiple_map_navigator__01c6, true, destAddress, destPhone));
             }
             if (LLEnd != null) {
-                pointList.add(new HmcPoint(LLEnd, endName, 2131493315, true, endAddress, endPhone));
+                pointList.add(new HmcPoint(LLEnd, endName, R.layout.item_multiple_map_navigator__01c3, true, endAddress, endPhone));
             }
             if (LLTerminal != null) {
-                pointList.add(new HmcPoint(LLTerminal, terName, 2131493315, true, terAddress, terPhone));
+                pointList.add(new HmcPoint(LLTerminal, terName, R.layout.item_multiple_map_navigator__01c3, true, terAddress, terPhone));
                 CalculateType = CalculateType + 6;
             }
         }
@@ -126,10 +127,10 @@ public class MultipleMapNavigator {
         // The driver and own-position points use the seven-argument HmcPoint constructor with the
         // false flag, the extra 1 and an empty address and phone. They never change CalculateType.
         if (LLDriver != null) {
-            pointList.add(new HmcPoint(LLDriver, "司机位置", 2131493314, false, 1, "", ""));
+            pointList.add(new HmcPoint(LLDriver, "司机位置", R.layout.item_multiple_map_navigator, false, 1, "", ""));
         }
         if (myLL != null) {
-            pointList.add(new HmcPoint(myLL, "我的位置", 2131493334, false, 1, "", ""));
+            pointList.add(new HmcPoint(myLL, "我的位置", R.layout.item_multiple_map_navigator__01d6, false, 1, "", ""));
         }
 
         OpenMultipleMapAty(context, "地图查看", needThirdAppRoute, needSearchRouteLine, CalculateType, pointList);

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.car.portalDriver.R;
 import com.car.portalDriver.activity.NotificationActivity;
 
 /**
@@ -42,11 +43,11 @@ public class HomeTitleView extends LinearLayout {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates with this view as the parent, so the layout's children become children of this
         // bar before the findViewById lookups below.
-        inflater.inflate(2131494342, this);
-        title = (TextView) this.findViewById(2131301900);
-        message = (RelativeLayout) this.findViewById(2131298848);
-        msgNum = (TextView) this.findViewById(2131301908);
-        search = (ImageView) this.findViewById(2131301910);
+        inflater.inflate(R.layout.title_home, this);
+        title = (TextView) this.findViewById(R.id.titleText);
+        message = (RelativeLayout) this.findViewById(R.id.home_title_right);
+        msgNum = (TextView) this.findViewById(R.id.title_msg_num);
+        search = (ImageView) this.findViewById(R.id.search);
         // Kept for the click handler, which starts an activity with it after construction.
         this.context = context;
         bindMessageClick();

@@ -60,7 +60,7 @@ public class ImgViewDialog extends Dialog {
                     2131886404);
             // Inflated without a parent, so the dialog's window, not a container, sets the
             // layout's size.
-            View layout = inflater.inflate(2131494366, null);
+            View layout = inflater.inflate(R.layout.item_builder, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // set the title

@@ -100,19 +100,19 @@ public class MoneyApplyDialog extends Dialog implements
 
     public MoneyApplyDialog(@NonNull Context context) {
         super(context, 2131887302);
-        this.setContentView(2131493562);
+        this.setContentView(R.layout.layout_money_apply);
         // Outside taps do not close the form; the close button at the end of the constructor does.
         this.setCanceledOnTouchOutside(false);
         this.setOnCancelListener(this);
         util = new MyHttpUtil();
-        editNum = findViewById(2131298560);
-        editMemo = findViewById(2131298558);
+        editNum = findViewById(R.id.edit_num);
+        editMemo = findViewById(R.id.edit_memo);
         editNum.setInputType(InputType.TYPE_CLASS_NUMBER);
         editNum.setFilters(new InputFilter[]{lengthfilter});
         // Set after the input type, so this listener is what admits the "." into the number field.
         editNum.setKeyListener(DigitsKeyListener.getInstance(".0123456789"));
         // Fills the amount with the full balance text, only when a balance is loaded and positive.
-        findViewById(2131297858).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_max).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (money != null && money.getCommissionMoney() > 0) {
@@ -120,7 +120,7 @@ public class MoneyApplyDialog extends Dialog implements
                 }
             }
         });
-        findViewById(2131297891).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitApply();
@@ -140,7 +140,7 @@ public class MoneyApplyDialog extends Dialog implements
     public void setMoneyInfo(String httpToken, UsersMoneyEnitiy usersMoney) {
         key = httpToken;
         money = usersMoney;
-        ((TextView) findViewById(2131302348)).setText(money.getCommissionMoneyStr());
+        ((TextView) findViewById(R.id.txt_can_apply_num)).setText(money.getCommissionMoneyStr());
     }
 
     public final void submitApply() {
@@ -156,7 +156,7 @@ public class MoneyApplyDialog extends Dialog implements
                 ToastUtil.show("请输入金额大于0");
             } else {
                 String memo = editMemo.getText().toString();
-                String url = util.getUrl(2131820584);
+                String url = util.getUrl(R.string.url_moneyApply);
                 Map<String, Object> params = new HashMap<>();
                 params.put("money", price);
                 params.put("httpToken", key);

@@ -100,7 +100,7 @@ public class InputPasswordDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {    // 创建一个dialog对象
         dialog = new Dialog(getActivity(), 2131886383);
         // 设置dialog的布局
-        dialog.setContentView(2131493226);
+        dialog.setContentView(R.layout.dialog_input_password);
         // 点击边界可以dismiss
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();

@@ -18,11 +18,11 @@ import butterknife.Unbinder;
 import com.baidu.navisdk.embed.R;
 
 public class RestartAppDialog extends Dialog {
-    @BindView(2131302266)
+    @BindView(R.id.tv_tittle)
     TextView tvTittle;
     @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(2131302282)
+    @BindView(R.id.tv_yes)
     TextView tvYes;
     private OnOperationClickListener onOperationClickListener;
     private Context context;
@@ -37,7 +37,7 @@ public class RestartAppDialog extends Dialog {
     }
 
     public final void initView() {
-        View view = View.inflate(context, 2131493237, null);
+        View view = View.inflate(context, R.layout.dialog_restart_app, null);
         getWindow().setContentView(view);
         // Binding has to follow inflation, and the click wiring below needs tvYes, which this call
         // assigns.

@@ -23,9 +23,9 @@ public class RestartAppDialog_ViewBinding implements Unbinder {
 
     // Fails if the id is missing or the view is not a TextView. The string names the field in that
     // error.
-    target.tvTittle = Utils.findRequiredViewAsType(source, 2131302266, "field 'tvTittle'", TextView.class);
+    target.tvTittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tvTittle'", TextView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvYes = Utils.findRequiredViewAsType(source, 2131302282, "field 'tvYes'", TextView.class);
+    target.tvYes = Utils.findRequiredViewAsType(source, R.id.tv_yes, "field 'tvYes'", TextView.class);
   }
 
   @Override

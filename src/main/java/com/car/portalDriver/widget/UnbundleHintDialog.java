@@ -46,7 +46,7 @@ public class UnbundleHintDialog extends DialogFragment {
             type = savedInstanceState.getString("type");
         }
         dialog = new Dialog(getActivity(), 2131886383);
-        dialog.setContentView(2131493247);
+        dialog.setContentView(R.layout.dialog_unbundle_hint);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -61,9 +61,9 @@ public class UnbundleHintDialog extends DialogFragment {
     }
 
     private  void  initView(){
-        txtWXConten=dialog.findViewById(2131302703);
-        txtPayilConten=dialog.findViewById(2131302564);
-        txtHintTitle=dialog.findViewById(2131302455);
+        txtWXConten=dialog.findViewById(R.id.txt_wXConten);
+        txtPayilConten=dialog.findViewById(R.id.txt_payil_conten);
+        txtHintTitle=dialog.findViewById(R.id.txt_hint_title);
         cancelTxt=dialog.findViewById(R.id.btn_cancel);
         confirmTxt=dialog.findViewById(R.id.btn_confirm);
         // Only the exact string "微信" selects the WeChat text; any other value, including an empty

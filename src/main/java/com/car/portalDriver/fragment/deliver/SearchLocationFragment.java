@@ -720,7 +720,7 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The style and layout are given as raw resource ids.
         dialog = new Dialog(getActivity(), 2131886429);
-        dialog.setContentView(2131493239);
+        dialog.setContentView(R.layout.dialog_search_location_new);
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
