@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** MAP-11: the pinyin city list, handed its cities by a caller, shows them beside its letter bar and hands the tapped one back. */
+/** The pinyin city list, handed its cities by a caller, shows them beside its letter bar and hands the tapped one back. */
 @RunWith(RobolectricTestRunner.class)
 public class CitysListSortActivityTest {
 

@@ -63,7 +63,7 @@ public class LocationMarkerMapActivityTest {
         assertEquals(39.9593, picked.location.latitude, 1e-9);
     }
 
-    /** MAP-09: opened from the home screen's destination, the picker lists the areas around the fix and centres on the picked one, from the city data the app builds. */
+    /** Opened from the home screen's destination, the picker lists the areas around the fix and centres on the picked one, from the city data the app builds. */
     @Test
     public void pickerFindsTheAreasAroundTheFixAndThePickedOne() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

@@ -41,7 +41,7 @@ public class MultipleMapActivityTest {
                 ((TextView) activity.findViewById(R.id.txt_distance)).getText().toString());
     }
 
-    /** MAP-07: the navigation choosers of the goods page and of its route map name their choices; in-app navigation starts. */
+    /** The navigation choosers of the goods page and of its route map name their choices; in-app navigation starts. */
     @Test
     public void chooserNamesItsChoices() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** MAP-10: the wash-site picker, opened at a point with its city as the address picker is, lists the areas around it and finds a typed one. */
+/** The wash-site picker, opened at a point with its city as the address picker is, lists the areas around it and finds a typed one. */
 @RunWith(RobolectricTestRunner.class)
 public class WashCarMarkerMapActivityTest {
 
