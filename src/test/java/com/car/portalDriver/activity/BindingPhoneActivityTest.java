@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A WeChat driver without a phone binds one from the guide (ACC-18): puzzle, SMS code, and the profile shows the number. */
+/** A WeChat driver without a phone binds one from the guide: puzzle, SMS code, and the profile shows the number. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingPhoneActivityTest {
 

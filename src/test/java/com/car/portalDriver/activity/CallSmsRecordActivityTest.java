@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MSG-16: a call made to an owner is listed as a plain row of its time and type. */
+/** A call made to an owner is listed as a plain row of its time and type. */
 @RunWith(RobolectricTestRunner.class)
 public class CallSmsRecordActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Fleet management: the driver's fleets and copying a fleet's ID (FLT-01), creating a fleet (FLT-02). */
+/** Fleet management: the driver's fleets and copying a fleet's ID, creating a fleet. */
 @RunWith(RobolectricTestRunner.class)
 public class CarTeamAddActivityTest {
 

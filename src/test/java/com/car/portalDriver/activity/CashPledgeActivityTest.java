@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PAY-17: the deposit binding a goods owner, paid from the balance with the pay password, leaves the binding waiting for the owner. */
+/** The deposit binding a goods owner, paid from the balance with the pay password, leaves the binding waiting for the owner. */
 @RunWith(RobolectricTestRunner.class)
 public class CashPledgeActivityTest {
 

@@ -64,7 +64,7 @@ public class ChangePassActivityTest {
         return user[0];
     }
 
-    /** ACC-17. */
+    /** The password changed with the SMS code is the one that logs in afterwards. */
     @Test
     public void changedPasswordLogsIn() throws Exception {
         ApplicationConfig.setHostUrl(host);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CheckInformationActivityTest {
 
-    /** ACC-36: a referrer bound here is still shown after the driver logs in again. */
+    /** A referrer bound here is still shown after the driver logs in again. */
     @Test
     public void referrerStaysAfterANewLogIn() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(CheckInformationActivity.class);
@@ -27,7 +27,7 @@ public class CheckInformationActivityTest {
         assertTrue(phone.screen(), phone.shows("139****0101"));
     }
 
-    /** ACC-39: unbinding WeChat warns about WeChat; with a wrong login password it is refused and the binding stays, with the right one it goes. */
+    /** Unbinding WeChat warns about WeChat; with a wrong login password it is refused and the binding stays, with the right one it goes. */
     @Test
     public void wrongPasswordKeepsWeChatBound() throws Exception {
         Device phone = Device.fresh().logIn("wxdriver03", "654321").open(CheckInformationActivity.class);
@@ -40,7 +40,7 @@ public class CheckInformationActivityTest {
         assertTrue(phone.screen(), phone.shows("去绑定"));
     }
 
-    /** ACC-38: WeChat is marked bound only when the binding came back done. */
+    /** WeChat is marked bound only when the binding came back done. */
     @Test
     public void wechatStaysUnboundWhenBindingIsNotDone() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(CheckInformationActivity.class);
@@ -52,7 +52,7 @@ public class CheckInformationActivityTest {
         assertNotEquals("已绑定", ((TextView) phone.current().findViewById(R.id.txt_wx_bind_desc)).getText().toString());
     }
 
-    /** ACC-22, ACC-40: each paper's state as the server has it; Alipay, which cancels here, leaves its row unbound. */
+    /** Each paper's state as the server has it; Alipay, which cancels here, leaves its row unbound. */
     @Test
     public void rowsShowTheServersStatesAndAlipayIsOffered() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(CheckInformationActivity.class);

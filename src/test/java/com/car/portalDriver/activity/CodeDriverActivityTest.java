@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-13: a driver registered through an invite code shows the invite's owner as referrer. */
+/** A driver registered through an invite code shows the invite's owner as referrer. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeDriverActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-13: 关于我们 → 个人信息收集清单 lists the personal data collected and what for. */
+/** 关于我们 → 个人信息收集清单 lists the personal data collected and what for. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectInfoListActivityTest {
 

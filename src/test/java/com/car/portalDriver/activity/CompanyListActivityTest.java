@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** GDS-13: the company search lists only the companies matching the keyword. */
+/** The company search lists only the companies matching the keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyListActivityTest {
 

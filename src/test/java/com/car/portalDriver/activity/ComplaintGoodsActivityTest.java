@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** GDS-08: a goods complaint needs a reason the driver can read and tick; with one it is sent. */
+/** A goods complaint needs a reason the driver can read and tick; with one it is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintGoodsActivityTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ORD-08: a photo picked for a complaint is uploaded and shown beside the add tile. */
+/** A photo picked for a complaint is uploaded and shown beside the add tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintOrderActivityTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MSG-01: after a chat with a goods owner, the conversation list shows it the first time it opens. */
+/** After a chat with a goods owner, the conversation list shows it the first time it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListActivityTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Followed companies: a company's page (GDS-11) and its goods (GDS-10); deleting one takes it off the list (GDS-12). */
+/** Followed companies: a company's page and its goods; deleting one takes it off the list. */
 @RunWith(RobolectricTestRunner.class)
 public class DFocusComActivityTest {
 

@@ -104,7 +104,7 @@ public class DealmessageActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** PAY-18: once the owner has confirmed receipt, the order's freight is asked for from its menu, through the receive channels, to the driver's bank card. */
+    /** Once the owner has confirmed receipt, the order's freight is asked for from its menu, through the receive channels, to the driver's bank card. */
     @Test
     public void freightAskedForToTheDriversCard() throws Exception {
         Intent order = new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "5");
@@ -117,7 +117,7 @@ public class DealmessageActivityTest {
         assertTrue(phone.screen(), phone.shows("运费申请已提交，货主确认后付至尾号3445的银行卡"));
     }
 
-    /** ORD-04, ORD-05: a paid order is driven to loading, loaded (confirmed), then unloaded (confirmed); the reopened order shows each state. */
+    /** A paid order is driven to loading, loaded (confirmed), then unloaded (confirmed); the reopened order shows each state. */
     @Test
     public void loadingAndUnloadingMoveTheOrderOn() throws Exception {
         Intent order = new Intent(CarApplication.getInstance(), DealmessageActivity.class).putExtra("orderId", "1");
@@ -147,7 +147,7 @@ public class DealmessageActivityTest {
         phone.steps("click:btn_sure");
     }
 
-    /** ORD-06: the driver cancels a paid order with one of the listed reasons; the order then reads as his cancel request. */
+    /** The driver cancels a paid order with one of the listed reasons; the order then reads as his cancel request. */
     @Test
     public void cancelWithAListedReasonIsSent() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -158,7 +158,7 @@ public class DealmessageActivityTest {
         Backend.stop();
     }
 
-    /** ORD-03: the order detail shows its information fee. */
+    /** The order detail shows its information fee. */
     @Test
     public void infoFeeShown() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -166,7 +166,7 @@ public class DealmessageActivityTest {
         assertTrue(phone.screen(), phone.shows("50.00元"));
     }
 
-    /** ORD-08: a complaint puts the order among the complaints, and withdrawing it restores the order. */
+    /** A complaint puts the order among the complaints, and withdrawing it restores the order. */
     @Test
     public void complaintIsTiedToTheOrder() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -177,7 +177,7 @@ public class DealmessageActivityTest {
         assertTrue(phone.screen(), phone.shows("id/text_message_title text=\"货主申请取消订单\""));
     }
 
-    /** ORD-09: a paid order is signed with the pay password and the signature, and then shows its contract. */
+    /** A paid order is signed with the pay password and the signature, and then shows its contract. */
     @Test
     public void signedWithPayPassword() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -186,7 +186,7 @@ public class DealmessageActivityTest {
         assertTrue(phone.screen(), phone.shows("text=\"运输合同\" ["));
     }
 
-    /** ORD-10: a signed order offers its contract, guarantee and joint contract, and each opens in the viewer. */
+    /** A signed order offers its contract, guarantee and joint contract, and each opens in the viewer. */
     @Test
     public void signedOrderOpensItsContracts() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -199,7 +199,7 @@ public class DealmessageActivityTest {
         assertEquals("upload/contract/3-51.pdf", phone.current().getIntent().getStringExtra("pdf_url"));
     }
 
-    /** ORD-07: the owner's request to cancel, agreed to, cancels the order. */
+    /** The owner's request to cancel, agreed to, cancels the order. */
     @Test
     public void ownersCancelRequestIsAgreed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");
@@ -209,7 +209,7 @@ public class DealmessageActivityTest {
         assertTrue(phone.screen(), phone.shows("司机同意取消订单"));
     }
 
-    /** MAP-02: the order's loading sheet leads, past the navigation notice, to the route of its stops from the driver's fix. */
+    /** The order's loading sheet leads, past the navigation notice, to the route of its stops from the driver's fix. */
     @Test
     public void loadingSheetOpensTheRouteFromTheFix() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 
-/** GDS-15: a published depart plan shows on the plan screen's card as the server keeps it, and cancelling removes it. */
+/** A published depart plan shows on the plan screen's card as the server keeps it, and cancelling removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartPlanNewActivityTest {
 

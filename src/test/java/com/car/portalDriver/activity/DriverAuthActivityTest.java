@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-24: the driver's own picture, picked in the gallery on the real-name screen, is uploaded on 确认上传 as the head picture is. */
+/** The driver's own picture, picked in the gallery on the real-name screen, is uploaded on 确认上传 as the head picture is. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverAuthActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Binding an account by its password (ACC-44): a wrong password is refused, the right one opens home logged in. */
+/** Binding an account by its password: a wrong password is refused, the right one opens home logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverBindActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-34: a secondary phone is looked up, bound, shown as bound when the screen opens again, and unbound. */
+/** A secondary phone is looked up, bound, shown as bound when the screen opens again, and unbound. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverCopyActivityTest {
 

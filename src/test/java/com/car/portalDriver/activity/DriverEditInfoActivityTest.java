@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-24: the head picture, taken or picked through the camera screen, is uploaded and saved. */
+/** The head picture, taken or picked through the camera screen, is uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverEditInfoActivityTest {
 

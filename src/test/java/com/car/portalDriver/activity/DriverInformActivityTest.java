@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-25: the name and ID number saved on the basic-info screen are what the profile shows afterwards. */
+/** The name and ID number saved on the basic-info screen are what the profile shows afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverInformActivityTest {
 
