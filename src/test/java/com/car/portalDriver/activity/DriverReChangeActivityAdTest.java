@@ -37,13 +37,13 @@ public class DriverReChangeActivityAdTest {
             after[0] = Wallet.balance();
         }
 
-        // AD-11: the reward credited is the amount the app sent, the price the video paid
+        // the reward credited is the amount the app sent, the price the video paid
         int price = ReflectionHelpers.getField(activity, "myPrice");
         assertTrue(price > 0);
         assertEquals(price, after[0] - before);
     }
 
-    /** AD-12: the bid the reward video was served is recorded in the ad layer's price cache, under the scene that asked for it. */
+    /** The bid the reward video was served is recorded in the ad layer's price cache, under the scene that asked for it. */
     @Test
     public void servedBidIsRecordedInTheCache() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -57,7 +57,7 @@ public class DriverReChangeActivityAdTest {
         assertEquals("2324667", cached.getPriceMap().get(1.0f).get(0).getChannel().getSlotId());
     }
 
-    /** AD-12: the scene's first filed bid sets its top price to that bid's price, a key of its price map. */
+    /** The scene's first filed bid sets its top price to that bid's price, a key of its price map. */
     @Test
     public void firstServedBidSetsTheTopPrice() throws Exception {
         String scene = String.valueOf(R.id.id_txt_price_desc);

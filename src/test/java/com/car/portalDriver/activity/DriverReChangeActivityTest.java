@@ -25,7 +25,7 @@ public class DriverReChangeActivityTest {
         Backend.stop();
     }
 
-    /** PAY-11, PAY-12, PAY-21: the meal is picked through the protocol dialog and paid on the pay dialog. */
+    /** The meal is picked through the protocol dialog and paid on the pay dialog. */
     @Test
     public void setMealPaidFromTheBalance() throws Exception {
         Wallet.logIn();

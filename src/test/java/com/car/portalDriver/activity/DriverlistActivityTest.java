@@ -54,7 +54,7 @@ public class DriverlistActivityTest {
         }
     }
 
-    /** FLT-03. */
+    /** The leader's row names him as the fleet's owner, with the head picture the image host serves as his avatar. */
     @Test
     public void membersAreListedWithTheirAvatar() throws Exception {
         // the Device tests of this class restart the server: its address is read here
@@ -101,7 +101,7 @@ public class DriverlistActivityTest {
         return Device.fresh().logIn("13800000001", "123456").open(CarTeamAddActivity.class).steps("click:imgCarTeamIcon");
     }
 
-    /** FLT-04: a member who joined (his application approved) is removed by the leader. */
+    /** A member who joined (his application approved) is removed by the leader. */
     @Test
     public void leaderRemovesAMember() throws Exception {
         Device phone = members();
@@ -118,7 +118,7 @@ public class DriverlistActivityTest {
         assertTrue(phone.screen(), phone.screen().contains("张建国(车队所属人)"));
     }
 
-    /** FLT-05: the leader cannot leave the fleet, but can dissolve it, and then has none. */
+    /** The leader cannot leave the fleet, but can dissolve it, and then has none. */
     @Test
     public void leaderDissolvesTheFleet() throws Exception {
         Device phone = members();

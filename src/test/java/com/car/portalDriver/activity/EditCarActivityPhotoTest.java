@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** FLT-12: a photo of the car's licence is read by the server, and the plate comes back into the form. */
+/** A photo of the car's licence is read by the server, and the plate comes back into the form. */
 @RunWith(RobolectricTestRunner.class)
 public class EditCarActivityPhotoTest {
 
@@ -21,7 +21,7 @@ public class EditCarActivityPhotoTest {
         assertTrue(phone.screen(), phone.shows("京A12345"));
     }
 
-    /** FLT-12: the back of the car's own licence (the car has no trailer) shows as read. */
+    /** The back of the car's own licence (the car has no trailer) shows as read. */
     @Test
     public void carLicenceBackIsRead() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(EditCarActivity.class);

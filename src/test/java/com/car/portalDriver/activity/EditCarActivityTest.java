@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EditCarActivityTest {
 
-    /** FLT-11: a width and length entered on the size pad are saved and come back when the screen is opened again. */
+    /** A width and length entered on the size pad are saved and come back when the screen is opened again. */
     @Test
     public void savedSizeComesBack() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(EditCarActivity.class);

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-29: a photo of the driving licence is read by the server, and the screen shows what it read. */
+/** A photo of the driving licence is read by the server, and the screen shows what it read. */
 @RunWith(RobolectricTestRunner.class)
 public class EditLicenseActivityTest {
 
@@ -21,7 +21,7 @@ public class EditLicenseActivityTest {
         assertTrue(phone.screen(), phone.shows("准驾车型：A2"));
     }
 
-    /** ACC-29: the licence is bound with the key of its photographed front. */
+    /** The licence is bound with the key of its photographed front. */
     @Test
     public void licenceIsBoundWithItsPhoto() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(EditLicenseActivity.class);

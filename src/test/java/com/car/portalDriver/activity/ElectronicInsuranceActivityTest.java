@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicInsuranceActivityTest {
 
-    /** INS-10: the policy's 电子保单 opens the app's pdf.html viewer on the policy's PDF, which the server answers. */
+    /** The policy's 电子保单 opens the app's pdf.html viewer on the policy's PDF, which the server answers. */
     @Test
     public void policyOpensInTheViewerAsset() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(InsuranceRecordActivity.class);

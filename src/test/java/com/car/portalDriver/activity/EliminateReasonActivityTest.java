@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-41 for a driver with a face on file: the account is deleted once the face check has passed, and the login screen opens. */
+/** For a driver with a face on file: the account is deleted once the face check has passed, and the login screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class EliminateReasonActivityTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Emergency contacts (ACC-33): a contact added joins the list. */
+/** Emergency contacts: a contact added joins the list. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyContractActivityTest {
 

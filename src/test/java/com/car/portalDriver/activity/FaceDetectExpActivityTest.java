@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-28: a face held before the camera is compared with the one on file and matches. */
+/** A face held before the camera is compared with the one on file and matches. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceDetectExpActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-27: a face held before the camera passes the liveness check, and its picture is uploaded. */
+/** A face held before the camera passes the liveness check, and its picture is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceLivenessExpActivityTest {
 

@@ -61,7 +61,7 @@ public class FleetApplyListActivityTest {
         }
     }
 
-    /** FLT-06. */
+    /** An application approved with a reply remark leaves the list, and the server then counts the applicant among the fleet's members. */
     @Test
     public void approvingAnApplicationPutsTheDriverIntoTheFleet() throws Exception {
         ApplicationConfig.setHostUrl(host);

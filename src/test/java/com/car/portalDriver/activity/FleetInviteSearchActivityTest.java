@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** FLT-07: the fleet leader finds a driver by phone and invites him from the found row. */
+/** The fleet leader finds a driver by phone and invites him from the found row. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetInviteSearchActivityTest {
 

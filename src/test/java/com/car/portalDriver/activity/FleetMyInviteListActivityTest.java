@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** FLT-08: the "invited me" list holds the invitations to the driver, not the applications to his own fleet. */
+/** The "invited me" list holds the invitations to the driver, not the applications to his own fleet. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetMyInviteListActivityTest {
 

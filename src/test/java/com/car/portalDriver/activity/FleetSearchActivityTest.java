@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** FLT-09: a driver finds a fleet by its number and applies to join it from the found row. */
+/** A driver finds a fleet by its number and applies to join it from the found row. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetSearchActivityTest {
 

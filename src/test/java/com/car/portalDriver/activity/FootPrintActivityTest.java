@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** GDS-22: the footprint lists lay out their rows: an owner called before is listed with the time of the call. */
+/** The footprint lists lay out their rows: an owner called before is listed with the time of the call. */
 @RunWith(RobolectricTestRunner.class)
 public class FootPrintActivityTest {
 

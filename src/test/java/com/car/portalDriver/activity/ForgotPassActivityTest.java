@@ -65,7 +65,7 @@ public class ForgotPassActivityTest {
         return null;
     }
 
-    /** ACC-14, ACC-15, ACC-16. */
+    /** The puzzle sends the SMS code, the code leads to the reset screen, and the password set there logs in. */
     @Test
     public void newPasswordLogsIn() throws Exception {
         ApplicationConfig.setHostUrl(host);

@@ -37,7 +37,7 @@ public class GoodsInfoActivityAdTest {
         }
     }
 
-    /** AD-09. */
+    /** With the interstitial switch on, the goods detail shows the interstitial of the plan's ad source. */
     @Test
     public void goodsDetailShowsTheInterstitial() throws Exception {
         com.car.portalDriver.Device.fresh().logIn("13800000001", "123456");

@@ -69,7 +69,7 @@ public class GoodsInfoActivityTest {
         assertNotNull(pay.getSerializableExtra("goods"));
     }
 
-    /** GDS-05: the contact button's call dialog dials the owner. */
+    /** The contact button's call dialog dials the owner. */
     @Test
     public void callDialogDialsOwner() throws Exception {
         GoodsInfoActivity activity = openGoods();
@@ -111,7 +111,7 @@ public class GoodsInfoActivityTest {
         return activity;
     }
 
-    /** GDS-07: sharing to WeChat moments shows the share card with the mini-program code the server drew. */
+    /** Sharing to WeChat moments shows the share card with the mini-program code the server drew. */
     @Test
     public void momentsShareShowsCode() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -120,7 +120,7 @@ public class GoodsInfoActivityTest {
         assertNotNull(((android.widget.ImageView) phone.find("image_qrcode")).getDrawable());
     }
 
-    /** ORD-02: a driver whose profile is under review is offered the apply dialog. */
+    /** A driver whose profile is under review is offered the apply dialog. */
     @Test
     public void reviewingDriverMayApply() throws Exception {
         Device phone = Device.fresh().logIn("13800000007", "654321").open(MainActivity.class);

@@ -61,7 +61,7 @@ public class GoodsInfoRouteNaviTest {
         }
     }
 
-    /** MAP-01, MAP-03, MAP-06: on the navigation manager set up at start. */
+    /** On the navigation manager set up at start. */
     @Test
     public void routeButtonShowsRouteAndNavigatesToUnloading() throws Exception {
         ApplicationConfig.setHostUrl(host);
