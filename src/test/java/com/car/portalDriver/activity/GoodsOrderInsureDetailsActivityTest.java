@@ -31,7 +31,7 @@ public class GoodsOrderInsureDetailsActivityTest {
     }
 
     /**
-     * INS-03, INS-05: the form comes filled from the record, the goods type is picked from the insurer's tree, and a
+     * The form comes filled from the record, the goods type is picked from the insurer's tree, and a
      * cover of 20 (万) costs 60.0 at the insurer's rate of 3.0 per 10,000.
      */
     @Test
@@ -46,7 +46,7 @@ public class GoodsOrderInsureDetailsActivityTest {
         assertTrue(phone.screen(), phone.shows("id/txt_pay_money text=\"60.0\""));
     }
 
-    /** INS-07: a person added to the insured list is picked for the form. */
+    /** A person added to the insured list is picked for the form. */
     @Test
     public void addedPersonIsPickedAsTheInsured() throws Exception {
         Device phone = form();
@@ -64,7 +64,7 @@ public class GoodsOrderInsureDetailsActivityTest {
         assertTrue(phone.screen(), phone.shows("id/txt_insure_company text=\"李四\""));
     }
 
-    /** INS-04, INS-06: the form, its addresses picked by city and detail, is paid from the balance and recorded. */
+    /** The form, its addresses picked by city and detail, is paid from the balance and recorded. */
     @Test
     public void formPaidFromTheBalanceIsRecorded() throws Exception {
         // home builds the city database the address picker reads
@@ -92,7 +92,7 @@ public class GoodsOrderInsureDetailsActivityTest {
         assertEquals(4, ((RecyclerView) phone.find("rv_insur_recorf")).getAdapter().getItemCount());
     }
 
-    /** INS-04: the seed's 平安保险 policy (the first row), whose form has no goods-type tree, bought again from the balance. */
+    /** The seed's 平安保险 policy (the first row), whose form has no goods-type tree, bought again from the balance. */
     @Test
     public void paicFormPaidFromTheBalanceIsRecorded() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(InsuranceRecordActivity.class);

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The goods filter: its day, use and order choices come back to the home list (GDS-02). */
+/** The goods filter: its day, use and order choices come back to the home list. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchActivityTest {
 
@@ -25,7 +25,7 @@ public class GoodsSearchActivityTest {
         assertEquals("整车", ((TextView) phone.find("txtUseCarType")).getText().toString());
     }
 
-    /** GDS-02: the day chosen before is preselected when the filter opens again, and searching unchanged keeps it. */
+    /** The day chosen before is preselected when the filter opens again, and searching unchanged keeps it. */
     @Test
     public void dayChosenBeforeComesBackUnchanged() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowViewRootImpl;
 
 import java.time.Duration;
 
-/** SET-09: 检查定位 explains the location permission; its confirm asks for it, and the card goes once the system prompt is gone. */
+/** 检查定位 explains the location permission; its confirm asks for it, and the card goes once the system prompt is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
 
@@ -43,7 +43,7 @@ public class HelpActivityTest {
         assertNull(help.findViewById(R.id.dialog_permission_purpose));
     }
 
-    /** SET-09: a card shown again within 30 s of confirming the first stays until the user acts on it. */
+    /** A card shown again within 30 s of confirming the first stays until the user acts on it. */
     @Test
     public void cardShownAgainOutlastsTheFirstTimer() throws Exception {
         Device phone = Device.fresh().open(HelpActivity.class);

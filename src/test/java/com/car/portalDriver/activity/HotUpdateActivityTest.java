@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-24: the update dialog says that 确定 closes the app; 取消 only closes the dialog's screen. */
+/** The update dialog says that 确定 closes the app; 取消 only closes the dialog's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HotUpdateActivityTest {
 

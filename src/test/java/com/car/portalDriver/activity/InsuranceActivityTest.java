@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The insurance types show their product name and description (INS-01); a type lists its insurers' products with their rates (INS-02). */
+/** The insurance types show their product name and description; a type lists its insurers' products with their rates. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceInvoiceActivityTest {
 
-    /** INS-11: each entry opens its invoice page, which the page host answers. */
+    /** Each entry opens its invoice page, which the page host answers. */
     @Test
     public void invoicePagesAreServed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(InsuranceInvoiceActivity.class);

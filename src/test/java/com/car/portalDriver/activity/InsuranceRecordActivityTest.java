@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** INS-08: issued policies offer report and customer service; a failed one is refunded. */
+/** Issued policies offer report and customer service; a failed one is refunded. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceRecordActivityTest {
 
@@ -22,7 +22,7 @@ public class InsuranceRecordActivityTest {
         assertTrue(phone.screen(), phone.shows("退款成功"));
     }
 
-    /** INS-03: insuring again from a 平安保险 record, the form filled from it and completed is put up for payment. */
+    /** Insuring again from a 平安保险 record, the form filled from it and completed is put up for payment. */
     @Test
     public void againFromAnotherInsurerIsPutUpForPayment() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

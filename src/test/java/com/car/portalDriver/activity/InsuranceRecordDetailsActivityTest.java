@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** INS-09: an issued policy's detail offers surrender, and surrendering is answered. */
+/** An issued policy's detail offers surrender, and surrendering is answered. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceRecordDetailsActivityTest {
 

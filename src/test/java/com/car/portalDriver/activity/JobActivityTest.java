@@ -80,7 +80,7 @@ public class JobActivityTest {
         waitFor(() -> user[0] != null);
     }
 
-    /** JOB-01. */
+    /** A recruitment filled in and published goes on to its deposit payment with the choices made and a 300 yuan deposit. */
     @Test
     public void publishedJobGoesOnToItsDeposit() throws Exception {
         logIn();

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Driver recruitment: the published posts (JOB-03), a post's detail and its publisher's contact (JOB-04), refunding a post's pledge takes it down (JOB-05). */
+/** Driver recruitment: the published posts, a post's detail and its publisher's contact, refunding a post's pledge takes it down. */
 @RunWith(RobolectricTestRunner.class)
 public class JobListActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** JOB-02: the deposit of a job just published is paid from the balance, and the payment screen closes. */
+/** The deposit of a job just published is paid from the balance, and the payment screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class JobPaymentActivityTest {
 

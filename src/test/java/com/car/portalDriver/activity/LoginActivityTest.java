@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The login screen: while the agreement box is unticked, the agreement dialog comes first (ACC-07); WeChat log-in asks whether the user is an owner or a driver (ACC-04). */
+/** The login screen: while the agreement box is unticked, the agreement dialog comes first; WeChat log-in asks whether the user is an owner or a driver. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-04: a driver whose WeChat is bound logs in by WeChat, confirming in WeChat. */
+/** A driver whose WeChat is bound logs in by WeChat, confirming in WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityWechatTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityClipboardTest {
 
-    /** GDS-09. */
+    /** A share text copied with goods 1001's code brings up the command dialog naming that goods' dispatcher. */
     @Test
     public void copiedGoodsCodeOpensTheGoodsDialog() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");

@@ -73,7 +73,7 @@ public class MainActivityGuideTest {
         return controller.get();
     }
 
-    /** ACC-42, ACC-18: the home screen brought back in a new process (as the system restores the app's task) opens the guide, whose first step binds a phone. */
+    /** The home screen brought back in a new process (as the system restores the app's task) opens the guide, whose first step binds a phone. */
     @Test
     public void driverWithoutPhoneIsGuidedToBindOneAtNextStart() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

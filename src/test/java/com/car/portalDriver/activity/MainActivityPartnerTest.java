@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ACC-10: a partner app starts the app for a driver bound to it: the driver is logged in and the goods it names open. */
+/** A partner app starts the app for a driver bound to it: the driver is logged in and the goods it names open. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPartnerTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MSG-08: the home screen opens the screen a tapped push names: an order push, the order. */
+/** The home screen opens the screen a tapped push names: an order push, the order. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPushTest {
 

@@ -60,7 +60,7 @@ public class MainActivityTest {
         return left;
     }
 
-    /** AD-08: back from the recent apps after more than ten minutes away, the app shows its splash ad, then home again; after a minute away, home at once. */
+    /** Back from the recent apps after more than ten minutes away, the app shows its splash ad, then home again; after a minute away, home at once. */
     @Test
     public void splashAdShowsOnReturnAfterTenMinutes() throws Exception {
         Device phone = home();
@@ -74,7 +74,7 @@ public class MainActivityTest {
         assertEquals(List.of("MainActivity"), left);
     }
 
-    /** SET-22: with the seed's vote running, the options menu of home's bar offers 投票, which opens the vote. */
+    /** With the seed's vote running, the options menu of home's bar offers 投票, which opens the vote. */
     @Test
     public void menuOpensTheLiveVote() throws Exception {
         Device phone = home();
@@ -82,7 +82,7 @@ public class MainActivityTest {
         assertTrue(phone.screen(), phone.shows("最受欢迎服务站评选"));
     }
 
-    /** ACC-10: a partner app starts the app for a driver it has not bound yet: the app asks to register through it. */
+    /** A partner app starts the app for a driver it has not bound yet: the app asks to register through it. */
     @Test
     public void partnerStartOfAnUnboundDriverOpensRegistration() throws Exception {
         Intent partner = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -108,7 +108,7 @@ public class MainActivityTest {
         return phone;
     }
 
-    /** ACC-37: a scanned invite code names its driver, who becomes the referrer. */
+    /** A scanned invite code names its driver, who becomes the referrer. */
     @Test
     public void scannedCodeMakesItsDriverTheReferrer() throws Exception {
         Device phone = home();
@@ -132,7 +132,7 @@ public class MainActivityTest {
         assertNull(UserService.getUserService().getSavedUser());
     }
 
-    /** MSG-14, SET-16: after log-in home shows the server's notice; its picture opens the notice's page. */
+    /** After log-in home shows the server's notice; its picture opens the notice's page. */
     @Test
     public void noticePictureOpensTheNotice() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -141,7 +141,7 @@ public class MainActivityTest {
         assertTrue(phone.screen(), phone.shows("公告详情"));
     }
 
-    /** MSG-15: the first start after log-in leaves a welcome in the message centre. */
+    /** The first start after log-in leaves a welcome in the message centre. */
     @Test
     public void welcomeIsInTheMessageCentre() throws Exception {
         Device phone = home();

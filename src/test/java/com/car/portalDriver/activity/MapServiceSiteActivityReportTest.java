@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** MAP-18: a long press on the zoomed-in map reports a new service site there, with its photo. */
+/** A long press on the zoomed-in map reports a new service site there, with its photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MapServiceSiteActivityReportTest {

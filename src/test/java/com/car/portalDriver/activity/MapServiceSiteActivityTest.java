@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
-/** Service points near the driver's fix: the sites in the map box (MAP-16), an LNG station's distance and price (MAP-17), navigation choice (MAP-08) and gas order (PAY-24). */
+/** Service points near the driver's fix: the sites in the map box, an LNG station's distance and price, navigation choice and gas order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the start tool shows it: the map box spans the nearby sites
 public class MapServiceSiteActivityTest {
@@ -54,7 +54,7 @@ public class MapServiceSiteActivityTest {
         assertTrue(phone.screen(), phone.shows("金额: ￥60.0元"));
     }
 
-    /** MAP-17: the station's distance is worked out from where the driver is; its detail card shows its price in yuan, as the list row does. */
+    /** The station's distance is worked out from where the driver is; its detail card shows its price in yuan, as the list row does. */
     @Test
     public void detailCardShowsThePriceInYuan() throws Exception {
         Device phone = stations();
@@ -70,7 +70,7 @@ public class MapServiceSiteActivityTest {
         assertTrue(phone.screen(), phone.shows("价格：5.60元/公斤"));
     }
 
-    /** MAP-16: only the sites in the map box are listed, not those far away. */
+    /** Only the sites in the map box are listed, not those far away. */
     @Test
     public void sitesInTheBoxOnly() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
