@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MSG-07: tapping a goods push in the notification shade opens the goods it names. */
+/** Tapping a goods push in the notification shade opens the goods it names. */
 @RunWith(RobolectricTestRunner.class)
 public class MassageClickActivityTest {
 
@@ -19,7 +19,7 @@ public class MassageClickActivityTest {
         assertTrue(phone.screen(), phone.shows("NO.00001001"));
     }
 
-    /** MSG-07: a '#' in the push's text does not cut its payload; the tap still opens the goods. */
+    /** A '#' in the push's text does not cut its payload; the tap still opens the goods. */
     @Test
     public void tappedPushWithHashInItsTextOpensTheGoods() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

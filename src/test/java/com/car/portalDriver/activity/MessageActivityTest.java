@@ -91,7 +91,7 @@ public class MessageActivityTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    /** MSG-05: a message's long-press menu offers 删除, which removes that message for good. */
+    /** A message's long-press menu offers 删除, which removes that message for good. */
     @Test
     public void popupDeleteRemovesOneMessage() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MessageActivity.class);
@@ -106,7 +106,7 @@ public class MessageActivityTest {
         Backend.stop();
     }
 
-    /** MSG-05: tapping an order message opens its order. */
+    /** Tapping an order message opens its order. */
     @Test
     public void orderMessageOpensItsOrder() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings (更多): the switches kept over a reopening (SET-01), the update check (SET-02), about us (SET-25). */
+/** Settings (更多): the switches kept over a reopening, the update check, about us. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreActivityTest {
 

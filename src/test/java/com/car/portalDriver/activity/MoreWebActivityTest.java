@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MoreWebActivityTest {
 
-    /** SET-17: with page type "more" the screen loads the more page, which the page host answers. */
+    /** With page type "more" the screen loads the more page, which the page host answers. */
     @Test
     public void morePageIsServed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456")

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Bank cards (camera allowed): the bound cards (PAY-06), one unbound with the pay password (PAY-08). */
+/** Bank cards (camera allowed): the bound cards, one unbound with the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class MybankcardActivityTest {
 

@@ -103,7 +103,7 @@ public class NavigationCarInfoActivityTest {
         assertEquals(1067, Double.parseDouble(NaviSdkManager.info.totalDistance), 10);
     }
 
-    /** FLT-13: navigating to the loading point, the truck profile's pickers hold the server's choices, and the one picked is saved with the profile. */
+    /** Navigating to the loading point, the truck profile's pickers hold the server's choices, and the one picked is saved with the profile. */
     @Test
     public void pickedTruckTypeIsSaved() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Notifications (MSG-06): deleting needs 全选; then all are deleted, also on the server. */
+/** Notifications: deleting needs 全选; then all are deleted, also on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
 

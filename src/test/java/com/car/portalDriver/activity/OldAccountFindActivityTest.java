@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.car.portalDriver.fragment.EditDInfoFragmentTest.photograph;
 
-/** ACC-26: an ID card already registered to another account leads to that account, found by the card's number. */
+/** An ID card already registered to another account leads to that account, found by the card's number. */
 @RunWith(RobolectricTestRunner.class)
 public class OldAccountFindActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-30: a photo of the operation permit is read by the server and its answer accepted. */
+/** A photo of the operation permit is read by the server and its answer accepted. */
 @RunWith(RobolectricTestRunner.class)
 public class OperationQualificationActivityPhotoTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordcheckActivityTest {
 
-    /** PAY-10. */
+    /** The digits typed, one typed wrongly and deleted, come back as the password with the type as result code. */
     @Test
     public void sixTypedDigitsAreReturnedWithTheTypeAsResultCode() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordcheckActivity.class)

@@ -29,7 +29,7 @@ public class PayselectItemActivityTest {
         Backend.stop();
     }
 
-    /** PAY-15. */
+    /** A 50 yuan information fee, paid from the balance once the agreement is signed, comes off the balance. */
     @Test
     public void infoFeePaidFromTheBalance() throws Exception {
         Backend.stop(); // a fresh seed: the driver has not signed the settlement agreement yet
@@ -67,7 +67,7 @@ public class PayselectItemActivityTest {
         assertEquals(before - 5000, Wallet.balance());
     }
 
-    /** PAY-16: the first information fee asks the driver to sign the freight settlement agreement; agreeing opens the pay menu, and the next time the menu comes at once. */
+    /** The first information fee asks the driver to sign the freight settlement agreement; agreeing opens the pay menu, and the next time the menu comes at once. */
     @Test
     public void settlementSignedOnceThenPayMenu() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456")
@@ -83,7 +83,7 @@ public class PayselectItemActivityTest {
         assertEquals(PayselectItemActivity.class, phone.current().getClass());
     }
 
-    /** PAY-15: a goods source whose fee is set by its owner (100, not to be changed) is taken to payment. */
+    /** A goods source whose fee is set by its owner (100, not to be changed) is taken to payment. */
     @Test
     public void fixedFeeIsTakenToPayment() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456")

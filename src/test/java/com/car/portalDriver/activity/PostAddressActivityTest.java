@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-35: tapping a postal address's row opens it for editing; the edited address is saved and listed. */
+/** Tapping a postal address's row opens it for editing; the edited address is saved and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class PostAddressActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyWebActivityTest {
 
-    /** SET-14: service terms, privacy policy, the subscription and background-running help and the service centre are answered. */
+    /** Service terms, privacy policy, the subscription and background-running help and the service centre are answered. */
     @Test
     public void documentsAreServed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");
@@ -28,7 +28,7 @@ public class PrivacyPolicyWebActivityTest {
         }
     }
 
-    /** ORD-12: the order screen's protocol link opens the deal description under its title. */
+    /** The order screen's protocol link opens the deal description under its title. */
     @Test
     public void dealDescriptionFromTheOrder() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456")

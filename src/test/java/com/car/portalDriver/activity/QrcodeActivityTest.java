@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QrcodeActivityTest {
 
-    /** SET-21: the QR picture of the ticket the server hands out is fetched from the QR host and shown. */
+    /** The QR picture of the ticket the server hands out is fetched from the QR host and shown. */
     @Test
     public void ticketsPictureShows() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

@@ -31,7 +31,7 @@ public class ReChangeRecordActivityTest {
         }
     }
 
-    /** PAY-13. */
+    /** Set meal 1, paid from the balance, is the record list's one row: a 月度会员 of one month. */
     @Test
     public void boughtMembershipIsListed() throws Exception {
         Wallet.logIn();

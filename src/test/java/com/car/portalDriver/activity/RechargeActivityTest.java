@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Topping up the balance (PAY-03): an amount is asked for, then a channel; Alipay, not paid, answers cancelled (PAY-20). */
+/** Topping up the balance: an amount is asked for, then a channel; Alipay, not paid, answers cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PAY-03 by WeChat: the top-up order goes to WeChat, which leaves it unpaid, and the app says so. */
+/** By WeChat: the top-up order goes to WeChat, which leaves it unpaid, and the app says so. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityWechatTest {
 

@@ -87,7 +87,7 @@ public class RegisterActivityTest {
         assertEquals("13912345678", user[0].getPhone());
     }
 
-    /** ACC-12: a driver registered with another driver's invite code shows that driver as referrer. */
+    /** A driver registered with another driver's invite code shows that driver as referrer. */
     @Test
     public void inviteCodeRecordsTheInviter() throws Exception {
         Device phone = Device.fresh().launch();

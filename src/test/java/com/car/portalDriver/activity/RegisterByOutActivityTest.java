@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ACC-11: a partner app starts the app for a user new here, who signs up by WeChat and is logged in with the partner's phone. */
+/** A partner app starts the app for a user new here, who signs up by WeChat and is logged in with the partner's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterByOutActivityTest {
 
