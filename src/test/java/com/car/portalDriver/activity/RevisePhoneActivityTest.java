@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-19: the new number gets a code through 获取验证码; 确定修改 refuses a wrong code and with the sent one changes the account's phone. */
+/** The new number gets a code through 获取验证码; 确定修改 refuses a wrong code and with the sent one changes the account's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RevisePhoneActivityTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** GDS-23: a length and a type picked on the screen are handed back to the caller. */
+/** A length and a type picked on the screen are handed back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCarLenActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Goods sent on behalf of a company (GDS-21), its sender picked among the followed companies (GDS-14). */
+/** Goods sent on behalf of a company, its sender picked among the followed companies. */
 @RunWith(RobolectricTestRunner.class)
 public class SendGoodsActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-12: the platform's customer service lines, as the server lists them. */
+/** The platform's customer service lines, as the server lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTelActivityTest {
 

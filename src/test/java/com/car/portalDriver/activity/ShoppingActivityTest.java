@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's width: the menu's items show in the toolbar
 public class ShoppingActivityTest {
 
-    /** SET-18: the mall from the mine tab, its cart from the menu and the rating page are answered by the page host. */
+    /** The mall from the mine tab, its cart from the menu and the rating page are answered by the page host. */
     @Test
     public void mallCartAndRatingPagesAreServed() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

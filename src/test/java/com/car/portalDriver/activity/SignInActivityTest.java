@@ -60,7 +60,7 @@ public class SignInActivityTest {
         return JsonParser.parseString(list[0]).getAsJsonObject().getAsJsonArray("data").size();
     }
 
-    /** SET-19. */
+    /** A tap on the sign-in button adds one day to the sign-ins the server lists. */
     @Test
     public void signingInRecordsToday() throws Exception {
         // the Device tests of this class restart the server: its address is read here
@@ -94,7 +94,7 @@ public class SignInActivityTest {
         assertEquals(before + 1, signIns());
     }
 
-    /** SET-20: a scanned code that is no driver home is refused; a valid one leads to signing in. */
+    /** A scanned code that is no driver home is refused; a valid one leads to signing in. */
     @Test
     public void scannedCodeIsCheckedBeforeSigningIn() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SignInActivity.class);

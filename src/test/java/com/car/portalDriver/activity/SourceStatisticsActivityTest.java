@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** GDS-16: the supply-demand chart, opened as the departure plan opens it for a route, draws the server's counts. */
+/** The supply-demand chart, opened as the departure plan opens it for a route, draws the server's counts. */
 @RunWith(RobolectricTestRunner.class)
 public class SourceStatisticsActivityTest {
 

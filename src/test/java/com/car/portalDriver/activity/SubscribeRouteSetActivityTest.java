@@ -64,7 +64,7 @@ public class SubscribeRouteSetActivityTest {
         assertEquals("每天", title(days, 0));
     }
 
-    /** SET-03: a time slot and days saved in the time dialog are what the screen shows when opened again. */
+    /** A time slot and days saved in the time dialog are what the screen shows when opened again. */
     @Test
     public void savedPushTimeShowsOnReopening() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
@@ -76,7 +76,7 @@ public class SubscribeRouteSetActivityTest {
         assertTrue(phone.screen(), phone.shows("08:00-20:00"));
     }
 
-    /** SET-04: the nationwide-goods switch asks, is saved on the server, and is on when the screen opens again. */
+    /** The nationwide-goods switch asks, is saved on the server, and is on when the screen opens again. */
     @Test
     public void receiveAllSwitchIsSavedAndShownAgain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
@@ -92,7 +92,7 @@ public class SubscribeRouteSetActivityTest {
         assertTrue(receiveAll.isChecked());
     }
 
-    /** SET-05: the voice switch shows the server's flag; turning it off tells the driver, turning it on again is sent and confirmed. */
+    /** The voice switch shows the server's flag; turning it off tells the driver, turning it on again is sent and confirmed. */
     @Test
     public void voiceSwitchFollowsTheServer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS", "android.permission.ACCESS_NOTIFICATION_POLICY");
@@ -106,7 +106,7 @@ public class SubscribeRouteSetActivityTest {
         assertTrue(phone.screen(), phone.shows("订阅推送开关：开启"));
     }
 
-    /** SET-06: with overlay permission the float-window switch is kept and on when the screen opens again. */
+    /** With overlay permission the float-window switch is kept and on when the screen opens again. */
     @Test
     public void floatWindowSwitchIsKept() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
@@ -120,7 +120,7 @@ public class SubscribeRouteSetActivityTest {
         assertTrue(floatWindow.isChecked());
     }
 
-    /** SET-07: the notification guide pages through the tip pictures of the page host, each shown as it is tapped. */
+    /** The notification guide pages through the tip pictures of the page host, each shown as it is tapped. */
     @Test
     public void notificationGuideShowsItsPictures() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -145,7 +145,7 @@ public class SubscribeRouteSetActivityTest {
         return shadowOf(((android.view.View) phone.find(day).getParent()).getBackground()).getCreatedFromResId();
     }
 
-    /** SET-03: tapping a day's word in the time dialog toggles that day's tile. */
+    /** Tapping a day's word in the time dialog toggles that day's tile. */
     @Test
     public void tappedDayWordTogglesItsTile() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-11: the subscription guarantee screen says what keeps the subscribed messages coming. */
+/** The subscription guarantee screen says what keeps the subscribed messages coming. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeSettingActivityTest {
 

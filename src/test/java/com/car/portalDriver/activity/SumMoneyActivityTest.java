@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallet: its figures behind the eye (PAY-01), commission made available (PAY-02), the money records (PAY-05), the balance reloaded after a withdrawal (PAY-04). */
+/** The wallet: its figures behind the eye, commission made available, the money records, the balance reloaded after a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class SumMoneyActivityTest {
 
@@ -27,7 +27,7 @@ public class SumMoneyActivityTest {
         assertTrue(phone.screen(), phone.shows("500.00"));
     }
 
-    /** PAY-23: the digital-RMB row opens the wallet registration page, a page the server serves. */
+    /** The digital-RMB row opens the wallet registration page, a page the server serves. */
     @Test
     public void digitalRmbRowOpensItsRegistrationPage() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -39,7 +39,7 @@ public class SumMoneyActivityTest {
         }
     }
 
-    /** PAY-02: commission applied for moves from the commission into the frozen money. */
+    /** Commission applied for moves from the commission into the frozen money. */
     @Test
     public void appliedCommissionLeavesTheCommission() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
@@ -54,7 +54,7 @@ public class SumMoneyActivityTest {
         assertTrue(phone.screen(), phone.shows("id/txt_freeze_money text=\"30.00\""));
     }
 
-    /** PAY-02: an amount with cents is applied for to the cent (4.35 is not sent as 434 cents). */
+    /** An amount with cents is applied for to the cent (4.35 is not sent as 434 cents). */
     @Test
     public void appliedAmountWithCentsIsSentExactly() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
@@ -66,7 +66,7 @@ public class SumMoneyActivityTest {
         assertTrue(phone.screen(), phone.shows("id/txt_push_money text=\"10.65\""));
     }
 
-    /** PAY-05: the records list the server's money movements. */
+    /** The records list the server's money movements. */
     @Test
     public void recordsListTheMoneyMovements() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
@@ -75,7 +75,7 @@ public class SumMoneyActivityTest {
         assertTrue(phone.screen(), phone.shows("id/txt_available_money text=\"-100.00\""));
     }
 
-    /** PAY-04: back from the withdrawal, the wallet shows again and reloads its balance. */
+    /** Back from the withdrawal, the wallet shows again and reloads its balance. */
     @Test
     public void balanceIsReloadedAfterAWithdrawal() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);

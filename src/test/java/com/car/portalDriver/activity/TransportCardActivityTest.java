@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ACC-32: the road transport permit is photographed into a file of the app's own, as a permit, and the screen shows again. */
+/** The road transport permit is photographed into a file of the app's own, as a permit, and the screen shows again. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportCardActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** PAY-09: after the face check the pay password is set anew on the pad. */
+/** After the face check the pay password is set anew on the pad. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdataPassListActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Closing the account (ACC-41): with the terms accepted and a reason given, the confirmed account is closed. */
+/** Closing the account: with the terms accepted and a reason given, the confirmed account is closed. */
 @RunWith(RobolectricTestRunner.class)
 public class UserEliminateActivityTest {
 

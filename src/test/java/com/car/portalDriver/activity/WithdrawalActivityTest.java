@@ -129,7 +129,7 @@ public class WithdrawalActivityTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
     }
 
-    /** PAY-04: with no amount typed, 提现 does nothing (no crash); once an amount is typed it asks for the pay password. */
+    /** With no amount typed, 提现 does nothing (no crash); once an amount is typed it asks for the pay password. */
     @Test
     public void withdrawWaitsForAnAmount() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);
@@ -144,7 +144,7 @@ public class WithdrawalActivityTest {
         assertTrue(phone.current().getClass().getSimpleName(), phone.current() instanceof PasswordcheckActivity);
     }
 
-    /** PAY-04: an amount with fen, 4.35, is withdrawn to the fen: the wallet then shows 495.65. */
+    /** An amount with fen, 4.35, is withdrawn to the fen: the wallet then shows 495.65. */
     @Test
     public void withdrawalKeepsTheFen() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SumMoneyActivity.class);

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-31: a photo of the employment certificate is uploaded for reading. */
+/** A photo of the employment certificate is uploaded for reading. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkQualificationActivityPhotoTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-31: the employment certificate number and date saved here show again when the screen is reopened. */
+/** The employment certificate number and date saved here show again when the screen is reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkQualificationActivityTest {
 

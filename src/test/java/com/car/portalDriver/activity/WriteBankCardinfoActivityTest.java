@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** PAY-07: a card added with its bank and branch from the server's lists, confirmed with the pay password, is listed. */
+/** A card added with its bank and branch from the server's lists, confirmed with the pay password, is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteBankCardinfoActivityTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ACC-38: from the certification screen the driver binds WeChat, confirming in WeChat, and the server keeps the binding. */
+/** From the certification screen the driver binds WeChat, confirming in WeChat, and the server keeps the binding. */
 @RunWith(RobolectricTestRunner.class)
 public class WxautherizationTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** SET-08: the help's Xiaomi row opens the Xiaomi settings steps. */
+/** The help's Xiaomi row opens the Xiaomi settings steps. */
 @RunWith(RobolectricTestRunner.class)
 public class XMHelpActivityTest {
 
