@@ -54,7 +54,7 @@ public class DriverPersonFragmentTest {
         }
     }
 
-    /** ACC-09: the mine tab (its orders tab: OrderFragmentTest, subscriptions: SubscribeRouteFmTest). */
+    /** The mine tab (its orders tab: OrderFragmentTest, subscriptions: SubscribeRouteFmTest). */
     @Test
     public void mineTabShowsTheDriverAndOpensTheWallet() throws Exception {
         ApplicationConfig.setHostUrl(host);

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** ACC-23: the front of the ID card, photographed on the profile screen, fills in the number, name and address it carries. */
+/** The front of the ID card, photographed on the profile screen, fills in the number, name and address it carries. */
 @RunWith(RobolectricTestRunner.class)
 public class EditDInfoFragmentTest {
 
@@ -32,7 +32,7 @@ public class EditDInfoFragmentTest {
         assertTrue(phone.screen(), phone.shows("北京市朝阳区望京街道10号"));
     }
 
-    /** ACC-23: a driver with no ID photos on file is asked for the card's front before the form is saved. */
+    /** A driver with no ID photos on file is asked for the card's front before the form is saved. */
     @Test
     public void formWithoutCardPhotosAsksForTheFront() throws Exception {
         Device phone = Device.fresh().logIn("13800000002", "654321").open(DriverEditInfoActivity.class);

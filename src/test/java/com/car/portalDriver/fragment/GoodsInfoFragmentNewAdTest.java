@@ -33,7 +33,7 @@ public class GoodsInfoFragmentNewAdTest {
         }
     }
 
-    /** AD-13. */
+    /** Once the goods rows are in, the list's last row is a native ad with the network's view bound into it. */
     @Test
     public void goodsListShowsANativeAdRow() throws Exception {
         // a new process of the app on a freshly seeded server; the goods tab asks for a fix a second after it is shown

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsInfoFragmentNewTest {
 
-    /** GDS-01: a search that finds nothing takes the earlier rows away and says so. */
+    /** A search that finds nothing takes the earlier rows away and says so. */
     @Test
     public void searchWithoutGoodsClearsTheListAndShowsTheTip() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");
@@ -39,7 +39,7 @@ public class GoodsInfoFragmentNewTest {
         assertFalse(phone.screen(), phone.screen().contains("id/mtv_adress"));
     }
 
-    /** GDS-03: unread messages are counted in a popup on the goods tab. */
+    /** Unread messages are counted in a popup on the goods tab. */
     @Test
     public void unreadMessagesShowInAPopup() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -49,7 +49,7 @@ public class GoodsInfoFragmentNewTest {
 
     private static final String DIALOGS = "dialogs";
 
-    /** GDS-04, GDS-06: a row opens its goods' detail, with the price after the platform's 6% fee as the server computes it. */
+    /** A row opens its goods' detail, with the price after the platform's 6% fee as the server computes it. */
     @Test
     public void rowOpensItsDetailWithTheComputedPrice() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -63,7 +63,7 @@ public class GoodsInfoFragmentNewTest {
         assertTrue(phone.screen(), phone.shows(String.format("id/price2 text=\"%.1f元\"", price * 0.94)));
     }
 
-    /** GDS-04: a row whose goods has one volume (start and end equal) shows that volume, not a range from it to itself. */
+    /** A row whose goods has one volume (start and end equal) shows that volume, not a range from it to itself. */
     @Test
     public void rowShowsAnEqualVolumeOnce() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
@@ -109,7 +109,7 @@ public class GoodsInfoFragmentNewTest {
         assertTrue(phone.screen(), phone.find("line_type_date_length").getVisibility() == View.VISIBLE);
     }
 
-    /** MAP-19: the start field shows the district of the device's fix. */
+    /** The start field shows the district of the device's fix. */
     @Test
     public void startIsTheDistrictOfTheFix() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456");
@@ -118,14 +118,14 @@ public class GoodsInfoFragmentNewTest {
         assertTrue(phone.screen(), phone.shows("id/btnHeadStart text=\"浦东新区\""));
     }
 
-    /** GDS-01: the goods list keeps to the car length and body type picked in the search screen. */
+    /** The goods list keeps to the car length and body type picked in the search screen. */
     @Test
     public void lengthAndTypeFilterTheGoods() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
         phone.steps("dialogs;locate:39.91,116.41;wait:1500");
         assertTrue(phone.screen(), phone.shows("4.2米 / 平板"));
         phone.steps("click:txtSearch;click:rlv_3;click:4.2;click:厢式;click:save_button");
-        // GDS-26: the pick shows on the search screen
+        // the pick shows on the search screen
         assertTrue(phone.screen(), phone.shows("id/car_length text=\"4.2 | 厢式\""));
         phone.steps("click:goods_search_btn;wait:1500");
         assertTrue(phone.screen(), phone.shows("4.2米 / 厢式"));

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The orders tab: the server's orders by state (ORD-01), and an owner's assignment agreed to becomes an order (ORD-11). */
+/** The orders tab: the server's orders by state, and an owner's assignment agreed to becomes an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest {
 
@@ -28,7 +28,7 @@ public class OrderFragmentTest {
         assertTrue(phone.screen(), phone.shows("id/txtAddressStart text=\"北京市朝阳区物流园\""));
     }
 
-    /** ORD-11: once agreed to, the assignment is gone from the new-orders tab when it is shown again. */
+    /** Once agreed to, the assignment is gone from the new-orders tab when it is shown again. */
     @Test
     public void anAgreedAssignmentLeavesTheNewOrdersTab() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);

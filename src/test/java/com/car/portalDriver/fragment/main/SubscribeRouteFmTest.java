@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The subscription tab: a subscribed route lists its goods (GDS-19) and can be deleted (GDS-17); a pushed goods shows as its latest notice (GDS-20); a new one shows at once with its places, car lengths and types (GDS-18). */
+/** The subscription tab: a subscribed route lists its goods and can be deleted; a pushed goods shows as its latest notice; a new one shows at once with its places, car lengths and types. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeRouteFmTest {
 
@@ -28,7 +28,7 @@ public class SubscribeRouteFmTest {
         assertTrue(phone.screen(), phone.shows("订阅数量:0"));
     }
 
-    /** GDS-20: a push of goods on a subscribed route shows in the tab's latest-notice bar. */
+    /** A push of goods on a subscribed route shows in the tab's latest-notice bar. */
     @Test
     public void pushedGoodsShowsAsTheLatestNotice() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class)
@@ -47,7 +47,7 @@ public class SubscribeRouteFmTest {
         assertTrue(phone.screen(), phone.shows("9.6米 11.7米  / 厢式"));
     }
 
-    /** GDS-17: of two routes, the one deleted first and then the other both leave the list. */
+    /** Of two routes, the one deleted first and then the other both leave the list. */
     @Test
     public void twoRoutesAreDeletedOneAfterTheOther() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
