@@ -128,7 +128,7 @@ public class StartFlowTest {
         return login;
     }
 
-    /** ACC-01: the agreement, refused and then accepted; once accepted it is not asked again. */
+    /** The agreement, refused and then accepted; once accepted it is not asked again. */
     @Test
     public void agreementAcceptedOnceIsKept() throws Exception {
         SplashActivity refused = open(SplashActivity.class);
@@ -147,7 +147,7 @@ public class StartFlowTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** ACC-03: a wrong password stays on login with the server's message. */
+    /** A wrong password stays on login with the server's message. */
     @Test
     public void wrongPasswordStaysOnLoginWithTheServersMessage() throws Exception {
         LoginActivity login = logIn("654321");
@@ -159,7 +159,7 @@ public class StartFlowTest {
         assertNull(UserService.getUserService().getSavedUser());
     }
 
-    /** ACC-03: the right password stores the user and opens home. */
+    /** The right password stores the user and opens home. */
     @Test
     public void rightPasswordStoresTheUserAndOpensHome() throws Exception {
         LoginActivity login = logIn("123456");
@@ -170,7 +170,7 @@ public class StartFlowTest {
         assertTrue(MMKV.defaultMMKV().getString("user", "").contains("13800000001"));
     }
 
-    /** ACC-02, ACC-05: a later start skips the agreement, and the saved user goes straight home. */
+    /** A later start skips the agreement, and the saved user goes straight home. */
     @Test
     public void secondStartGoesStraightToHome() throws Exception {
         open(SplashActivity.class);
@@ -185,7 +185,7 @@ public class StartFlowTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** ACC-08: home after log-in: the fix and the server's goods rows. */
+    /** Home after log-in: the fix and the server's goods rows. */
     @Test
     public void homeScreenLoadsGoodsSourcesFromTheServer() throws Exception {
         logIn("123456");
@@ -205,7 +205,7 @@ public class StartFlowTest {
         assertTrue(goods.getAdapter().getItemCount() > 0);
     }
 
-    /** ACC-21: logout clears the saved user and returns to login. */
+    /** Logout clears the saved user and returns to login. */
     @Test
     public void logoutClearsTheUserAndReturnsToLogin() throws Exception {
         logIn("123456");

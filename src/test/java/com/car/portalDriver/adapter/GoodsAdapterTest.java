@@ -31,7 +31,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAdapterTest {
 
-    /** AD-16: a large-image download ad with a privacy link opens its permission list when 权限 is tapped. */
+    /** A large-image download ad with a privacy link opens its permission list when 权限 is tapped. */
     @Test
     public void largeImageDownloadAdOpensItsPermissionList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MAP-05: the order's loading sheet copies the full loading address. */
+/** The order's loading sheet copies the full loading address. */
 @RunWith(RobolectricTestRunner.class)
 public class TruckLoadingDialogTest {
 

@@ -46,7 +46,7 @@ public class CitysServiceTest {
         app.set(null, null);
     }
 
-    /** GDS-25. */
+    /** The picker goes from the 31 provinces to a city's counties; a picked county becomes the frequent pick, and 石家庄 is found by name. */
     @Test
     public void pickerWalksProvinceCityCountyAndCountsPicks() {
         x.Ext.init(RuntimeEnvironment.getApplication());

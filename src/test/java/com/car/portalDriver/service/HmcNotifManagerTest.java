@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MSG-10: a push of goods on a subscribed route arrives and is read out. */
+/** A push of goods on a subscribed route arrives and is read out. */
 @RunWith(RobolectricTestRunner.class)
 public class HmcNotifManagerTest {
 

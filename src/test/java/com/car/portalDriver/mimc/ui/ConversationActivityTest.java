@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MSG-02, MSG-04: a text sent to a goods owner is in the chat's history when it is opened again; MSG-03: also after logging out and in again. */
+/** A text sent to a goods owner is in the chat's history when it is opened again; also after logging out and in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
 
@@ -31,7 +31,7 @@ public class ConversationActivityTest {
         assertTrue(phone.screen(), phone.current() instanceof ConversationActivity && phone.shows("第二条消息"));
     }
 
-    /** MSG-02: the goods owner's plain text that merely names the keys headerUrl, timestamp and text shows as it is. */
+    /** The goods owner's plain text that merely names the keys headerUrl, timestamp and text shows as it is. */
     @Test
     public void plainTextNamingTheKeysIsShown() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(MainActivity.class);
