@@ -39,11 +39,11 @@ public class AdReporter2Test {
         return ((Map<String, List<?>>) db.get(null)).get("adLogs");
     }
 
-    /** AD-20: the interstitial of a goods detail, once shown, sends the queued events with its own. */
+    /** The interstitial of a goods detail, once shown, sends the queued events with its own. */
     @Test
     public void exposureUploadsTheQueue() throws Exception {
         Device phone = home();
-        // AD-01: the ad SDK's set-up at log-in was reported first
+        // the ad SDK's set-up at log-in was reported first
         assertTrue(String.valueOf(batches().get(0)).contains("initialize_#_sdk"));
         int before = batches().size();
         // no interstitial in the last 30 s, the interval the server's function list sets (the tests of a run share the device's storage)
@@ -56,7 +56,7 @@ public class AdReporter2Test {
         assertTrue(String.valueOf(batches()), exposure.contains("ad_#_#_request"));
     }
 
-    /** AD-02: when the app stops (all its screens stopped), the events still queued are sent. */
+    /** When the app stops (all its screens stopped), the events still queued are sent. */
     @Test
     public void stopUploadsWhatIsQueued() throws Exception {
         Device phone = home();

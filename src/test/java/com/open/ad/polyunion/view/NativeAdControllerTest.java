@@ -36,7 +36,7 @@ public class NativeAdControllerTest {
         Backend.stop();
     }
 
-    /** AD-05, AD-06: the plan names the network, whose platform is set up before it loads. */
+    /** The plan names the network, whose platform is set up before it loads. */
     @Test
     public void goodsListGetsNativeAdsThroughThePlan() throws InterruptedException {
         SplashAdTest.initSdk(events);
