@@ -61,7 +61,7 @@ public class GoodsInfoRouteNaviTest {
         }
     }
 
-    /** On the navigation manager set up at start. */
+    /** The goods page's distance opens the route map, whose navigation chooser starts navigation to the first unloading point, on the navigation manager set up at start. */
     @Test
     public void routeButtonShowsRouteAndNavigatesToUnloading() throws Exception {
         ApplicationConfig.setHostUrl(host);
