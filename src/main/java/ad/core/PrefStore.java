@@ -29,7 +29,7 @@ public class PrefStore {
      */
     public static void saveFileCheckTime(Context context) {
         synchronized(PrefStore.class) {
-            SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+            SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putLong("cloooudSdk_file_check", System.currentTimeMillis());
             editor.commit();
@@ -44,7 +44,7 @@ public class PrefStore {
      */
     public static boolean isFileCheckExpired(Context context) {
         synchronized(PrefStore.class) {
-            SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+            SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             long lastCheckTime = prefs.getLong("cloooudSdk_file_check", 0);
             long currentTime = System.currentTimeMillis();
 
@@ -55,7 +55,7 @@ public class PrefStore {
      * Unlike the timestamp methods, this takes no lock.
      */
     public static void setApkAuthority(Context context, String value) {
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);;
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("c_apk_authority", value);
         editor.commit();
@@ -65,13 +65,13 @@ public class PrefStore {
      * Returns "" when nothing was saved.
      */
     public static String getApkAuthority(Context context){
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         String apk_authority = prefs.getString("c_apk_authority","");
         return apk_authority;
     }
 
     public static void saveBoolean(Context context, String key, boolean value) {
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, value);
         editor.commit();
@@ -83,7 +83,7 @@ public class PrefStore {
      * same flag.
      */
     public static void saveString(Context context, String key, String value, boolean useEncoding) {
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String csString = value;
         if (useEncoding) {
@@ -97,12 +97,12 @@ public class PrefStore {
      * An absent key reads as false, the same as a saved false.
      */
     public static boolean getBoolean2(Context context, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         return prefs.getBoolean(key, false);
     }
 
     public static String getDecodedString(Context mContext, String key, boolean useDecoding) {
-        SharedPreferences prefs = mContext.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = mContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         String encodedString = prefs.getString(key, "");
         if (useDecoding) {
             // Base64.decode throws IllegalArgumentException on text that is not valid Base64, such
@@ -117,7 +117,7 @@ public class PrefStore {
      * errors are printed, not thrown, so a caller cannot tell corrupt data from missing data.
      */
     public static JSONArray getJsonArray(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         String json = sharedPreferences.getString(key, "");
         JSONArray players = new JSONArray();
         if (json != "") {
@@ -131,7 +131,7 @@ public class PrefStore {
     }
 
     public static void saveJsonArray(Context context, String key, JSONArray array) {
-        SharedPreferences.Editor sharedPreferences = context.getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         // Stores the compact JSON text that getJsonArray parses back.
         sharedPreferences.putString(key, array.toString());
         sharedPreferences.commit();
@@ -141,7 +141,7 @@ public class PrefStore {
      * static synchronized locks the PrefStore.class monitor, the same one the check methods use.
      */
     public static synchronized void saveLastVideosClearTime(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(lastVideosClearTimeKey,  System.currentTimeMillis());
         editor.commit();
@@ -149,7 +149,7 @@ public class PrefStore {
 
     public static boolean isLastVideosClearExpired(Context mContext) {
         synchronized (PrefStore.class) {
-            SharedPreferences prefs = mContext.getSharedPreferences(prefsName, 0);
+            SharedPreferences prefs = mContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             long lastTime = prefs.getLong(lastVideosClearTimeKey, 0L);
             long elapsed = System.currentTimeMillis() - lastTime;
             // The window is 259,200,000 ms. With no saved time, lastTime is 0, so elapsed equals

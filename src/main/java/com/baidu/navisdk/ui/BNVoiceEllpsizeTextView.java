@@ -72,7 +72,7 @@ public class BNVoiceEllpsizeTextView extends TextView {
         this.lineSpacingMultiplier = this.getLineSpacingMultiplier();
         this.lineSpacingExtra = this.getLineSpacingExtra();
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.maxLines});
-        this.setMaxLines(a.getInt(0, 2147483647));
+        this.setMaxLines(a.getInt(0, Integer.MAX_VALUE));
         a.recycle();
         this.setEndPunctuationPattern(END_PUNCTUATION_PATTERN);
     }
@@ -182,7 +182,7 @@ public class BNVoiceEllpsizeTextView extends TextView {
     }
 
     public boolean hasUnlimitedMaxLines() {
-        return this.maxLines == 2147483647;
+        return this.maxLines == Integer.MAX_VALUE;
     }
 
     @Override

@@ -191,7 +191,7 @@ public class LoginActivity extends RetriveBaseactivity implements ReadProtocolDi
     private boolean shouldInit() {
         // Returns true only when a running process has this pid and a process name equal to the
         // package name, which is the app's main process, not a named sub-process.
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) getSystemService("activity"))
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE))
                 .getRunningAppProcesses();
         String packageName = getPackageName();
         int myPid = android.os.Process.myPid();
@@ -654,7 +654,7 @@ public class LoginActivity extends RetriveBaseactivity implements ReadProtocolDi
     public void hideInput() {
         // peekDecorView returns null instead of creating a window decor, so the keyboard is hidden
         // only when a window already exists.
-        InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         View decorView = this.getWindow().peekDecorView();
         if (null != decorView) {
             inputMethodManager.hideSoftInputFromWindow(decorView.getWindowToken(), 0);

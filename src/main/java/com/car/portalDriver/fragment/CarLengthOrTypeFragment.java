@@ -90,7 +90,7 @@ public class CarLengthOrTypeFragment extends DialogFragment {
             radioButton.setPadding(dip2px(context, 10.0f), dip2px(context, 3.0f), dip2px(context, 10.0f), dip2px(context, 5.0f));
             radioButton.setLayoutParams(layoutParams);
             // 17 is Gravity.CENTER.
-            radioButton.setGravity(17);
+            radioButton.setGravity(Gravity.CENTER);
             // Button id equals the entity value; the checked listeners rely on this to find the
             // entity, and the "no limit" entry gets id 0.
             radioButton.setId(dicEntity.getValue());

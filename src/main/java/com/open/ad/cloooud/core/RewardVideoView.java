@@ -361,7 +361,7 @@ public class RewardVideoView extends RelativeLayout{
 			{
 				Intent intent = new Intent();
 				intent.setClassName(this.activity, CAdView.getProxyPackName() + ".cloooud.view.CRewardVideoActivity");
-				intent.addFlags(268435456);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				this.activity.startActivity(intent);
 			}
 			else
