@@ -66,8 +66,7 @@ public class PrefStore {
      */
     public static String getApkAuthority(Context context){
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        String apk_authority = prefs.getString("c_apk_authority","");
-        return apk_authority;
+        return prefs.getString("c_apk_authority","");
     }
 
     public static void saveBoolean(Context context, String key, boolean value) {

@@ -63,8 +63,7 @@ public class RequestEncryptInterceptor implements Interceptor {
                     e.printStackTrace();
                 }
             }
-            Response response = chain.proceed(requestBuilder.build());
-            return response;
+            return chain.proceed(requestBuilder.build());
         } catch (Throwable e) {
             // Lets a checked IOException from proceed escape intercept, which has no throws
             // clause, without wrapping it.

@@ -32,8 +32,7 @@ import com.car.portalDriver.util.ClickUtil;
 public class FinashFragment extends DialogFragment {
 
     public  static FinashFragment newInstance(){
-        FinashFragment FinashFragment = new FinashFragment();
-        return FinashFragment;
+        return new FinashFragment();
     }
 
     View view;

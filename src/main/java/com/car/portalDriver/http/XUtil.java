@@ -320,8 +320,7 @@ public class XUtil {
                 return fallbackUnsafe ? (SSLSocketFactory) SSLSocketFactory.getDefault() : null;
             }
             java.io.InputStream is = new okio.Buffer().writeUtf8(pem).inputStream();
-            SSLSocketFactory sslFac = HttpsUtils.getSslSocketFactory(new java.io.InputStream[]{is}, null, null).sSLSocketFactory;
-            return sslFac;
+            return HttpsUtils.getSslSocketFactory(new java.io.InputStream[]{is}, null, null).sSLSocketFactory;
         } catch (Throwable t) {
             com.blankj.utilcode.util.LogUtils.e("buildSocketFactorySafely: 证书加载失败，降级: " + t);
             return fallbackUnsafe ? (SSLSocketFactory) SSLSocketFactory.getDefault() : null;

@@ -486,8 +486,7 @@ public class DateTimeUtil {
      */
     public static Date stringToDate(String dateStr, String pattern) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        Date date = format.parse(dateStr);
-        return date;
+        return format.parse(dateStr);
     }
 
     public static String timeFormatStr(Calendar c, String timestr) {

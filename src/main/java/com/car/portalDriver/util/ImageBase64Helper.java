@@ -50,8 +50,7 @@ public class ImageBase64Helper {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        String base64 = Base64.encodeToString(bytes, 0, bytes.length, Base64.DEFAULT);
-        return base64;
+        return Base64.encodeToString(bytes, 0, bytes.length, Base64.DEFAULT);
     }
 
     public static String encodeBase64File(File file) throws Exception {
@@ -79,13 +78,11 @@ public class ImageBase64Helper {
 
     public static Bitmap base642Bitmap(String base64Code) {
         byte[] decodedString = Base64.decode(base64Code.split(",")[1], 0);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 
     public static Bitmap base642BitmapDefault(String base64Code) {
         byte[] decodedString = Base64.decode(base64Code, 0);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 }

@@ -13,13 +13,11 @@ import androidx.core.content.ContextCompat;
 public class ResourceUtil {
 
     public static int getColor(Context mContext, @ColorRes int resId){
-        int color = ContextCompat.getColor(mContext, resId);
-        return color;
+        return ContextCompat.getColor(mContext, resId);
     }
 
     public static Drawable getDrawable(Context mContext, @DrawableRes int resId){
         // Passing the context's theme lets theme attributes inside the drawable resolve.
-        Drawable drawable = mContext.getResources().getDrawable(resId, mContext.getTheme());
-        return drawable;
+        return mContext.getResources().getDrawable(resId, mContext.getTheme());
     }
 }

@@ -369,8 +369,7 @@ public class AdHelper {
             Map<String, Object> extraInfo = ttNativeExpressAd.getMediaExtraInfo();
             Object packageNameObj = ((HashMap) extraInfo).get("ad_package_name");
             if (packageNameObj != null) {
-                String packageName = packageNameObj.toString();
-                return packageName;
+                return packageNameObj.toString();
             }
         } catch (Exception e) {
         }
@@ -488,8 +487,7 @@ public class AdHelper {
             Map<String, Object> extraInfo = ttNativeAd.getMediaExtraInfo();
             Object packageNameObj = ((HashMap) extraInfo).get("ad_package_name");
             if (packageNameObj != null) {
-                String packageName = packageNameObj.toString();
-                return packageName;
+                return packageNameObj.toString();
             }
         } catch (Exception e) {
         }

@@ -353,8 +353,7 @@ public class AdPlan {
         }
         // The parameter id becomes the item's channelId and channel becomes its groupId, as mapped
         // in the AdItem constructor.
-        AdItem item = new AdItem(plan, appId, slotId, channel, source, id, isAutoReport, price, expire, placementKey, level, slotIds, cacheOrder, bidTimeout);
-        return item;
+        return new AdItem(plan, appId, slotId, channel, source, id, isAutoReport, price, expire, placementKey, level, slotIds, cacheOrder, bidTimeout);
     }
 
     /**
