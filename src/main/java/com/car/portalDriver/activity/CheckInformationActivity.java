@@ -316,7 +316,7 @@ public class CheckInformationActivity extends RetriveBaseactivity implements Unb
                 }
             }
         });
-        DriverService.getDriverService().getDriverInfo((HttpCallBack) callBackWeakReference.get(), 0);
+        DriverService.getDriverService().getDriverInfo(callBackWeakReference.get(), 0);
     }
 
     public void getreferrer(String phone) {

@@ -227,7 +227,7 @@ public class ComplaintOrderActivity extends RetriveBaseactivity {
         // upload ends the chain, so later pictures are not uploaded and only the error handler
         // closes the dialog.
         postImageSubscription = Observable.from(strings)
-                .concatMap((str) -> postFile((String) str))
+                .concatMap((str) -> postFile(str))
                 .compose(mainAsync())
                 .subscribe((key) -> {
                     addKey((String) key);

@@ -51,7 +51,7 @@ public class ForgotPassActivity_ViewBinding implements Unbinder {
     // One lookup serves both the field and the click method. The view is cast on its own and kept
     // in getMessageView for unbind.
     view = Utils.findRequiredView(source, R.id.get_message, "field 'getMessage' and method 'clickView'");
-    target.getMessage  = (TextView)Utils.castView(view,R.id.get_message,"field 'getMessage'", TextView.class);
+    target.getMessage  = Utils.castView(view,R.id.get_message,"field 'getMessage'", TextView.class);
     getMessageView = view;
     // The debouncing listener calls doClick, which hands the clicked view to clickView so it can
     // switch on the id.
@@ -62,7 +62,7 @@ public class ForgotPassActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forgotpass_next, "field 'next' and method 'clickView'");
-    target.next  = (Button)Utils.castView(view,R.id.forgotpass_next,"field 'next'", Button.class);
+    target.next  = Utils.castView(view,R.id.forgotpass_next,"field 'next'", Button.class);
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class ForgotPassActivity_ViewBinding implements Unbinder {
     target.ll_voice = Utils.findRequiredViewAsType(source, R.id.ll_voice, "field 'll_voice'", LinearLayout.class);
     target.txt_voice_time = Utils.findRequiredViewAsType(source, R.id.txt_voice_time, "field 'txt_voice_time'", TextView.class);
     view = Utils.findRequiredView(source, R.id.forgot_voice, "field 'forgot_voice' and method 'clickView'");
-    target.forgot_voice  = (TextView)Utils.castView(view,R.id.forgot_voice,"field 'forgot_voice'", TextView.class);
+    target.forgot_voice  = Utils.castView(view,R.id.forgot_voice,"field 'forgot_voice'", TextView.class);
     forgotVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class ForgotPassActivity_ViewBinding implements Unbinder {
     });
     target.state = Utils.findRequiredViewAsType(source, R.id.txt_state, "field 'state'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_servicetel, "field 'serviceTel' and method 'clickView'");
-    target.serviceTel  = (TextView)Utils.castView(view,R.id.txt_servicetel,"field 'serviceTel'", TextView.class);
+    target.serviceTel  = Utils.castView(view,R.id.txt_servicetel,"field 'serviceTel'", TextView.class);
     serviceTelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

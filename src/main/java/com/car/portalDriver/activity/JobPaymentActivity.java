@@ -269,7 +269,7 @@ public class JobPaymentActivity extends RetriveBaseactivity {
             payDialog.dismiss();
             // The dialog position indexes orderValid's channel list directly, so the dialog must
             // list channels in that same order.
-            PayChannels payChannels = (PayChannels) orderValid.getPayChannels().get(payChannelPosition);
+            PayChannels payChannels = orderValid.getPayChannels().get(payChannelPosition);
             // A negative fee is clamped, so -5 becomes 0.
             int fee = Math.max(payChannels.getFee(), 0);
             // The channel string must be numeric, because Integer.parseInt throws

@@ -343,7 +343,7 @@ public class LoginActivity extends RetriveBaseactivity implements ReadProtocolDi
                     paramsMap.put("password", password);
                     // The WeakReference is dereferenced immediately, so login receives the
                     // callback object from getPwLoginCall itself.
-                    UserService.getUserService().login(paramsMap, LoginActivity.this, (HttpCallBack) (new WeakReference<HttpCallBack>(LoginActivity.this.getPwLoginCall())).get());
+                    UserService.getUserService().login(paramsMap, LoginActivity.this, (new WeakReference<HttpCallBack>(LoginActivity.this.getPwLoginCall())).get());
 
 
                 }
@@ -1075,7 +1075,7 @@ public class LoginActivity extends RetriveBaseactivity implements ReadProtocolDi
             return;
         }
         //登陆客户端版 微信授权
-        UserService.getUserService().wechatLogin(paramsMap, (HttpCallBack) (new WeakReference<HttpCallBack>(new HttpCallBack() {
+        UserService.getUserService().wechatLogin(paramsMap, (new WeakReference<HttpCallBack>(new HttpCallBack() {
 
             @Override
             public void onError(Object... objects) {

@@ -159,12 +159,12 @@ public class PostAddressActivity extends RetriveBaseactivity {
                                                     && responseEntity1.getResult() != null
                                                     && responseEntity1.getResult() == 1) {
                                                 if (!isFinishing()) {
-                                                    ToastUtil.show((String) responseEntity1.getMessage());
+                                                    ToastUtil.show(responseEntity1.getMessage());
                                                     initData();
                                                 }
                                             } else {
                                                 if (responseEntity1 != null && !isFinishing()) {
-                                                    ToastUtil.show((String) responseEntity1.getMessage());
+                                                    ToastUtil.show(responseEntity1.getMessage());
                                                 }
                                             }
                                         }

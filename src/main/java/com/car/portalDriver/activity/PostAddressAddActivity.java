@@ -361,12 +361,12 @@ public class PostAddressAddActivity extends RetriveBaseactivity implements Provi
                                         // On success the server message is shown and the form
                                         // closes.
                                         if (!isFinishing()) {
-                                            ToastUtil.show((String) responseEntity1.getMessage());
+                                            ToastUtil.show(responseEntity1.getMessage());
                                             finish();
                                         }
                                     } else {
                                         if (responseEntity1 != null && !isFinishing()) {
-                                            ToastUtil.show((String) responseEntity1.getMessage());
+                                            ToastUtil.show(responseEntity1.getMessage());
                                         }
                                     }
                                 }

@@ -255,7 +255,7 @@ public class QrcodeActivity extends RetriveBaseactivity{
             float f1 = w / 2.f - b.getWidth() / 2.f;
             // Continuing that example, the code's top sits at 1250-400-90 = 760, so it ends 90 px
             // above the bottom edge, leaving room for the text at height-30.
-            float f2 = (float)h - b.getHeight() - 90;
+            float f2 = h - b.getHeight() - 90;
 
             canvas.drawBitmap(b, f1, f2, null);
 
@@ -292,7 +292,7 @@ public class QrcodeActivity extends RetriveBaseactivity{
             float h = (float) bm1.getHeight();
             // 二维码靠右放置
             float f1 = w - b.getWidth() - 20.f;
-            float f2 = (float)h - b.getHeight() - 275;
+            float f2 = h - b.getHeight() - 275;
 
             canvas.drawBitmap(b, f1, f2, null);
 
@@ -324,7 +324,7 @@ public class QrcodeActivity extends RetriveBaseactivity{
             float h = (float) bm1.getHeight();
             // 二维码靠右放置
             float f1 = w - b.getWidth() - 20.f;
-            float f2 = (float)h - b.getHeight() - 50;
+            float f2 = h - b.getHeight() - 50;
 
             canvas.drawBitmap(b, f1, f2, null);
 
