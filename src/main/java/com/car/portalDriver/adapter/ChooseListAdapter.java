@@ -105,7 +105,7 @@ public class ChooseListAdapter extends ChooseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // types is non-null here because getView is only reached while getCount is above zero.
-        CarType city = (CarType) types.get(position);
+        CarType city = types.get(position);
 
         holder.txt_city.setText(city.getName());
 
@@ -179,7 +179,7 @@ public class ChooseListAdapter extends ChooseAdapter {
 
                 ViewHolder tag = (ViewHolder) v.getTag();
 
-                selected = (CarType) types
+                selected = types
                         .get(tag.position);
 
             }
