@@ -576,9 +576,9 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                         BaseEntity<GoodsDetailListEntity> baseEntity = (BaseEntity<GoodsDetailListEntity>) args[0];
                         // Copies the goods into a new list, so later adapter changes do not touch
                         // the response object.
-                        List<GoodsDetailListEntity.DataEntity> list = new ArrayList<>(((GoodsDetailListEntity) baseEntity.getData()).getGoods());
+                        List<GoodsDetailListEntity.DataEntity> list = new ArrayList<>(baseEntity.getData().getGoods());
                         if (baseEntity.getResult().intValue() == 1) {
-                            queryBatch = ((GoodsDetailListEntity) baseEntity.getData()).getQueryBatch();
+                            queryBatch = baseEntity.getData().getQueryBatch();
 
                             if (baseEntity.getRight() != null) {
                                 // The right value must be a numeric string. For example, "3"
