@@ -61,7 +61,7 @@ public class PayManager {
                 }).subscribe(o -> {
             // payV2 returns a map of result fields, which PayResult wraps. Only resultStatus
             // decides the branch, and the memo text becomes the error message shown on failure.
-            PayResult payResult = new PayResult((Map<String, String>) o);
+            PayResult payResult = new PayResult(o);
             String resultInfo = payResult.getResult();
             String resultStatus = payResult.getResultStatus();
             // 判断resultStatus 为9000则代表支付成功
