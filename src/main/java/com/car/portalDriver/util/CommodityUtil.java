@@ -401,7 +401,7 @@ public class CommodityUtil extends DefaultHandler {
 
     public final void onPayChannelSelected(PayDialog payDialog, OrderValid orderValid, JSONObject jsonObject, int e) {
         payDialog.dismiss();
-        PayChannels channels = (PayChannels) orderValid.getPayChannels().get(e);
+        PayChannels channels = orderValid.getPayChannels().get(e);
         double fee = 0.00;
         if (channels.getFee() > 0) {
             fee = channels.getFee() / 100.00;
