@@ -35,7 +35,7 @@ public class RefreshGridView extends RefreshAdaterView<GridView> {
     public boolean isAtTop() {
 
         boolean result = false;
-        GridView gridView = (GridView) mContentView;
+        GridView gridView = mContentView;
         int firstVisiblePosition  = gridView.getFirstVisiblePosition();
         // True only when item 0 is the first visible item and the container has not scrolled past
         // the header's height. The first child must also sit fully below the grid's top padding.
@@ -51,7 +51,7 @@ public class RefreshGridView extends RefreshAdaterView<GridView> {
     @Override
     public void setupContentView(Context context) {
         mContentView = new GridView(context);
-        GridView gridView = (GridView) mContentView;
+        GridView gridView = mContentView;
         // Four columns with 8-pixel gaps. These setters take raw pixels, not dp.
         gridView.setNumColumns(4);
         gridView.setHorizontalSpacing(8);

@@ -34,7 +34,7 @@ public class RefreshListView extends RefreshAdaterView<ListView> {
     public boolean isAtTop() {
 
         boolean result = false;
-        ListView listView = (ListView) mContentView;
+        ListView listView = mContentView;
         int firstVisiblePosition  = listView.getFirstVisiblePosition();
         if (firstVisiblePosition  == 0){
             View firstChildItem = listView.getChildAt(0);
@@ -50,6 +50,6 @@ public class RefreshListView extends RefreshAdaterView<ListView> {
     @Override
     public void setupContentView(Context context) {
         mContentView = new ListView(context);
-        ((ListView) mContentView).setOnScrollListener(this);
+        mContentView.setOnScrollListener(this);
     }
 }
