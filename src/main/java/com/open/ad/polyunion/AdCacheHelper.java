@@ -158,7 +158,7 @@ public class AdCacheHelper {
         }
         // Bids with the same finalPrice share one list in arrival order. The autoboxed Float key
         // matches an existing key of equal value.
-        List<BiddingInfo.BiddingItem> biddingItems = (List<BiddingInfo.BiddingItem>) slotCacheDataFinal.getPriceMap().get(finalPrice);
+        List<BiddingInfo.BiddingItem> biddingItems = slotCacheDataFinal.getPriceMap().get(finalPrice);
         if (biddingItems != null) {
             biddingItems.add(bidding);
         } else {

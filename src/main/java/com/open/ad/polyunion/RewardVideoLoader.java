@@ -224,7 +224,7 @@ public class RewardVideoLoader
                         // The list stored under the cached best price holds the top candidates;
                         // only the first one is used.
                         List<BiddingInfo.BiddingItem> bl =
-                                (List<BiddingInfo.BiddingItem>) cached.getPriceMap().get(cached.getPrice());
+                                cached.getPriceMap().get(cached.getPrice());
                         if (bl != null && bl.size() > 0) item = bl.get(0);
                     }
                 }
@@ -510,7 +510,7 @@ public class RewardVideoLoader
         if (plan.getItemGroups() != null && plan.getItemGroups().size() > 0) {
             // The first element of itemGroups is itself the list of groups. Its size becomes
             // groupsLeft, and loading starts at group 0.
-            adGroups  = (List<List<AdPlan.AdItem>>) plan.getItemGroups().get(0);
+            adGroups  = plan.getItemGroups().get(0);
             groupsLeft = ((List) plan.getItemGroups().get(0)).size();
             groupIndex = 0;
             // 最后一组首项 priority==1 → bidFloor = price
@@ -542,7 +542,7 @@ public class RewardVideoLoader
 
         // 有竞价
         if (plan.getSceneType() == 2 && plan.getItems() != null && plan.getItems().size() > 0) {
-            currentAd = (AdPlan.AdItem) plan.getItems().get(0);
+            currentAd = plan.getItems().get(0);
             // The item's weight becomes the higher of the cached price and its own price. With a
             // cached price of 10 and an item price of 7, the weight is 10.
             float bidPrice = cacheResponse.getPrice().floatValue() > currentAd.getPrice()
@@ -555,10 +555,10 @@ public class RewardVideoLoader
         }
         else if (plan.getItems() != null && plan.getItems().size() > 0
                 && plan.getItems().get(0) != null
-                && ((AdPlan.AdItem) plan.getItems().get(0)).getAdMarkupValue().equals("0")
-                && ((AdPlan.AdItem) plan.getItems().get(0)).getSubSlotId().equals("0")) {
+                && plan.getItems().get(0).getAdMarkupValue().equals("0")
+                && plan.getItems().get(0).getSubSlotId().equals("0")) {
             bidding   = true;
-            currentAd = (AdPlan.AdItem) plan.getItems().get(0);
+            currentAd = plan.getItems().get(0);
             bidFloor  = currentAd.getPrice();
             float bidPrice = cacheResponse.getPrice().floatValue() > currentAd.getPrice()
                     ? cacheResponse.getPrice().floatValue()
@@ -617,7 +617,7 @@ public class RewardVideoLoader
         // The map is looked up with the best cached price, so it finds the entry that holds the
         // winning ready channel.
         List<BiddingInfo.BiddingItem> candidates =
-                (List<BiddingInfo.BiddingItem>) cachedPlan.getPriceMap().get(cachedPlan.getPrice());
+                cachedPlan.getPriceMap().get(cachedPlan.getPrice());
         if (candidates == null || candidates.size() == 0) {
             notifyFailed("null or AdTimeout");
             return;
@@ -668,7 +668,7 @@ public class RewardVideoLoader
                     if (cacheResponse != null && listener != null
                             && cacheResponse.getPriceMap() != null) {
                         List<BiddingInfo.BiddingItem> cached =
-                                (List<BiddingInfo.BiddingItem>) cacheResponse.getPriceMap().get(cacheResponse.getPrice());
+                                cacheResponse.getPriceMap().get(cacheResponse.getPrice());
                         if (cached != null && cached.size() > 0) {
                             currentAd = cached.get(0).getChannel();
                             if (cached.get(0).getChannel().getLayoutType() == 2) bidding = false;
@@ -703,7 +703,7 @@ public class RewardVideoLoader
                             && cacheResponse != null && cacheResponse.getPriceMap() != null
                             && cacheResponse.getPriceMap().size() > 0) {
                         List<BiddingInfo.BiddingItem> cached =
-                                (List<BiddingInfo.BiddingItem>) cacheResponse.getPriceMap().get(cacheResponse.getPrice());
+                                cacheResponse.getPriceMap().get(cacheResponse.getPrice());
                         if (cached != null && cached.size() > 0) {
                             if (timeoutTask != null) timeoutTask.cancelTimer();
                             rewardVideo = cached.get(0).getRewardVideo();

@@ -115,7 +115,7 @@ public class AdLoadListener implements IFLYAdListener {
         // earlier price.
         if (!Double.isNaN(InterstialAd.getIflyInterstitialAd(loadTask.interstialAd).getPrice())) {
             // The double price is narrowed to float to match setPrice.
-            float xly_price = (float) InterstialAd.getIflyInterstitialAd(loadTask.interstialAd).getPrice();
+            float xly_price = InterstialAd.getIflyInterstitialAd(loadTask.interstialAd).getPrice();
             InterstialAd.getDspInfoOf(loadTask.interstialAd).setPrice(xly_price);
 
         }

@@ -27,7 +27,7 @@ public class DislikeListener extends ATNativeDislikeListener {
         if (NativeObject.getResponses(loadListener.nativeObject) != null && NativeObject.getResponses(loadListener.nativeObject).size() > 0) {
             //点击上报
             AdReporter2.getInstance().reportAdClick(loadListener.item);
-            ((NativeAdsResponse)NativeObject.getResponses(loadListener.nativeObject).get(0)).getNativeActionListener().onAdClose("");
+            NativeObject.getResponses(loadListener.nativeObject).get(0).getNativeActionListener().onAdClose("");
         }
     }
 

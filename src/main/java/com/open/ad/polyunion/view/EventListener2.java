@@ -24,7 +24,7 @@ public class EventListener2 implements ATNativeEventListener {
         // The exposure report above is sent even when there is no response; only the forward to
         // adShow needs a non-empty list.
         if (NativeObject.getResponses(loadListener.nativeObject) != null && NativeObject.getResponses(loadListener.nativeObject).size() > 0) {
-            ((NativeAdsResponse)NativeObject.getResponses(loadListener.nativeObject).get(0)).adShow(loadListener.item,((NativeAdsResponse)NativeObject.getResponses(loadListener.nativeObject).get(0)).getNativeActionListener());
+            NativeObject.getResponses(loadListener.nativeObject).get(0).adShow(loadListener.item,NativeObject.getResponses(loadListener.nativeObject).get(0).getNativeActionListener());
         }
     }
 
@@ -35,7 +35,7 @@ public class EventListener2 implements ATNativeEventListener {
         if (NativeObject.getResponses(loadListener.nativeObject) != null && NativeObject.getResponses(loadListener.nativeObject).size() > 0) {
             //点击上报
             AdReporter2.getInstance().reportAdClick(loadListener.item);
-            ((NativeAdsResponse)NativeObject.getResponses(loadListener.nativeObject).get(0)).getNativeActionListener().onAdClick();
+            NativeObject.getResponses(loadListener.nativeObject).get(0).getNativeActionListener().onAdClick();
         }
 
     }

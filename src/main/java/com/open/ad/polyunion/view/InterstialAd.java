@@ -1147,7 +1147,7 @@ public class InterstialAd {
                     // floor.
                     iTanxAdLoader.biddingResult(list, biddingList -> {
                         if (biddingList != null && biddingList.size() != 0) {
-                            tanxScreenAd = (ITanxTableScreenExpressAd) biddingList.get(0);
+                            tanxScreenAd = biddingList.get(0);
                             if (tanxScreenAd.getBidInfo().getBidPrice() / 100.0F > dspInfo.getRetryCount()) {
                                 dspInfo.setFromCache(true);
                                 bindTanxScreenAd(context, tanxScreenAd);
@@ -2334,7 +2334,7 @@ public class InterstialAd {
                         // still sees the earlier values.
                         dspInfo.setAdId(qmAdObject.getTitle());
                         if (qmAdObject.getImageUrls().size() > 0) {
-                            dspInfo.setExtInfo((String) qmAdObject.getImageUrls().get(0));
+                            dspInfo.setExtInfo(qmAdObject.getImageUrls().get(0));
                         }
                         dspInfo.setReportUrl(qmAdObject.getDesc());
                     }

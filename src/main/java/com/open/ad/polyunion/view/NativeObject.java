@@ -3152,7 +3152,7 @@ public abstract class NativeObject {
                                     // getRetryCount(). Example: a bid price of 1000 gives 10.0,
                                     // which fails when getRetryCount() is exactly 10, unlike the
                                     // other loaders, which accept equality.
-                                    if (((ITanxFeedExpressAd) biddingList.get(0)).getBidInfo().getBidPrice() / 100f > dspInfo.getRetryCount()) {
+                                    if (biddingList.get(0).getBidInfo().getBidPrice() / 100f > dspInfo.getRetryCount()) {
                                         dspInfo.setFromCache(true);
                                         handleTanxExpressAds(context, dspInfo, adRecord, biddingList, amount);
                                     } else {
@@ -3272,7 +3272,7 @@ public abstract class NativeObject {
                                     // Example: a first bid of 1250 gives 12.5. With
                                     // getRetryCount() 12 it passes, fromCache is set and the
                                     // bidding list is wrapped.
-                                    if (((ITanxFeedAd) biddingList.get(0)).getBidInfo().getBidPrice() / 100f > dspInfo.getRetryCount()) {
+                                    if (biddingList.get(0).getBidInfo().getBidPrice() / 100f > dspInfo.getRetryCount()) {
                                         dspInfo.setFromCache(true);
                                         handleTanxNativeAds(context, dspInfo, adRecord, biddingList, amount);
                                     } else {
