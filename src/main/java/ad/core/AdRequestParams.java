@@ -107,7 +107,7 @@ public class AdRequestParams {
         JSONArray ids = new JSONArray();
 
         try{
-            String deviceId = enableSim ? (String) DeviceInfo2.getUidInfo(context).second : DeviceInfo2.getDeviceId(context);
+            String deviceId = enableSim ? DeviceInfo2.getUidInfo(context).second : DeviceInfo2.getDeviceId(context);
             if(AdReporter.isNotEmpty(deviceId)) {
                 JSONObject object = new JSONObject();
                 object.put("type", 1);
@@ -388,7 +388,7 @@ public class AdRequestParams {
         JSONArray ids = new JSONArray();
 
         try{
-            String deviceId = enableSim ? (String) DeviceInfo2.getUidInfo(context).second : DeviceInfo2.getDeviceId(context);
+            String deviceId = enableSim ? DeviceInfo2.getUidInfo(context).second : DeviceInfo2.getDeviceId(context);
             if(AdReporter.isNotEmpty(deviceId)) {
                 JSONObject object = new JSONObject();
                 object.put("type", 1);
