@@ -51,7 +51,7 @@ public class PoiCityItemAdapter extends RecyclerView.Adapter {
         public MyViewHolder(View view) {
             super(view);
             mItemView = view;
-            mLocateImg = (View) view.findViewById(R.id.imgLocate);
+            mLocateImg = view.findViewById(R.id.imgLocate);
             mPoiNamePreFix = (TextView) view.findViewById(R.id.namePrefix);
             mPoiName = (TextView) view.findViewById(R.id.poiResultName);
             mPoiAddress = (TextView) view.findViewById(R.id.poiAddress);

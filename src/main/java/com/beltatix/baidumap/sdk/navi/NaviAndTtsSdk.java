@@ -257,7 +257,7 @@ public class NaviAndTtsSdk implements TruckInfoSetter {
 
     public void startRouteWithPoints(HmcPoint... points)
     {
-        Application activity=((Application)AppUtils2.getApplicationByReflect());
+        Application activity=AppUtils2.getApplicationByReflect();
         // Without NaviSdkManager.info, a toast is shown and nothing is opened.
         if(NaviSdkManager.info==null)
         {
