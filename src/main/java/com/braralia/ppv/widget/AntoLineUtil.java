@@ -68,7 +68,7 @@ public class AntoLineUtil extends ViewGroup {
 
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View child = (View) getChildAt(i);
+            View child = getChildAt(i);
             // Children must be measured before calculateWidth and calculateHeight run, because
             // both read getMeasuredWidth and getMeasuredHeight.
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
