@@ -167,12 +167,12 @@ public class CarLengthFragment extends DialogFragment {
     }
 
     @Override
-    public void show(@NonNull FragmentManager fragmentManager, String str) {
+    public void show(@NonNull FragmentManager fragmentManager, String tag) {
         if (fragmentManager.isDestroyed()) {
             return;
         }
         try {
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
             // Runs the show transaction immediately so the dialog is attached when show returns;
             // any exception is logged instead of thrown.
             fragmentManager.executePendingTransactions();

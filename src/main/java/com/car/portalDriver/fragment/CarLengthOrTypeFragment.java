@@ -89,7 +89,6 @@ public class CarLengthOrTypeFragment extends DialogFragment {
             layoutParams.setMargins(dip2px(context, 8.0f), dip2px(context, 5.0f), dip2px(context, 8.0f), dip2px(context, 5.0f));
             radioButton.setPadding(dip2px(context, 10.0f), dip2px(context, 3.0f), dip2px(context, 10.0f), dip2px(context, 5.0f));
             radioButton.setLayoutParams(layoutParams);
-            // 17 is Gravity.CENTER.
             radioButton.setGravity(Gravity.CENTER);
             // Button id equals the entity value; the checked listeners rely on this to find the
             // entity, and the "no limit" entry gets id 0.
@@ -238,9 +237,9 @@ public class CarLengthOrTypeFragment extends DialogFragment {
      * Read only when initData runs during onCreateDialog; calling it afterwards does not change
      * the shown selection.
      */
-    public void setData(String str, String str2) {
-        carLength = str;
-        carType = str2;
+    public void setData(String carLength, String carType) {
+        this.carLength = carLength;
+        this.carType = carType;
     }
 
     public void setOnDialogListener(OnDialogListener onDialogListener) {
@@ -248,13 +247,13 @@ public class CarLengthOrTypeFragment extends DialogFragment {
     }
 
     @Override
-    public void show(@NonNull FragmentManager fragmentManager, String str) {
+    public void show(@NonNull FragmentManager fragmentManager, String tag) {
         if (fragmentManager.isDestroyed()) {
             return;
         }
         try {
             // Commits the show at once; any exception is silently discarded.
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
             fragmentManager.executePendingTransactions();
         } catch (Exception e) {
 

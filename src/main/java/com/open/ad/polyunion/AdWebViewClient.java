@@ -18,10 +18,10 @@ public class AdWebViewClient extends WebViewClient {
         this.container = adContainer;
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Logger2.debug("AdContainer shouldOverrideUrlLoading" , str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Logger2.debug("AdContainer shouldOverrideUrlLoading" , url);
         // Returning the default result lets the WebView load the URL itself.
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
@@ -30,21 +30,21 @@ public class AdWebViewClient extends WebViewClient {
         Logger2.debug("AdContainer error & cancel!");
     }
 
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        Logger2.debug("AdContainer onReceivedError" , i + str + str2);
-        super.onReceivedError(webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        Logger2.debug("AdContainer onReceivedError" , errorCode + description + failingUrl);
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // Set after super and on every finished page, so loadTime holds the time of the last page
         // that finished loading.
         AdContainer.setLoadTime(this.container, System.currentTimeMillis());
         Logger2.debug("zzb::WebViewClient::onPageFinished");
     }
 
-    public void onLoadResource(WebView webView, String str) {
-        Logger2.debug("onLoadResource:",str);
-        super.onLoadResource(webView, str);
+    public void onLoadResource(WebView webView, String url) {
+        Logger2.debug("onLoadResource:",url);
+        super.onLoadResource(webView, url);
     }
 }

@@ -38,11 +38,11 @@ public class CalcRoutePreferController extends RoutePreferenceBase {
         }
     }
 
-    public void setEnabled(boolean z) {
-        SettingManager.Companion.getInstance().setPlateLimitEnabled(2, z);
+    public void setEnabled(boolean enabled) {
+        SettingManager.Companion.getInstance().setPlateLimitEnabled(2, enabled);
         // Writes the plate-limit setting first, then sets or clears preference flag 32 with the
         // same value so the two stay in step.
-        setPreferFlag(32, z);
+        setPreferFlag(32, enabled);
     }
 
     @Override
