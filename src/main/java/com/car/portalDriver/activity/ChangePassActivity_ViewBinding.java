@@ -15,8 +15,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.d;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChangePassActivity_ViewBinding implements Unbinder {
   private ChangePassActivity target;
@@ -38,21 +38,21 @@ public class ChangePassActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPhoneNumber = d.findRequiredViewAsType(source, 2131302226, "field 'tvPhoneNumber'", TextView.class);
-    target.checkPwdCode = d.findRequiredViewAsType(source, 2131298122, "field 'checkPwdCode'", EditText.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, 2131302226, "field 'tvPhoneNumber'", TextView.class);
+    target.checkPwdCode = Utils.findRequiredViewAsType(source, 2131298122, "field 'checkPwdCode'", EditText.class);
     // This view is fetched once and then cast, because it is both a field and a click source.
-    view = d.findRequiredView(source, 2131297811, "field 'btnBorder' and method 'onViewClicked'");
-    target.btnBorder = d.castView(view, 2131297811, "field 'btnBorder'", Button.class);
+    view = Utils.findRequiredView(source, 2131297811, "field 'btnBorder' and method 'onViewClicked'");
+    target.btnBorder = Utils.castView(view, 2131297811, "field 'btnBorder'", Button.class);
     btnBorderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.newEdit = d.findRequiredViewAsType(source, 2131298041, "field 'newEdit'", EditText.class);
-    target.confEdit = d.findRequiredViewAsType(source, 2131298040, "field 'confEdit'", EditText.class);
-    target.sub = d.findRequiredViewAsType(source, 2131298042, "field 'sub'", Button.class);
+    target.newEdit = Utils.findRequiredViewAsType(source, 2131298041, "field 'newEdit'", EditText.class);
+    target.confEdit = Utils.findRequiredViewAsType(source, 2131298040, "field 'confEdit'", EditText.class);
+    target.sub = Utils.findRequiredViewAsType(source, 2131298042, "field 'sub'", Button.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import androidx.annotation.UiThread;
 import com.car.portalDriver.R;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
   /**
@@ -42,23 +42,23 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each line passes the source view, a view id, a description of the field and the expected
-    // class to d.findRequiredViewAsType, then stores the result; ids and types must agree with the
+    // class to Utils.findRequiredViewAsType, then stores the result; ids and types must agree with the
     // layout.
-    target.phoneEdit = d.findRequiredViewAsType(source, R.id.carportal_phone, "field 'phoneEdit'", EditText.class);
-    target.messCheckEdit = d.findRequiredViewAsType(source, R.id.carportal_mess_check, "field 'messCheckEdit'", EditText.class);
-    target.getMessCode = d.findRequiredViewAsType(source, R.id.carportal_getcode, "field 'getMessCode'", Button.class);
-    target.userEdit = d.findRequiredViewAsType(source, R.id.carportal_user, "field 'userEdit'", EditText.class);
-    target.passEdit = d.findRequiredViewAsType(source, R.id.carportal_pass, "field 'passEdit'", EditText.class);
-    target.confirmEdit = d.findRequiredViewAsType(source, R.id.carportal_pass_confirm, "field 'confirmEdit'", EditText.class);
-    target.messegeLay = d.findRequiredViewAsType(source, R.id.carportal_messege, "field 'messegeLay'", RelativeLayout.class);
-    target.detailLay = d.findRequiredViewAsType(source, R.id.carportal_details, "field 'detailLay'", LinearLayout.class);
-    target.txt_service = d.findRequiredViewAsType(source, R.id.service, "field 'txt_service'", TextView.class);
-    target.txt_privacy = d.findRequiredViewAsType(source, R.id.privacy, "field 'txt_privacy'", TextView.class);
-    target.hasAccout = d.findRequiredViewAsType(source, R.id.has_acount, "field 'hasAccout'", TextView.class);
-    target.next = d.findRequiredViewAsType(source, R.id.carportal_nextstep2, "field 'next'", Button.class);
-    target.box_ok = d.findRequiredViewAsType(source, R.id.box_ok, "field 'box_ok'", CheckBox.class);
-    target.inviteEdit = d.findRequiredViewAsType(source, R.id.carportal_invite, "field 'inviteEdit'", EditText.class);
-    target.txt_state = d.findRequiredViewAsType(source, R.id.txt_state, "field 'txt_state'", TextView.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.carportal_phone, "field 'phoneEdit'", EditText.class);
+    target.messCheckEdit = Utils.findRequiredViewAsType(source, R.id.carportal_mess_check, "field 'messCheckEdit'", EditText.class);
+    target.getMessCode = Utils.findRequiredViewAsType(source, R.id.carportal_getcode, "field 'getMessCode'", Button.class);
+    target.userEdit = Utils.findRequiredViewAsType(source, R.id.carportal_user, "field 'userEdit'", EditText.class);
+    target.passEdit = Utils.findRequiredViewAsType(source, R.id.carportal_pass, "field 'passEdit'", EditText.class);
+    target.confirmEdit = Utils.findRequiredViewAsType(source, R.id.carportal_pass_confirm, "field 'confirmEdit'", EditText.class);
+    target.messegeLay = Utils.findRequiredViewAsType(source, R.id.carportal_messege, "field 'messegeLay'", RelativeLayout.class);
+    target.detailLay = Utils.findRequiredViewAsType(source, R.id.carportal_details, "field 'detailLay'", LinearLayout.class);
+    target.txt_service = Utils.findRequiredViewAsType(source, R.id.service, "field 'txt_service'", TextView.class);
+    target.txt_privacy = Utils.findRequiredViewAsType(source, R.id.privacy, "field 'txt_privacy'", TextView.class);
+    target.hasAccout = Utils.findRequiredViewAsType(source, R.id.has_acount, "field 'hasAccout'", TextView.class);
+    target.next = Utils.findRequiredViewAsType(source, R.id.carportal_nextstep2, "field 'next'", Button.class);
+    target.box_ok = Utils.findRequiredViewAsType(source, R.id.box_ok, "field 'box_ok'", CheckBox.class);
+    target.inviteEdit = Utils.findRequiredViewAsType(source, R.id.carportal_invite, "field 'inviteEdit'", EditText.class);
+    target.txt_state = Utils.findRequiredViewAsType(source, R.id.txt_state, "field 'txt_state'", TextView.class);
   }
 
   @Override
