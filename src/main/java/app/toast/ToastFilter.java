@@ -1,6 +1,6 @@
 package app.toast;
 
-import com.hjq.toast.k_2;
+import com.hjq.toast.ToastParams;
 
 /**
  * 吐司过滤器
@@ -10,5 +10,5 @@ public interface ToastFilter {
     /**
      * 判断此 Toast 是否允许执行显示到界面
      */
-    boolean matches(k_2 toast);
+    boolean matches(ToastParams toast);
 }

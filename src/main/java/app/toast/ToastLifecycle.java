@@ -2,7 +2,7 @@ package app.toast;
 
 import android.app.Application;
 
-import com.hjq.toast.k_2;
+import com.hjq.toast.ToastParams;
 
 /**
  * 吐司生命周期
@@ -22,5 +22,5 @@ public interface ToastLifecycle {
     /**
      * 显示
      */
-    void show(k_2 toast);
+    void show(ToastParams toast);
 }

@@ -30,7 +30,7 @@ import com.car.portalDriver.util.ToastUtil;
 import com.car.portalDriver.view.DefaultDialog;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.toast.l;
+import com.hjq.toast.Toaster;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
@@ -223,7 +223,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
                                 @Override
                                 public void onDenied(List<String> permissions, boolean never) {
                                     OnPermissionCallback.super.onDenied(permissions, never);
-                                    l.show("您禁止了本-示例应用-访问相机的权限\n请前往设置-应用列表-权限中打开！");
+                                    Toaster.show("您禁止了本-示例应用-访问相机的权限\n请前往设置-应用列表-权限中打开！");
                                 }
                             });
                 } else {

@@ -33,7 +33,7 @@ import com.car.portalDriver.view.DefaultDialog;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.toast.l;
+import com.hjq.toast.Toaster;
 import com.kwad.sdk.R;
 import com.tencent.mmkv.MMKV;
 
@@ -114,7 +114,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
                                         @Override
                                         public void onClick(View v) {
                                             dialog.dismiss();
-                                            l.show("您拒绝了去开启权限，无法完成人脸认证");
+                                            Toaster.show("您拒绝了去开启权限，无法完成人脸认证");
                                             finish();
                                         }
                                     });
@@ -131,7 +131,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
             } else {
                 // Reached while the previous request is still inside the two-day window, so no
                 // dialog and no system request are shown.
-                l.show("您拒绝了去开启权限，无法完成人脸认证");
+                Toaster.show("您拒绝了去开启权限，无法完成人脸认证");
             }
 
         }
@@ -158,7 +158,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
         // activity still calls super.onCreate, then sets RESULT_CANCELED and finishes.
         if (!FaceUtil.initAndWait(5)) {
             Log.e("FaceLivenessExpActivity","FaceSDK init timeout or failed, aborting");
-            l.show("人脸识别初始化失败，请重试");
+            Toaster.show("人脸识别初始化失败，请重试");
             super.onCreate(bundle);
             setResult(RESULT_CANCELED);
             this.finish();

@@ -73,7 +73,7 @@ import com.car.portalDriver.util.RomUtils2;
 import com.hihonor.push.sdk.HonorPushCallback;
 import com.hihonor.push.sdk.HonorPushClient;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.toast.l;
+import com.hjq.toast.Toaster;
 import com.hjq.window.EasyWindow;
 import com.huawei.agconnect.AGConnectInstance;
 import com.huawei.hms.push.HmsMessaging;
@@ -227,7 +227,7 @@ public class CarApplication extends Application {
                             setAutoInitEnabled(false);
                         }
                         initGDT();
-                        l.init(CarApplication.getInstance());
+                        Toaster.init(CarApplication.getInstance());
                         // The callable always returns true, so on success hasInit becomes true and
                         // the callback receives true.
                         return true;

@@ -167,10 +167,10 @@ public class ToastUtil {
     }
 
     public static void show(@NonNull final String message){
-        if (!com.hjq.toast.l.isInit()) {
-            com.hjq.toast.l.init(CarApplication.getInstance());
+        if (!com.hjq.toast.Toaster.isInit()) {
+            com.hjq.toast.Toaster.init(CarApplication.getInstance());
         }
-        com.hjq.toast.l.show(message);
+        com.hjq.toast.Toaster.show(message);
     }
 
     /**

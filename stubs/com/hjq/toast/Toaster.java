@@ -1,4 +1,4 @@
-// Stand-in for hjq Toaster (com.hjq.toast.Toaster) under its shortened name l: shows android.widget.Toast on the main thread.
+// Stand-in for hjq Toaster (com.hjq.toast.Toaster): shows android.widget.Toast on the main thread.
 package com.hjq.toast;
 
 import android.app.Application;
@@ -6,12 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-public final class l {
+public final class Toaster {
     private static Application sApplication;
     private static Toast sToast;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private l() {
+    private Toaster() {
     }
 
     public static void init(Application application) {
@@ -23,12 +23,12 @@ public final class l {
     }
 
     public static void show(CharSequence text) {
-        k_2 params = new k_2();
+        ToastParams params = new ToastParams();
         params.text = text;
         show(params);
     }
 
-    public static void show(k_2 params) {
+    public static void show(ToastParams params) {
         if (sApplication == null) {
             throw new IllegalStateException("Toaster has not been initialized");
         }
