@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView's TimePickerView (show under its shortened name p too): asks for the date with the
+// Stand-in for Android-PickerView's TimePickerView: asks for the date with the
 // framework's DatePickerDialog, then the hour/minute with TimePickerDialog when the type includes them, within the range.
 package com.bigkoo.pickerview.view;
 
@@ -65,10 +65,5 @@ public class TimePickerView {
         if (listener != null) {
             listener.onTimeSelect(picked.getTime(), null);
         }
-    }
-
-    /** show */
-    public void p() {
-        show();
     }
 }

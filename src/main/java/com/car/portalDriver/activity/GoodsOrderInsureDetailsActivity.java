@@ -1302,7 +1302,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
                     .setRangeDate(startDate, endDate)
                     .setType(new boolean[]{true, true, true, true, false, false})
                     .build();
-            timePickerView.p();//弹出时间选择器
+            timePickerView.show();//弹出时间选择器
         });
         // The picked end time is shown and converted to endTime by formatting with seconds and
         // parsing with a minute pattern in DateTimeUtil. The keyboard is hidden after the picker
@@ -1326,7 +1326,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
                     .setRangeDate(startDate, endDate)
                     .setType(new boolean[]{true, true, true, true, false, false})
                     .build();
-            timePickerView.p();//弹出时间选择器
+            timePickerView.show();//弹出时间选择器
             KeyboardUtil.hideKeyboard(this);
 
         });

@@ -57,7 +57,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import t0.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 public class WorkQualificationActivity extends RetriveBaseactivity {
 
@@ -234,15 +234,15 @@ public class WorkQualificationActivity extends RetriveBaseactivity {
             endDate.set(calendar.get(Calendar.YEAR) + 10, Calendar.DECEMBER, 31);
 
             //时间选择器
-            new b_2(this, (date, v1) -> {
+            new TimePickerBuilder(this, (date, v1) -> {
                 //选中事件回调
                 binding.txtWorkDate.setText(getTime(date));
             })
-                    .b(selectedDate)
-                    .c(startDate, endDate)
-                    .a()
+                    .setDate(selectedDate)
+                    .setRangeDate(startDate, endDate)
+                    .build()
 
-                    .p();
+                    .show();
         });
 
         binding.ivWorkSubmit.setOnClickListener(new View.OnClickListener() {

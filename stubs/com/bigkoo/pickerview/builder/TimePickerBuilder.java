@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's TimePickerBuilder under the shortened name t0.b_2 (b = setDate, c = setRangeDate, a = build).
-package t0;
+// Stand-in for Android-PickerView's TimePickerBuilder (com.bigkoo.pickerview.builder.TimePickerBuilder).
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 
@@ -10,27 +10,24 @@ import java.util.Calendar;
 
 import picker.DatePickerDialogBuilder;
 
-public class b_2 {
+public class TimePickerBuilder {
     private final DatePickerDialogBuilder builder;
 
-    public b_2(Context context, OnTimeSelectListener listener) {
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         builder = new DatePickerDialogBuilder(context, listener);
     }
 
-    /** setDate */
-    public b_2 b(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         builder.setDate(date);
         return this;
     }
 
-    /** setRangeDate */
-    public b_2 c(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangeDate(Calendar startDate, Calendar endDate) {
         builder.setRangeDate(startDate, endDate);
         return this;
     }
 
-    /** build */
-    public TimePickerView a() {
+    public TimePickerView build() {
         return builder.build();
     }
 }
