@@ -86,7 +86,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         } else {
-            d(3000);
+            finishRefresh(3000);
         }
     }
 
@@ -95,7 +95,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (loadMoreListener != null) {
             loadMoreListener.onLoadMore(this);
         } else {
-            b(2000);
+            finishLoadMore(2000);
         }
     }
 
@@ -155,41 +155,41 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout A(RefreshFooter footer) {
+    public RefreshLayout setRefreshFooter(RefreshFooter footer) {
         attach(footer, this.footer, Gravity.BOTTOM);
         this.footer = footer;
         return this;
     }
 
     @Override
-    public RefreshLayout C(RefreshHeader header) {
+    public RefreshLayout setRefreshHeader(RefreshHeader header) {
         attach(header, this.header, Gravity.TOP);
         this.header = header;
         return this;
     }
 
     @Override
-    public RefreshLayout b(int delayed) {
+    public RefreshLayout finishLoadMore(int delayed) {
         handler.removeCallbacks(finishLoadMoreRunnable);
         handler.postDelayed(finishLoadMoreRunnable, Math.max(0, delayed));
         return this;
     }
 
     @Override
-    public RefreshLayout d(int delayed) {
+    public RefreshLayout finishRefresh(int delayed) {
         handler.removeCallbacks(finishRefreshRunnable);
         handler.postDelayed(finishRefreshRunnable, Math.max(0, delayed));
         return this;
     }
 
     @Override
-    public RefreshLayout g(boolean enabled) {
+    public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
     @Override
-    public boolean j() {
+    public boolean autoRefresh() {
         if (state != RefreshState.None || !enableRefresh) {
             return false;
         }
@@ -198,35 +198,35 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout l() {
+    public RefreshLayout finishLoadMore() {
         handler.removeCallbacks(finishLoadMoreRunnable);
         finishLoadMoreRunnable.run();
         return this;
     }
 
     @Override
-    public RefreshLayout o() {
+    public RefreshLayout finishRefresh() {
         handler.removeCallbacks(finishRefreshRunnable);
         finishRefreshRunnable.run();
         return this;
     }
 
     @Override
-    public RefreshLayout w(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
         return this;
     }
 
     @Override
-    public RefreshLayout y(OnLoadMoreListener listener) {
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
         return this;
     }
 
     @Override
-    public RefreshLayout z(OnRefreshListener listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }

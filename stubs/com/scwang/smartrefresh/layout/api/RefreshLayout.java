@@ -1,40 +1,29 @@
-// Stand-in for SmartRefreshLayout's api.RefreshLayout, under the shortened method names the app calls.
+// Stand-in for SmartRefreshLayout's api.RefreshLayout (the methods the app calls).
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public interface RefreshLayout {
-    /** setRefreshFooter */
-    RefreshLayout A(RefreshFooter footer);
+    RefreshLayout setRefreshFooter(RefreshFooter footer);
 
-    /** setRefreshHeader */
-    RefreshLayout C(RefreshHeader header);
+    RefreshLayout setRefreshHeader(RefreshHeader header);
 
-    /** finishLoadMore(delayed) */
-    RefreshLayout b(int delayed);
+    RefreshLayout finishLoadMore(int delayed);
 
-    /** finishRefresh(delayed) */
-    RefreshLayout d(int delayed);
+    RefreshLayout finishRefresh(int delayed);
 
-    /** setEnableRefresh */
-    RefreshLayout g(boolean enabled);
+    RefreshLayout setEnableRefresh(boolean enabled);
 
-    /** autoRefresh */
-    boolean j();
+    boolean autoRefresh();
 
-    /** finishLoadMore */
-    RefreshLayout l();
+    RefreshLayout finishLoadMore();
 
-    /** finishRefresh */
-    RefreshLayout o();
+    RefreshLayout finishRefresh();
 
-    /** setEnableLoadMore */
-    RefreshLayout w(boolean enabled);
+    RefreshLayout setEnableLoadMore(boolean enabled);
 
-    /** setOnLoadMoreListener */
-    RefreshLayout y(OnLoadMoreListener listener);
+    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
-    /** setOnRefreshListener */
-    RefreshLayout z(OnRefreshListener listener);
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 }

@@ -76,8 +76,8 @@ public class CompanyListActivity extends RetriveBaseactivity {
             MMKV.defaultMMKV().encode("tempCompany", companies.get(position));
             startActivity(new Intent(this, CompanyDetailActivity.class));
         });
-        srlCompany.z(layout -> search(1));
-        srlCompany.y(layout -> search(currentPage + 1));
+        srlCompany.setOnRefreshListener(layout -> search(1));
+        srlCompany.setOnLoadMoreListener(layout -> search(currentPage + 1));
         showList();
     }
 
@@ -96,8 +96,8 @@ public class CompanyListActivity extends RetriveBaseactivity {
         DriverService.getDriverService().searchCom(params, new HttpCallBack(this) {
             @Override
             public void onSuccess(Object... results) {
-                srlCompany.o();
-                srlCompany.l();
+                srlCompany.finishRefresh();
+                srlCompany.finishLoadMore();
                 BaseEntity<List<Company>> entity = gson.fromJson(results[0].toString(), new TypeToken<BaseEntity<List<Company>>>() {
                 }.getType());
                 if (entity.getResult() != null && entity.getResult() == 1 && entity.getData() != null) {
@@ -114,8 +114,8 @@ public class CompanyListActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Object... args) {
-                srlCompany.o();
-                srlCompany.l();
+                srlCompany.finishRefresh();
+                srlCompany.finishLoadMore();
                 super.onError(args);
             }
         });

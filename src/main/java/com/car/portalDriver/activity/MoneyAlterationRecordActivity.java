@@ -75,9 +75,9 @@ public class MoneyAlterationRecordActivity extends RetriveBaseactivity {
                 }
                 // Page 1 calls o on the layout and any other page calls l.
                 if(currPage==1){
-                    swipRecord.o();
+                    swipRecord.finishRefresh();
                 }else {
-                    swipRecord.l();
+                    swipRecord.finishLoadMore();
                 }
                 if(params!=null){
                     List<MoneyRecordEntity> recordEntities =
@@ -88,7 +88,7 @@ public class MoneyAlterationRecordActivity extends RetriveBaseactivity {
                         recordEntityList.clear();
                     }
                     // w receives true only when the page holds at least one record.
-                    swipRecord.w(recordEntities != null && recordEntities.size() > 0);
+                    swipRecord.setEnableLoadMore(recordEntities != null && recordEntities.size() > 0);
                     if(recordEntities != null){
                         recordEntityList.addAll(recordEntities);
                     }
@@ -113,19 +113,19 @@ public class MoneyAlterationRecordActivity extends RetriveBaseactivity {
     }
 
     public void initLisner() {
-        swipRecord.z(refreshLayout -> {
+        swipRecord.setOnRefreshListener(refreshLayout -> {
             //刷新
             currPage =1;
             getRecordList(currPage);
 
-            swipRecord.d(5000);
+            swipRecord.finishRefresh(5000);
         });
-        swipRecord.y(refreshLayout -> {
+        swipRecord.setOnLoadMoreListener(refreshLayout -> {
             // Advances the field before the request, so the next page number is sent.
             currPage += 1;
             getRecordList(currPage);
 
-            swipRecord.b(5000);
+            swipRecord.finishLoadMore(5000);
         });
     }
 

@@ -148,17 +148,17 @@ public class ReChangeRecordActivity extends RetriveBaseactivity2 {
 
         // Pull-to-refresh restarts from page 1, so dataFindRecord clears the list before adding
         // the fresh rows.
-        binding.swipeOrder.z(refreshLayout -> {
+        binding.swipeOrder.setOnRefreshListener(refreshLayout -> {
             currPage = 1;
             dataFindRecord();
-            binding.swipeOrder.d(5000);
+            binding.swipeOrder.finishRefresh(5000);
         });
         // Load-more advances the page first, so the request asks for the next page and the result
         // is appended.
-        binding.swipeOrder.y(refreshLayout -> {
+        binding.swipeOrder.setOnLoadMoreListener(refreshLayout -> {
             currPage++;
             dataFindRecord();
-            binding.swipeOrder.b(5000);
+            binding.swipeOrder.finishLoadMore(5000);
         });
     }
 
@@ -248,7 +248,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity2 {
                     }
                     // Passes whether this page brought any rows; an empty or null page yields
                     // false.
-                    binding.swipeOrder.w(baseEntity.getData() != null && !baseEntity.getData().isEmpty());
+                    binding.swipeOrder.setEnableLoadMore(baseEntity.getData() != null && !baseEntity.getData().isEmpty());
                     List<RechangeRecordData> newList = baseEntity.getData() != null ? baseEntity.getData() : new ArrayList<>();
                     // 将最新列表中的是否展示退款按钮置为false
                     for (RechangeRecordData it : newList) {
@@ -279,9 +279,9 @@ public class ReChangeRecordActivity extends RetriveBaseactivity2 {
                 // success and error paths use this same choice, so the call is made whatever the
                 // result.
                 if (currPage == 1) {
-                    binding.swipeOrder.o();
+                    binding.swipeOrder.finishRefresh();
                 } else {
-                    binding.swipeOrder.l();
+                    binding.swipeOrder.finishLoadMore();
                 }
             }
 
@@ -289,10 +289,10 @@ public class ReChangeRecordActivity extends RetriveBaseactivity2 {
             public void onError(Throwable ex, boolean isOnCallback) {
                 if (binding == null) return;
                 if (currPage == 1) {
-                    binding.swipeOrder.o();
+                    binding.swipeOrder.finishRefresh();
                 } else {
                     currPage--;
-                    binding.swipeOrder.l();
+                    binding.swipeOrder.finishLoadMore();
                 }
             }
         }).get());
@@ -348,7 +348,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity2 {
         InitRecyclerView();
 
         //需要立即刷新
-        binding.swipeOrder.j();
+        binding.swipeOrder.autoRefresh();
     }
 
     @Override

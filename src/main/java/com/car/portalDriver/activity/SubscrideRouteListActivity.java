@@ -136,8 +136,8 @@ public class SubscrideRouteListActivity extends BaseActivity {
         WeakReference<Activity> weakReference = new WeakReference<>(this);
         adapter = new GoodsAdapter(weakReference.get());
         binding.listMain.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.w(false);
-        binding.refreshLayout.g(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
         binding.listMain.setAdapter(adapter);
     }
 
@@ -152,7 +152,7 @@ public class SubscrideRouteListActivity extends BaseActivity {
             public void onError(Object... params) {
                 super.onError(params);
                 if (binding != null) {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                 }
                 isLoading = false;
             }
@@ -161,7 +161,7 @@ public class SubscrideRouteListActivity extends BaseActivity {
             public void onFail(int code, String reason, boolean isNetAccess) {
                 super.onFail(code, reason, isNetAccess);
                 if (binding != null) {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                 }
                 isLoading = false;
             }
@@ -171,7 +171,7 @@ public class SubscrideRouteListActivity extends BaseActivity {
                 // A success is ignored when there is no payload, the app is not in the foreground
                 // or the activity is finishing. isLoading is still cleared at the end.
                 if (params != null && params.length > 0 && RetriveBaseactivity.isForeground(getApplicationContext()) && !isFinishing()) {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                     Type type = new TypeToken<BaseEntity<List<GoodsDetailListEntity.DataEntity>>>() {
                     }.getType();
                     // Result 1 is handled as data and -6 as a forced logout. Any other result only
@@ -276,7 +276,7 @@ public class SubscrideRouteListActivity extends BaseActivity {
     public void initData() {
         // Pull-to-refresh resets to page 1 and reuses params, so the group_key set below still
         // applies.
-        binding.refreshLayout.z(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
             params.put("targetPage", Integer.toString(currentPage));
             GoodsService.getGoodsService().getRoutePGoodsList(params, new WeakReference<>(getRefreshCallBack()).get());

@@ -55,8 +55,8 @@ public class CallRecordFragment extends Fragment {
         mRlLayout.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CallRecordAdapter(R.layout.view_holder_sms_recyclerview, new ArrayList<>());
         mRlLayout.setAdapter(adapter);
-        mSmalayout.z(refreshLayout -> load(1));
-        mSmalayout.y(refreshLayout -> load(currPage + 1));
+        mSmalayout.setOnRefreshListener(refreshLayout -> load(1));
+        mSmalayout.setOnLoadMoreListener(refreshLayout -> load(currPage + 1));
         load(1);
         return view;
     }
@@ -72,8 +72,8 @@ public class CallRecordFragment extends Fragment {
                 if (mSmalayout == null) {
                     return;
                 }
-                mSmalayout.o();
-                mSmalayout.l();
+                mSmalayout.finishRefresh();
+                mSmalayout.finishLoadMore();
                 List<ProcomCallrecordEntity> list = obj == null || obj.length == 0 ? null : (List<ProcomCallrecordEntity>) obj[0];
                 if (page == 1) {
                     adapter.getData().clear();
@@ -89,8 +89,8 @@ public class CallRecordFragment extends Fragment {
             public void onError(Object... args) {
                 super.onError(args);
                 if (mSmalayout != null) {
-                    mSmalayout.o();
-                    mSmalayout.l();
+                    mSmalayout.finishRefresh();
+                    mSmalayout.finishLoadMore();
                 }
             }
         });

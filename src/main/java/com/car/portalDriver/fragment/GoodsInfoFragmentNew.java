@@ -307,7 +307,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
     /**
      * Static handler holding only a weak reference to the fragment. Case 1 syncs the unread dot
      * with isVisible. Case 2 hides the status bar and clears isDelayed, which ends the hold set by
-     * locationBack. Case 4 calls the refresh layout's j() and scrolls the list to the top.
+     * locationBack. Case 4 calls the refresh layout's autoRefresh() and scrolls the list to the top.
      */
     public static class Myhandler extends Handler {
         WeakReference<GoodsInfoFragmentNew> weakReference;
@@ -329,7 +329,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     weak.isDelayed = false;
                     break;
                 case 4:
-                    weak.binding.refreshLayout.j();
+                    weak.binding.refreshLayout.autoRefresh();
                     weak.binding.listMain.smoothScrollToPosition(0);
                     break;
 
@@ -519,17 +519,17 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
 
         showFilterView();
 
-        binding.refreshLayout.C(new ClassicsHeader(requireContext()));
-        binding.refreshLayout.A(new ClassicsFooter(requireContext()));
-        binding.refreshLayout.w(true);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireContext()));
+        binding.refreshLayout.setEnableLoadMore(true);
         // Pull-to-refresh always restarts from page 1 with a freshly rebuilt map, which also sets
         // queryBatch back to 0. The lambda reads httpCallBack when it runs, so that field only
         // needs to exist before the first refresh.
-        binding.refreshLayout.z(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             currentPage = 1;
             loadMoreIndex = 0;
             setParams();
-            refreshLayout.d(500);
+            refreshLayout.finishRefresh(500);
             GoodsService.getGoodsService().searchGoodsList(params, httpCallBack);
         });
         binding.listMain.setVerticalScrollBarEnabled(false);
@@ -547,7 +547,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
             @Override
             public void onError(Object... args) {
                 super.onError(args);
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 isLoading = false;
                 if (currentPage > 1) currentPage--;
                 hideStatus();
@@ -557,7 +557,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
             @Override
             public void onFail(int result, String msg, boolean json) {
                 super.onFail(result, msg, json);
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 isLoading = false;
                 if (currentPage > 1) currentPage--;
                 hideStatus();
@@ -692,7 +692,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     }
                     // Runs for every success, whichever branch was taken, so the refresh indicator
                     // and the status bar never stay up after a response.
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                     hideStatus();
 
 
@@ -964,13 +964,13 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                 } else if (id == R.id.txt_date) {
 
                     // Each chip close clears one filter value (here the date, back to -1),
-                    // rebuilds params and scrolls to the top before calling j() on the refresh
+                    // rebuilds params and scrolls to the top before calling autoRefresh() on the refresh
                     // layout.
                     binding.txtDate.setVisibility(View.GONE);
                     findGoodsEntity.setDriveDay(-1);
                     setParams();
                     binding.listMain.smoothScrollToPosition(0);
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.autoRefresh();
                 } else if (id == R.id.txt_car_type) {
 
                     // Clears both the label and the value for the vehicle type, in memory and in
@@ -982,21 +982,21 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     findGoodsEntity.setCarType("");
                     setParams();
                     binding.listMain.smoothScrollToPosition(0);
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.autoRefresh();
                 } else if (id == R.id.txtOrderType) {
 
                     binding.txtOrderType.setVisibility(View.GONE);
                     findGoodsEntity.setOrderType(0);
                     setParams();
                     binding.listMain.smoothScrollToPosition(0);
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.autoRefresh();
 
                 } else if (id == R.id.txtUseCarType) {
                     binding.txtUseCarType.setVisibility(View.GONE);
                     findGoodsEntity.setUseCartype(0);
                     setParams();
                     binding.listMain.smoothScrollToPosition(0);
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.autoRefresh();
 
                 } else if (id == R.id.txt_car_length) {
                     // Clears both the label and the value for the vehicle length, in memory and in
@@ -1008,7 +1008,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                     findGoodsEntity.setCarLength("");
                     setParams();
                     binding.listMain.smoothScrollToPosition(0);
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.autoRefresh();
                 } else if (id == R.id.main_current_location) {
                     // 当前定位：有定位权限时开始定位，否则申请权限
                     binding.listMain.setOnScrollListener(null);
@@ -1225,7 +1225,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
                 showFilterView();
                 isSearch = true;
                 binding.listMain.smoothScrollToPosition(0);
-                binding.refreshLayout.j();
+                binding.refreshLayout.autoRefresh();
             }
 
         }
@@ -2391,9 +2391,9 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
             return;
         }
         if (TextUtils.equals(event, "goods_refresh")) {
-            // "goods_refresh" calls j() on the refresh layout, scrolls to the top and shows the
+            // "goods_refresh" calls autoRefresh() on the refresh layout, scrolls to the top and shows the
             // filter bar.
-            binding.refreshLayout.j();
+            binding.refreshLayout.autoRefresh();
             binding.listMain.smoothScrollToPosition(0);
             showFilterBar(true);
         }
@@ -2586,10 +2586,10 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
     }
 
     public void requestData() {
-        // Calls j() on the refresh layout only while a non-empty start name exists.
+        // Calls autoRefresh() on the refresh layout only while a non-empty start name exists.
         if (findGoodsEntity != null && findGoodsEntity.getCityStratName() != null && !"".equals(findGoodsEntity.getCityStratName())) {
 
-            binding.refreshLayout.j();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

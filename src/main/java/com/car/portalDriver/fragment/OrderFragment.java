@@ -180,14 +180,14 @@ public class OrderFragment extends MainBaseFragment {
         state = getArguments().getIntegerArrayList("STATE");
 
         //下拉刷新
-        binding.srlOrder.z( refreshLayout -> {
+        binding.srlOrder.setOnRefreshListener( refreshLayout -> {
             loadMore(state,false);
-            binding.srlOrder.d(5000);
+            binding.srlOrder.finishRefresh(5000);
         });
         //上拉加载
-        binding.srlOrder.y( refreshLayout -> {
+        binding.srlOrder.setOnLoadMoreListener( refreshLayout -> {
                 loadMore(state,true);
-                binding.srlOrder.b(5000);
+                binding.srlOrder.finishLoadMore(5000);
         });
     }
     /**
@@ -242,14 +242,14 @@ public class OrderFragment extends MainBaseFragment {
                                 driverOrderList.addAll(list);
                                 driverOrderAdapter.setData(driverOrderList);
                                 driverOrderAdapter.notifyDataSetChanged();
-                            binding.srlOrder.w(true);
+                            binding.srlOrder.setEnableLoadMore(true);
                         } else {
                             if(currentPage==1){
                                 driverOrderList.clear();
                                 driverOrderAdapter.setData(driverOrderList);
                                 driverOrderAdapter.notifyDataSetChanged();
                             }
-                            binding.srlOrder.w(false);
+                            binding.srlOrder.setEnableLoadMore(false);
                         }
                     } else if(base != null && base.getResult() == -6){
                         Snackbar.make(binding.srlOrder,base.getMessage(), BaseTransientBottomBar.LENGTH_SHORT)
@@ -276,9 +276,9 @@ public class OrderFragment extends MainBaseFragment {
                 // Which of the two srlOrder calls runs depends only on whether page 1 was
                 // requested.
                 if (currentPage == 1) {
-                    binding.srlOrder.o();
+                    binding.srlOrder.finishRefresh();
                 } else {
-                    binding.srlOrder.l();
+                    binding.srlOrder.finishLoadMore();
                 }
             }
         }).get());

@@ -151,7 +151,7 @@ public class SmsRecordFragment extends Fragment {
                 // ButterKnife's unbind sets bound fields to null, so this check skips the layout
                 // call once the view is gone.
                 if (mSmalayout != null) {
-                    mSmalayout.l();
+                    mSmalayout.finishLoadMore();
                 }
             }
 
@@ -159,7 +159,7 @@ public class SmsRecordFragment extends Fragment {
             public void onFail(int code, String errorMsg, boolean checkHttp) {
                 super.onFail(code, errorMsg, checkHttp);
                 if (mSmalayout != null) {
-                    mSmalayout.l();
+                    mSmalayout.finishLoadMore();
                 }
             }
 
@@ -170,7 +170,7 @@ public class SmsRecordFragment extends Fragment {
                 if (mSmalayout == null) {
                     return;
                 }
-                mSmalayout.l();
+                mSmalayout.finishLoadMore();
 
                 callBeanList = (ArrayList) obj[0];
                 for (ProcomSmsrecordEntity procomEntity : callBeanList) {
@@ -190,13 +190,13 @@ public class SmsRecordFragment extends Fragment {
     private void initLoadMore() {
         // The handler given to z restarts from page 1 through initRefresh, and the one given to y
         // fetches the next page through initLoad; each then calls its own method with 5000.
-        mSmalayout.z(refreshLayout -> {
+        mSmalayout.setOnRefreshListener(refreshLayout -> {
             initRefresh();
-            refreshLayout.d(5000);
+            refreshLayout.finishRefresh(5000);
         });
-        mSmalayout.y(refreshLayout -> {
+        mSmalayout.setOnLoadMoreListener(refreshLayout -> {
             initLoad();
-            refreshLayout.b(5000);
+            refreshLayout.finishLoadMore(5000);
         });
 
     }
@@ -219,7 +219,7 @@ public class SmsRecordFragment extends Fragment {
                 public void onError(Object... args) {
                     super.onError(args);
                     if (mSmalayout != null) {
-                        mSmalayout.o();
+                        mSmalayout.finishRefresh();
                     }
                 }
 
@@ -227,14 +227,14 @@ public class SmsRecordFragment extends Fragment {
                 public void onFail(int code, String errorMsg, boolean checkHttp) {
                     super.onFail(code, errorMsg, checkHttp);
                     if (mSmalayout != null) {
-                        mSmalayout.o();
+                        mSmalayout.finishRefresh();
                     }
                 }
 
                 @Override
                 public void onSuccess(Object... obj) {
 
-                    mSmalayout.o();
+                    mSmalayout.finishRefresh();
 
                     // Old rows are cleared from both lists before the new page is added, so the
                     // refreshed list holds no stale records.

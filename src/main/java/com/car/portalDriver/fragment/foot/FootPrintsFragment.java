@@ -138,11 +138,11 @@ public class FootPrintsFragment extends Fragment {
         // newInstance always sets the arguments; without the key, the goods layout is used.
         viewType = getArguments().getInt("VIEW_TYPE", VIEW_TYPE_GOODS);
 
-        binding.refreshLayout.w(false);
-        binding.refreshLayout.z(refreshLayout -> {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refData();
         });
-        binding.refreshLayout.j();
+        binding.refreshLayout.autoRefresh();
 
         if (viewType == VIEW_TYPE_PHONE) {
             difAdapter = new FootPrintAdapter(R.layout.foot_print_phone_item);
@@ -198,7 +198,7 @@ public class FootPrintsFragment extends Fragment {
                 if (binding == null) {
                     return;
                 }
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 BaseEntity<List<GoodsDetailListEntity.DataEntity>> baseEntity = GsonUtils.getInstance().fromJson(result, new TypeToken<BaseEntity<List<GoodsDetailListEntity.DataEntity>>>() {
                 }.getType());
                 // A result of 1 means success; any other value shows the server's message in the
@@ -233,7 +233,7 @@ public class FootPrintsFragment extends Fragment {
                 if (binding == null) {
                     return;
                 }
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 // Every failure shows the same network message, whatever the exception is.
                 showError("请检查网络");
             }

@@ -320,7 +320,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
 
         // The lambda given here reruns refData. refData later passes null and then a fresh lambda
         // to this same call while it handles a result.
-        binding.refreshLayout.z(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refData();
         });
 
@@ -413,7 +413,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
                     // the list.
                     if (routeListEntityBaseEntity == null) {
                         showContent();
-                        binding.refreshLayout.o();
+                        binding.refreshLayout.finishRefresh();
                         return;
                     } else {
 
@@ -448,8 +448,8 @@ public class SubscribeRouteFm extends MainBaseFragment {
                             // Null is handed to the refresh layout while the result is processed,
                             // and a lambda rerunning refData is handed back once processing
                             // finishes.
-                            binding.refreshLayout.z(null);
-                            binding.refreshLayout.j();
+                            binding.refreshLayout.setOnRefreshListener(null);
+                            binding.refreshLayout.autoRefresh();
                             // Result 1 carries the route list; -6 shows the message and logs the
                             // user out; any other result only restores the content view.
                             if (routeListEntityBaseEntity.getResult() == 1) {
@@ -496,8 +496,8 @@ public class SubscribeRouteFm extends MainBaseFragment {
                             } else {
                                 showContent();
                             }
-                            binding.refreshLayout.o();
-                            binding.refreshLayout.z(refreshLayout -> refData());
+                            binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.setOnRefreshListener(refreshLayout -> refData());
 
                         } catch (Exception e) {
                             // Any exception while updating views is logged and dropped; isLoading
@@ -511,7 +511,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
                     // Clears the in-flight flag so the next pull or event can request again, and
                     // resets the dialog as the success path does.
                     isLoading = false;
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                     if(this.loadingDialog != null ) {
                         loadingDialog.reset();
                     }
@@ -872,7 +872,7 @@ public class SubscribeRouteFm extends MainBaseFragment {
      */
     private void showAdd() {
         binding.txtNum.setText("请添加路线");
-        binding.refreshLayout.o();
+        binding.refreshLayout.finishRefresh();
         binding.btnAdd.setVisibility(View.VISIBLE);
         binding.txtPullRefresh.setVisibility(View.VISIBLE);
         binding.btnEdit.setVisibility(View.GONE);
