@@ -1,4 +1,4 @@
-// Stand-in for HelloCharts' PieChartData, under the shortened setter names the app calls (h..m).
+// Stand-in for HelloCharts' PieChartData.
 package lecho.lib.hellocharts.model;
 
 import java.util.ArrayList;
@@ -21,26 +21,22 @@ public class PieChartData {
         return values;
     }
 
-    /** setCenterText1 */
-    public PieChartData h(String centerText1) {
+    public PieChartData setCenterText1(String centerText1) {
         this.centerText1 = centerText1;
         return this;
     }
 
-    /** setCenterText1Color */
-    public PieChartData i(int color) {
+    public PieChartData setCenterText1Color(int color) {
         this.centerText1Color = color;
         return this;
     }
 
-    /** setHasCenterCircle */
-    public PieChartData j(boolean hasCenterCircle) {
+    public PieChartData setHasCenterCircle(boolean hasCenterCircle) {
         this.hasCenterCircle = hasCenterCircle;
         return this;
     }
 
-    /** setHasLabels */
-    public PieChartData k(boolean hasLabels) {
+    public PieChartData setHasLabels(boolean hasLabels) {
         this.hasLabels = hasLabels;
         if (hasLabels) {
             hasLabelsOnlyForSelected = false;
@@ -48,8 +44,7 @@ public class PieChartData {
         return this;
     }
 
-    /** setHasLabelsOnlyForSelected */
-    public PieChartData l(boolean hasLabelsOnlyForSelected) {
+    public PieChartData setHasLabelsOnlyForSelected(boolean hasLabelsOnlyForSelected) {
         this.hasLabelsOnlyForSelected = hasLabelsOnlyForSelected;
         if (hasLabelsOnlyForSelected) {
             hasLabels = false;
@@ -57,8 +52,7 @@ public class PieChartData {
         return this;
     }
 
-    /** setHasLabelsOutside */
-    public PieChartData m(boolean hasLabelsOutside) {
+    public PieChartData setHasLabelsOutside(boolean hasLabelsOutside) {
         this.hasLabelsOutside = hasLabelsOutside;
         return this;
     }

@@ -120,14 +120,14 @@ public class SourceStatisticsActivity extends RetriveBaseactivity {
                     sliceValue = new SliceValue(Integer.parseInt(data1.get(1)), getResources().getColor(R.color.sourceColor));
                     values.add(sliceValue);
                     data = new PieChartData(values);
-                    data.k(true);
-                    data.l(false);
-                    data.m(false);
-                    data.j(true);
+                    data.setHasLabels(true);
+                    data.setHasLabelsOnlyForSelected(false);
+                    data.setHasLabelsOutside(false);
+                    data.setHasCenterCircle(true);
                     // 中心文字
-                    data.h("供求比");
+                    data.setCenterText1("供求比");
                     //设置中心字体颜色
-                    data.i(getResources().getColor(R.color.source_centerfontColor));
+                    data.setCenterText1Color(getResources().getColor(R.color.source_centerfontColor));
                     piecharChart.setPieChartData(data);
                 } else {
                     // With no data both slices get weight 1, so the chart shows an even 50/50
@@ -139,14 +139,14 @@ public class SourceStatisticsActivity extends RetriveBaseactivity {
                     sliceValue = new SliceValue(1, getResources().getColor(R.color.sourceColor));
                     values.add(sliceValue);
                     data = new PieChartData(values);
-                    data.k(true);
-                    data.l(false);
-                    data.m(false);
-                    data.j(true);
+                    data.setHasLabels(true);
+                    data.setHasLabelsOnlyForSelected(false);
+                    data.setHasLabelsOutside(false);
+                    data.setHasCenterCircle(true);
                     // 中心文字
-                    data.h("供求比");
+                    data.setCenterText1("供求比");
                     //设置中心字体颜色
-                    data.i(getResources().getColor(R.color.source_centerfontColor));
+                    data.setCenterText1Color(getResources().getColor(R.color.source_centerfontColor));
                     piecharChart.setPieChartData(data);
                 }
             }
