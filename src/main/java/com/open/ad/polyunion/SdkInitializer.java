@@ -457,7 +457,7 @@ public class SdkInitializer {
                     initTanx(applicationContext, item, callback);
                     break;
                 // JD is configured with logging tied to AppInfo.isDebug and a private controller:
-                // a() returns the IMEI and b() returns the phone-state flag. Success is reported
+                // getImei() returns the IMEI and isCanUsePhoneState() returns the phone-state flag. Success is reported
                 // once init returns, and the initialized flag is set after that callback runs.
                 case JD:
 
@@ -486,12 +486,12 @@ public class SdkInitializer {
                                 }      // 获取OAID
 
                                 @Override
-                                public String a() {
+                                public String getImei() {
                                     return AdView.upDeviceInfo.getDevImei();
                                 }// 获取设备IMEI
 
                                 @Override
-                                public boolean b() {
+                                public boolean isCanUsePhoneState() {
                                     return AdView.upDeviceInfo.isCanUsePhoneState();
                                 }
                             })

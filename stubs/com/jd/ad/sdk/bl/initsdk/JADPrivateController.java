@@ -2,10 +2,10 @@ package com.jd.ad.sdk.bl.initsdk;
 
 // Stand-in for com.jd.ad.sdk.bl.initsdk.JADPrivateController (com.jd.ad SDK): plain local behaviour, no network.
 public interface JADPrivateController {
-    default String a() {
+    default String getImei() {
         return null;
     }
-    default boolean b() {
+    default boolean isCanUsePhoneState() {
         return false;
     }
     default com.jd.ad.sdk.dl.baseinfo.JADLocation getLocation() {
