@@ -339,7 +339,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
 
     /**
      * Sticky bus event. A result of 2 with a non-negative position removes that row from the
-     * adapter, and the event is then passed to the bus's n(). Any other event is left alone.
+     * adapter, and the event is then passed to the bus's removeStickyEvent(). Any other event is left alone.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void autoCloseRefresh(EventResult result) {
@@ -365,7 +365,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
 
     /**
      * Any non-null event goes to requestData, which acts only while a start-city name is set. The
-     * event is then passed to the bus's n().
+     * event is then passed to the bus's removeStickyEvent().
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void subscribeEvent(EventGoodsMain main) {
@@ -2368,7 +2368,7 @@ public class GoodsInfoFragmentNew extends MainBaseFragment implements ProvincesP
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        // Paired with p(this) in onStop, so bus events, including the sticky ones handled above,
+        // Paired with unregister(this) in onStop, so bus events, including the sticky ones handled above,
         // are only delivered between onStart and onStop.
         EventBus.getDefault().register(this);
 
