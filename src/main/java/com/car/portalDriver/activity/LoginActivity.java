@@ -37,6 +37,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.BarUtils;
@@ -762,11 +763,7 @@ public class LoginActivity extends RetriveBaseactivity implements ReadProtocolDi
         filter.addAction("com.car.portalDriver.wxAuthFinish");
         if (!hasRegister && receiver == null) {
             receiver = new WeakReference<>(new WxAuthFinishReceiver());
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(receiver.get(), filter, RECEIVER_NOT_EXPORTED);
-            } else {
-                registerReceiver(receiver.get(), filter);
-            }
+            ContextCompat.registerReceiver(this, receiver.get(), filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             hasRegister = true;
         }
 

@@ -11,8 +11,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
 
 import com.car.portalDriver.activity.base.RetriveBaseactivity;
 import com.car.portalDriver.application.CarApplication;
@@ -42,11 +43,7 @@ public class Wxautherization extends RetriveBaseactivity {
         setContentView(ActivityWxautherizationBinding.inflate(getLayoutInflater()).getRoot());
         setResult(Activity.RESULT_CANCELED);
         IntentFilter filter = new IntentFilter("com.car.portalDriver.wxAuthFinish");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+        ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         String appId = ApplicationConfig.getIntance().getWxAppId();
         IWXAPI api = WXAPIFactory.createWXAPI(CarApplication.getInstance(), appId, true);
         api.registerApp(appId);
