@@ -1,5 +1,6 @@
 package com.car.portalDriver.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -453,9 +454,23 @@ public class MoreWebActivity extends RetriveBaseactivity {
             }
 
             //监听界面改变，重定向，返回true
+            // Only the page host's own pages load here, with the bridges; other addresses go to
+            // whichever app handles them.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(request.getUrl().toString());
+                Uri host = Uri.parse(new MyHttpUtil().getImgHost());
+                Uri target = request.getUrl();
+                if (host.getHost() != null && host.getHost().equalsIgnoreCase(target.getHost())
+                        && host.getScheme() != null && host.getScheme().equalsIgnoreCase(target.getScheme())
+                        && host.getPort() == target.getPort()) {
+                    view.loadUrl(target.toString());
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        // no app takes the address: the page stays as it is
+                    }
+                }
                 return true;
             }
 

@@ -1,8 +1,13 @@
 package com.car.portalDriver.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import com.car.portalDriver.Device;
 
@@ -10,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import wendu.dsbridge.DWebView;
 
 /** The "more" H5 screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,5 +32,25 @@ public class MoreWebActivityTest {
         String url = Pages.asked(phone.current());
         assertTrue(url, url.contains("more/moreMain.html"));
         assertTrue(Pages.fetch(url).contains("<h1>更多</h1>"));
+    }
+
+    /** A link on the more page to another site opens in the browser; the screen keeps the page host's page. */
+    @Test
+    public void linkToAnotherSiteOpensInTheBrowser() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456")
+                .open(new Intent(RuntimeEnvironment.getApplication(), MoreWebActivity.class).putExtra("pageType", "more"));
+        String url = Pages.asked(phone.current());
+        WebView web = ((DWebView) phone.find("sp_web_view")).getView();
+        Uri link = Uri.parse("https://www.example.org/news.html");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        });
+        assertEquals(url, Pages.asked(phone.current()));
+        assertEquals(link, shadowOf(phone.current()).getNextStartedActivity().getData());
     }
 }
