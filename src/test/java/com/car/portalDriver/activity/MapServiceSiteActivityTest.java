@@ -54,6 +54,19 @@ public class MapServiceSiteActivityTest {
         assertTrue(phone.screen(), phone.shows("金额: ￥60.0元"));
     }
 
+    /** Back from the payment result of an order left unpaid, the order screen claims no success. */
+    @Test
+    public void unpaidOrderIsNotShownAsPaid() throws Exception {
+        Device phone = stations();
+        phone.steps("click:title;click:place_order");
+        Input.type(phone, "et_gas_amount", "10");
+        phone.steps("click:radio_wechat;click:btn_pay;click:查看支付结果");
+        assertTrue(phone.screen(), phone.shows("支付状态: 未支付"));
+        phone.steps("click:finishButton");
+        assertTrue(phone.screen(), phone.shows("单价: 5.60 元/公斤"));
+        assertFalse(phone.screen(), phone.screen().contains("支付成功"));
+    }
+
     /** The station's distance is worked out from where the driver is; its detail card shows its price in yuan, as the list row does. */
     @Test
     public void detailCardShowsThePriceInYuan() throws Exception {

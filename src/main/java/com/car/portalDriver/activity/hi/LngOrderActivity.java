@@ -202,7 +202,7 @@ public class LngOrderActivity extends AppCompatActivity {
                                             Snackbar.make(binding.btnPay, "订单金额未获取，请稍后查看订单", Snackbar.LENGTH_LONG).show();
                                             return;
                                         }
-                                        String message = String.format(Locale.CHINA, "支付成功！%.2f 公斤，共 %.2f 元", gasAmount, needInvoice > 0 ? calculateVo.getInvoiceMoney() / 100.0 : calculateVo.getSpecialMoney() / 100.0);
+                                        String message = String.format(Locale.CHINA, "%.2f 公斤，共 %.2f 元", gasAmount, needInvoice > 0 ? calculateVo.getInvoiceMoney() / 100.0 : calculateVo.getSpecialMoney() / 100.0);
                                         // The amount is read from calculateVo when the button is
                                         // clicked, so it reflects the most recent quote.
                                         Snackbar.make(binding.btnPay, message, Snackbar.LENGTH_LONG).show();
