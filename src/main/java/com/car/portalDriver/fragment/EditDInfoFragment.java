@@ -522,9 +522,10 @@ public class EditDInfoFragment extends DriverBaseFragment {
 
                     return;
                 }
-                // The ID value is taken from the field exactly as displayed.
+                // The field shows a stored ID masked (1234****5678); then the stored ID itself is
+                // sent, else the value as typed.
                 params.put("name", name);
-                params.put("idcard", idcard);
+                params.put("idcard", detail != null && idcard.contains("****") ? detail.getIdcard() : idcard);
                 params.put("alias", alians);
                 params.put("qq", "123456");
 
