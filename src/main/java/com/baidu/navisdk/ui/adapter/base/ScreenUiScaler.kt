@@ -91,10 +91,10 @@ class ScreenUiScaler(
     override fun unscalePixels(px: Int): Int = (px * scaleFactor).toInt()
 
     override fun updateConfiguration(context: Context, configuration: Configuration) {
-        // initParams runs before orientation is updated, so calculateScaleFactor still reads the
-        // previous orientation when it picks the custom factor.
-        initParams(context)
+        // The orientation is updated first, so calculateScaleFactor picks the custom factor for the
+        // new orientation.
         orientation = configuration.orientation
+        initParams(context)
     }
 
     // 资源接口内方法
