@@ -1626,8 +1626,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 		// deleted and replaced.
 		try {
 			if (DownloadPathUtil.fileIsExists(path)) {
-				String cmd = "cp " + path + " " + path_back;
-				Runtime.getRuntime().exec(cmd);
+				Runtime.getRuntime().exec(new String[]{"cp", path, path_back}).waitFor();
 			}
 			String md5_file = Md5Util.encodeByMD5(new File(path_temp));
 			if (!StringUtil.isNullOrEmpty(md5_file)
@@ -1643,12 +1642,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 					File f = new File(path);
 					f.delete();
 				}
-				String cmd =  "cp " + path_temp + " " +path;
-				runtime.exec(cmd);
+				// The copy is awaited, so city.db is whole before its mode is set and the temp file deleted.
+				runtime.exec(new String[]{"cp", path_temp, path}).waitFor();
 				// 权限设置
-				String authority = "chmod 660 "+path;
 				// chmod 660 gives read and write to owner and group and nothing to others.
-				runtime.exec(authority);
+				runtime.exec(new String[]{"chmod", "660", path});
 				// Storing the new version makes the next checkDBVersion report it, so the same
 				// update is not offered again.
 				MMKV.defaultMMKV().putInt("DB_VERSION", version);
