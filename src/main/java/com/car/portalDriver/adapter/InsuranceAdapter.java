@@ -92,9 +92,15 @@ public class InsuranceAdapter extends RecyclerView.Adapter<InsuranceAdapter.View
         if (entityList == null) {
             entityList = new ArrayList<>();
         }
+        int oldSize = getItemCount();
         this.entityList = entityList;
-        // Only positions 0 to the new size minus one are reported as changed.
-        notifyItemRangeChanged(0, entityList.size());
+        // A list of the same size is reported as changed in place; a longer or shorter one as a
+        // new data set, so rows are added or removed to match.
+        if (entityList.size() == oldSize) {
+            notifyItemRangeChanged(0, entityList.size());
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     public static class Viewholder extends RecyclerView.ViewHolder {
