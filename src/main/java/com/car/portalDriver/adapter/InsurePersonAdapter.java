@@ -130,6 +130,7 @@ public class InsurePersonAdapter extends RecyclerView.Adapter<InsurePersonAdapte
 
     @SuppressLint("NotifyDataSetChanged")
     public void setDate(List<InsuredPersonEntity> entities) {
+        int oldSize = getItemCount();
         // The list is cleared and refilled in place rather than replaced, because the field is
         // final.
         if (entityList != null && !entityList.isEmpty()) {
@@ -138,8 +139,13 @@ public class InsurePersonAdapter extends RecyclerView.Adapter<InsurePersonAdapte
         if (entityList != null) {
             entityList.addAll(entities);
         }
-        // Only positions 0 to the new size minus one are reported as changed.
-        notifyItemRangeChanged(0, entities.size());
+        // A list of the same size is reported as changed in place; a longer or shorter one as a
+        // new data set, so rows are added or removed to match.
+        if (entities.size() == oldSize) {
+            notifyItemRangeChanged(0, entities.size());
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     public static class Viewholder extends RecyclerView.ViewHolder {
