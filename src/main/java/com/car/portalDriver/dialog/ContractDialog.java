@@ -1,9 +1,10 @@
 /*
  * Bottom-anchored, full-width form for an emergency contact's name and phone number. onCreate
- * inflates the binding, sizes the window to the screen width, and wires a throttled save click and
- * a close click. Save validates the inputs and hands them to EmergencyContractListener without
- * closing the dialog. Dismissing toggles the soft keyboard and disposes the click subscription,
- * and onStop drops the binding, which clearInputs checks for.
+ * inflates the binding, sizes the window to the screen width, and wires a close click; each show
+ * (onStart) wires a throttled save click. Save validates the inputs and hands them to
+ * EmergencyContractListener without closing the dialog. Dismissing toggles the soft keyboard and
+ * ends the click subscription, and onStop drops the binding, which clearInputs checks for and
+ * onStart looks up again.
  */
 package com.car.portalDriver.dialog;
 
@@ -20,6 +21,7 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.car.portalDriver.R;
 import com.car.portalDriver.databinding.DialogEmergencyContractBinding;
 import com.car.portalDriver.util.StringUtil;
 import com.car.portalDriver.util.ToastUtil;
@@ -68,12 +70,22 @@ public class ContractDialog extends Dialog implements DialogInterface.OnDismissL
         setCancelable(false);
         setOnDismissListener(this);
 
+        binding.ivCancel.setOnClickListener(this::onCloseClick);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A dialog shown again after a dismiss does not rerun onCreate, so the binding dropped in
+        // onStop is looked up again and the save subscription ended in onDismiss is made anew.
+        if (binding == null) {
+            binding = DialogEmergencyContractBinding.bind(findViewById(R.id.container));
+        }
         // throttleFirst passes the first save click and drops further clicks for 3 seconds; taps
         // at 0 s, 1 s and 3.5 s trigger saves at 0 s and 3.5 s.
         compositeDisposable.add(RxView.clicks(binding.tvSave)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(this::onSaveClick));
-        binding.ivCancel.setOnClickListener(this::onCloseClick);
     }
 
     public final void onSaveClick(Unit click) {
@@ -112,8 +124,9 @@ public class ContractDialog extends Dialog implements DialogInterface.OnDismissL
         // Hides the soft keyboard so that an open keyboard goes away along with the dialog.
         inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-        // Ends the throttled click subscription set up in onCreate.
-        compositeDisposable.dispose();
+        // Ends the throttled click subscription set up in onStart; clear keeps the container usable
+        // for the next show.
+        compositeDisposable.clear();
     }
 
     @Override
