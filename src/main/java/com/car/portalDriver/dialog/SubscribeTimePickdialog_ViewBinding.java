@@ -28,8 +28,8 @@ public class SubscribeTimePickdialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wheelView = Utils.findRequiredViewAsType(source, R.id.wheelView, "field 'wheelView'", WheelView.class);
-    target.wheelView2 = Utils.findRequiredViewAsType(source, R.id.wheelView2, "field 'wheelView2'", WheelView.class);
+    target.wheelView = Utils.findRequiredViewAsType(source, R.id.wheel_view, "field 'wheelView'", WheelView.class);
+    target.wheelView2 = Utils.findRequiredViewAsType(source, R.id.wheel_view2, "field 'wheelView2'", WheelView.class);
     // findRequiredView throws when the id is absent from the source view, so the layout must
     // contain both tvCancel and tvSure.
     view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onViewClick'");

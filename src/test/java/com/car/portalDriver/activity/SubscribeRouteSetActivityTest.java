@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
+import com.car.portalDriver.dialog.SubscribeTimePickdialog;
+import com.contrarywind.view.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +141,16 @@ public class SubscribeRouteSetActivityTest {
     public void cityLevelIsTheServers() throws Exception {
         Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
         assertTrue(phone.screen(), phone.shows("订阅推送最高允许的城市级别：省"));
+    }
+
+    /** The custom time picker fills its two hour wheels with the 24 hours. */
+    @Test
+    public void timePickerFillsItsHourWheels() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(SubscribeRouteSetActivity.class);
+        SubscribeTimePickdialog picker = new SubscribeTimePickdialog(phone.current());
+        picker.show();
+        assertEquals(24, ((WheelView) picker.findViewById(R.id.wheel_view)).getAdapter().getItemsCount());
+        assertEquals(24, ((WheelView) picker.findViewById(R.id.wheel_view2)).getAdapter().getItemsCount());
     }
 
     private static int tile(Device phone, String day) {
