@@ -97,10 +97,13 @@ public class FunctionEnabledResp {
                 //信息列表插入广告开关
                 case "AD_insert_info_list_switch":
                     MMKV.defaultMMKV().putBoolean("AD_insert_info_list_switch", function.isEnabled());
-                    // parseLong throws on a null or non-numeric parameter. That stops the loop, so
-                    // switches already processed stay saved and later ones are skipped. For
-                    // example, "30" stores 30L.
-                    MMKV.defaultMMKV().putLong("AD_insert_info_list_switch_other", Long.parseLong(function.getOtherParameter()));
+                    // A null or non-numeric parameter (as a switch turned off may send) keeps the
+                    // value stored before, and the later switches are still saved. For example,
+                    // "30" stores 30L.
+                    try {
+                        MMKV.defaultMMKV().putLong("AD_insert_info_list_switch_other", Long.parseLong(function.getOtherParameter()));
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
                 //视频广告开关
                 case "AD_Video_switch":
@@ -109,7 +112,10 @@ public class FunctionEnabledResp {
                 //插入广告开关
                 case "AD_Video_insert_switch":
                     MMKV.defaultMMKV().putBoolean("AD_Video_insert_switch", function.isEnabled());
-                    MMKV.defaultMMKV().putLong("AD_Video_insert_switch_other", Long.parseLong(function.getOtherParameter()));
+                    try {
+                        MMKV.defaultMMKV().putLong("AD_Video_insert_switch_other", Long.parseLong(function.getOtherParameter()));
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
                 //百度地图方向
                 case "baidu_direction":
@@ -132,9 +138,12 @@ public class FunctionEnabledResp {
                 //定金支付提醒
                 case "down_payment_safe":
                     MMKV.defaultMMKV().putBoolean("down_payment_safe", function.isEnabled());
-                    // The parameter must be an int string such as "500". Otherwise this throws
-                    // like the parseLong cases above.
-                    MMKV.defaultMMKV().putInt("down_payment_safe_val", Integer.parseInt(function.getOtherParameter()));
+                    // The parameter is an int string such as "500"; any other keeps the value
+                    // stored before, like the parseLong cases above.
+                    try {
+                        MMKV.defaultMMKV().putInt("down_payment_safe_val", Integer.parseInt(function.getOtherParameter()));
+                    } catch (NumberFormatException ignored) {
+                    }
                     break;
                 // Unrecognised names are ignored, so new server switches need a case here before
                 // they persist.

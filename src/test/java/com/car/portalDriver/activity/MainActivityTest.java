@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import com.car.portalDriver.Device;
 import com.car.portalDriver.Input;
 import com.car.portalDriver.R;
+import com.car.portalDriver.entity.FunctionEnabledResp;
 import com.car.portalDriver.service.UserService;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,5 +149,15 @@ public class MainActivityTest {
         Device phone = home();
         phone.steps("click:person;click:pushSale");
         assertTrue(phone.screen(), phone.shows("id/msg_sender text=\"欢迎使用\""));
+    }
+
+    /** A switch the server sends turned off with no number keeps the switches after it: they are saved all the same. */
+    @Test
+    public void switchWithoutANumberLeavesTheLaterSwitchesSaved() throws Exception {
+        Device.fresh().logIn("13800000001", "123456");
+        FunctionEnabledResp config = GsonUtils.fromJson("{\"functionList\":[{\"name\":\"AD_insert_info_list_switch\",\"enabled\":0,\"otherParameter\":\"\"},"
+                + "{\"name\":\"down_payment_safe\",\"enabled\":1,\"otherParameter\":\"300\"}]}", FunctionEnabledResp.class);
+        config.saveConfigToMMKV(config.getFunctionList());
+        assertEquals(300, FunctionEnabledResp.getDownPaymentSafe());
     }
 }
