@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 public class CallRecordFragment extends Fragment {
-    private final int userUid;
+    private int userUid;
     Unbinder unbinder;
     @BindView(R.id.z_listview)
     RecyclerView mRlLayout;
@@ -43,13 +43,19 @@ public class CallRecordFragment extends Fragment {
     private int currPage = 1;
     private final int pageSize = 10;
 
+    public CallRecordFragment() {
+    }
+
     public CallRecordFragment(int uid) {
-        userUid = uid;
+        Bundle args = new Bundle();
+        args.putInt("userUid", uid);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        userUid = requireArguments().getInt("userUid");
         View view = inflater.inflate(R.layout.view_customer_call, null);
         unbinder = ButterKnife.bind(this, view);
         mRlLayout.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -42,7 +42,7 @@ import java.util.Map;
  */
 public class SmsRecordFragment extends Fragment {
     /**
-     * Set only by the constructor and sent as userUid with every request.
+     * Read from the arguments in onCreate and sent as userUid with every request.
      */
     private int userUid;
     private UserService userService;
@@ -64,13 +64,19 @@ public class SmsRecordFragment extends Fragment {
     private int currPage=1;
     private int pageSize=10;
 
+    public SmsRecordFragment() {
+    }
+
     public SmsRecordFragment(int uid) {
-        userUid = uid;
+        Bundle args = new Bundle();
+        args.putInt("userUid", uid);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userUid = requireArguments().getInt("userUid");
     }
 
     @Nullable
