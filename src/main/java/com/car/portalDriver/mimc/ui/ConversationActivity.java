@@ -187,7 +187,8 @@ public class ConversationActivity extends RetriveBaseactivity implements IMUserM
                         bizRequest.setBizType(msgs.bizType);
                         bizRequest.setSingle(true);
                         bizRequest.setMsg(messageEnvelope);
-                        mDatas.add(bizRequest);
+                        // the list is the adapter's, read on the main thread: added there too
+                        runOnUiThread(() -> mDatas.add(bizRequest));
                     } catch (Exception ex) {
                         Log.e("ConversationActivity", "skip malformed history msg: " + ex.getMessage());
                     }
