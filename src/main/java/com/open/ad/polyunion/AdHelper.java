@@ -409,11 +409,7 @@ public class AdHelper {
         view.findViewById(R.id.img_dismiss).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.onDismiss();
-                }
-                // Closing here reaches listener.onDismiss twice: once directly and once more
-                // through the dismiss listener set below.
+                // listener.onDismiss is called by the dismiss listener set below.
                 dialog.dismiss();
             }
         });

@@ -1,11 +1,17 @@
 package com.open.ad.polyunion.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
+import com.open.ad.R;
+import com.open.ad.polyunion.AdHelper;
 import com.open.ad.polyunion.bean.AdShowInfo;
 import com.open.ad.polyunion.listener.AdViewListener;
+import com.shu.priory.bean.DownloadDialogInfo;
+import com.shu.priory.download.DownLoadDialogCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,5 +81,21 @@ public class InterstitialAdTest {
 
         assertEquals("[init, ready, show, dismissed]", events.toString());
         assertEquals("887000002", shown[0].getAdsourceId());
+    }
+
+    /** The download dialog of an iFly interstitial closed by its close icon tells the network once that it was dismissed. */
+    @Test
+    public void downloadDialogCloseDismissesOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdHelper.showDownloadDialog(activity, new DownloadDialogInfo(), new DownLoadDialogCallback() {
+            @Override
+            public void onDismiss() {
+                events.add("dismiss");
+            }
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_dismiss).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[dismiss]", events.toString());
     }
 }
