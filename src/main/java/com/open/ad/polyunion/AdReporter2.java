@@ -5,7 +5,7 @@
  * AdPlan.AdItem and pass its getters by position into the matching log* method. Most log* methods
  * then build a JSON params string on a ThreadUtil task, wrap it in a LogEvent with an event id and
  * timestamp, and insert it through LogDatabaseHelper. uploadLogs drains that table: it reads every
- * stored row, posts the rows together, and clears the table once an HTTP reply arrives. Every path
+ * stored row, posts the rows together, and deletes those rows once an HTTP reply arrives. Every path
  * depends on the static context, so setContext must run before any reporting; until then every
  * method returns without recording or sending anything. reportMaterial is the one path that
  * bypasses the table and posts its own JSON straight to the material report URL.
@@ -231,7 +231,7 @@ public class AdReporter2 {
 
             final LogDatabaseHelper dbHelper = LogDatabaseHelper.getInstance(context);
             // Reads every stored row, so the batch is whatever the table holds at this moment,
-            // including rows queued by any log* method since the last clear.
+            // including rows queued by any log* method since the last upload.
             List<LogEvent> allLogs = dbHelper.queryLogs();
             if (null != allLogs && allLogs.size() > 0) {
                 int ids[] = new int[allLogs.size()];
@@ -287,10 +287,11 @@ public class AdReporter2 {
                     @Override
                     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                         // OkHttp calls onResponse for any HTTP reply it receives, error statuses
-                        // included, so reaching this point clears every stored row.
+                        // included, so reaching this point deletes every row of the batch; rows
+                        // stored since it was read stay for the next upload.
                         canUpload = true;
                         response.close();
-                        LogDatabaseHelper.getInstance(getAppContext()).clearLogs();
+                        LogDatabaseHelper.getInstance(getAppContext()).deleteLogs(ids);
 
                     }
                 });

@@ -1,5 +1,6 @@
 package com.open.ad.polyunion;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.car.portalDriver.Device;
@@ -14,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
+
+import ad.core.LogEvent;
 
 /** The ad layer's event log: events queue in the app's log database and go to the ad server's log in batches. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +70,27 @@ public class AdReporter2Test {
         for (int i = 0; i < 50 && batches().size() == before; i++) phone.steps("wait:100");
         assertTrue(batches().size() > before);
         assertTrue(String.valueOf(batches().get(before)).contains("ad_#_#_request"));
+    }
+
+    /** An event queued while a batch is on its way stays queued when the reply to that batch comes. */
+    @Test
+    public void eventQueuedDuringUploadIsKept() throws Exception {
+        Device.fresh();
+        AdReporter2.setContext(RuntimeEnvironment.getApplication());
+        LogDatabaseHelper db = LogDatabaseHelper.getInstance(RuntimeEnvironment.getApplication());
+        db.clearLogs();
+        LogEvent sent = new LogEvent();
+        sent.setEventId("sent");
+        db.insertLog(sent);
+        LogEvent late = new LogEvent();
+        late.setEventId("late");
+        // the reply is handled only once the database is free again, so the late event is queued while the batch is on its way
+        synchronized (db) {
+            AdReporter2.getInstance().uploadLogs("YOUR_AD_APP_ID");
+            db.insertLog(late);
+        }
+        for (int i = 0; i < 50 && queued() == 2; i++) Thread.sleep(100);
+        assertEquals(1, queued());
+        assertEquals("late", ((LogEvent) db.queryLogs().get(0)).getEventId());
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Keeps LogEvent records in one SQLite table, with calls to add one, read them all back or delete
- * them all. Each of these calls opens the database and closes it again before returning, and most
- * errors are swallowed, so callers get no failure signal. The schema is at version 2, and an
- * upgrade from any older version drops the table and rebuilds it empty.
+ * Keeps LogEvent records in one SQLite table, with calls to add one, read them all back, delete
+ * some by id or delete them all. Each of these calls opens the database and closes it again
+ * before returning, and most errors are swallowed, so callers get no failure signal. The schema is
+ * at version 2, and an upgrade from any older version drops the table and rebuilds it empty.
  */
 package com.open.ad.polyunion.newedition.data;
 
@@ -55,6 +55,20 @@ public class LogDatabaseHelper extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = getWritableDatabase();
             db.delete(TABLE_NAME, null, null);
+            db.close();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /**
+     * Deletes the rows with the given ids; any failure is ignored.
+     */
+    public synchronized void deleteLogs(int[] ids) {
+        try {
+            SQLiteDatabase db = getWritableDatabase();
+            for (int id : ids) {
+                db.delete(TABLE_NAME, COLUMN_ID + "=?", new String[]{String.valueOf(id)});
+            }
             db.close();
         } catch (Throwable ignored) {
         }
