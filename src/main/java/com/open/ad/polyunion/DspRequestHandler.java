@@ -68,7 +68,6 @@ public class DspRequestHandler implements DspResponseListener {
         if (!TextUtils.isEmpty(sceneId) && sceneId.equals("900011")) {
             manager.cancelTimer();
             ThreadPools.postToMain(new SlotMismatchRunnable(this, dspInfo, requestId, message, groupId, slotId, strategyType));
-            dspInfo.report();
             config.setSlotId("");
             config.setCache(false);
             manager.requestDsp(context, config, 1, ratio, extras, requestId, callback);
@@ -76,6 +75,5 @@ public class DspRequestHandler implements DspResponseListener {
         }
         manager.cancelTimer();
         ThreadPools.postToMain(new EmptyDspDataRunnable(this, dspInfo, requestId, message, groupId, slotId, strategyType));
-        dspInfo.report();
     }
 }

@@ -37,6 +37,7 @@ public class EmptyDspDataRunnable implements Runnable {
         dspInfo.fill(AppInfo.getAppId(), handler.config.getSlotId(), requestId1, 0, retryIndex,
                 requestId, handler.config.getSceneId(), "",
                 groupId, slotId, strategyType);
+        dspInfo.report();
 
         handler.callback.onDspFail(40001, "dsp返回数据为空", dspInfo);
         AdReporter2.getInstance().logRequestFail(handler.requestId, handler.config.getSlotId(),

@@ -38,6 +38,7 @@ public class SlotMismatchRunnable implements Runnable {
         dspInfo.fill(AppInfo.getAppId(), handler.config.getSlotId(), requestId1, 0, retryIndex1,
                 requestId, handler.config.getSceneId(), "",
                 groupId, slotId, strategyType);
+        dspInfo.report();
 
         handler.callback.onDspFail(900011, "广告位id不匹配，重新发起实时请求", dspInfo);
         AdReporter2.getInstance().

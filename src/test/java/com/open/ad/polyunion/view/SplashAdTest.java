@@ -9,6 +9,9 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.open.ad.polyunion.AdPlan;
+import com.open.ad.polyunion.AdRequestManager;
+import com.open.ad.polyunion.DspRequestCallback;
 import com.open.ad.polyunion.bean.AdShowInfo;
 import com.open.ad.polyunion.listener.AdViewListener;
 
@@ -19,12 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ad.core.DspInfo;
+import ad.core.Logger2;
 import ad.core.UrlConfig;
 import app.callback.InitCallback;
 import app.callback.UpDeviceInfo;
@@ -124,5 +130,33 @@ public class SplashAdTest {
         assertEquals("887000001", shown[0].getAdsourceId());
         assertEquals(2, shown[0].getNetworkFirmId());
         assertTrue(container.getChildCount() > 0);
+    }
+
+    /** Asks the ad server for the plan of a slot (none: by type) of a type it has no plan for. */
+    private void requestPlan(String slotId) throws InterruptedException {
+        initSdk(events);
+        new AdRequestManager().request(RuntimeEnvironment.getApplication(), new AdRequestConfig.Builder().AdType(1).slotId(slotId).sceneId("7").build(), new DspRequestCallback() {
+            @Override
+            public void onDspInfosBack(AdPlan adPlan, long timeOut, String requestId, DspInfo dspInfo) {
+                events.add("plan");
+            }
+
+            @Override
+            public void onDspFail(int code, String message, DspInfo dspInfo) {
+                events.add("fail:" + code);
+            }
+        });
+        await(() -> events.contains("fail:40001"));
+    }
+
+    private static boolean logged(String start) {
+        return ShadowLog.getLogsForTag(Logger2.TAG).stream().anyMatch(log -> log.msg.startsWith(start));
+    }
+
+    /** A plan request the ad server has no plan for is written to the log with what was asked and the answer. */
+    @Test
+    public void planRequestWithoutPlanIsLogged() throws InterruptedException {
+        requestPlan("");
+        assertTrue(logged("dsp appId=YOUR_AD_APP_ID slotId= "));
     }
 }
