@@ -159,4 +159,11 @@ public class SplashAdTest {
         requestPlan("");
         assertTrue(logged("dsp appId=YOUR_AD_APP_ID slotId= "));
     }
+
+    /** A slot the ad server has no plan for is logged under that slot before the plan is asked for again by type. */
+    @Test
+    public void mismatchedSlotIsLoggedUnderItsSlot() throws InterruptedException {
+        requestPlan("NO_SUCH_SLOT");
+        assertTrue(logged("dsp appId=YOUR_AD_APP_ID slotId=NO_SUCH_SLOT "));
+    }
 }
