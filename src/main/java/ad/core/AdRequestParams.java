@@ -488,9 +488,8 @@ public class AdRequestParams {
             try{
                 // This has its own try, so a failure loses only fontScale and densityScale.
                 deviceObject.put("fontScale", Resources.getSystem().getConfiguration().fontScale);
-                // This is integer division, so the result is truncated: 480/480 gives 1, while
-                // 440/480 gives 0.
-                deviceObject.put("densityScale", DisplayMetrics.DENSITY_DEVICE_STABLE / (Resources.getSystem().getDisplayMetrics().densityDpi));
+                // A fraction: stable 440 shown at 480 gives about 0.92.
+                deviceObject.put("densityScale", (float) DisplayMetrics.DENSITY_DEVICE_STABLE / (Resources.getSystem().getDisplayMetrics().densityDpi));
             }catch (Throwable e){
                 e.printStackTrace();
             }

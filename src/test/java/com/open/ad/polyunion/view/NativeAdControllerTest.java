@@ -8,16 +8,20 @@ import android.app.Activity;
 
 import com.open.ad.polyunion.listener.NativeAdsListener;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.core.AdRequestParams;
 import ad.core.UrlConfig;
 import server.Backend;
 
@@ -65,5 +69,13 @@ public class NativeAdControllerTest {
         assertTrue(ads.get(0).isExpressAd());
         assertNotNull(ads.get(0).getExpressAdView());
         nativeAds.release();
+    }
+
+    /** The plan request tells the ad server the display's zoom: a 160 dpi screen shown at 320 dpi is 0.5. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void planRequestSendsTheDensityScaleAsAFraction() throws Exception {
+        JSONObject device = new JSONObject(AdRequestParams.buildCheckJson(RuntimeEnvironment.getApplication(), "app", "100", "2324472", 3)).getJSONObject("device");
+        assertEquals(0.5, device.getDouble("densityScale"), 0.001);
     }
 }
