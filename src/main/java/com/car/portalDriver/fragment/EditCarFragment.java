@@ -142,6 +142,8 @@ public class EditCarFragment extends DriverBaseFragment {
                     break;
                 }
                 case SHOW_POP: {
+                    if (carTypeEdit == null)
+                        return;
                     showWindow();
                     break;
                 }
