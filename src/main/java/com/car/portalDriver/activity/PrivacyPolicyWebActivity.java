@@ -140,6 +140,7 @@ public class PrivacyPolicyWebActivity extends RetriveBaseactivity {
 
     private void initWebview(String url) {
         WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
         webSettings.setGeolocationDatabasePath(getApplicationContext().getDir("database", 0).getPath());

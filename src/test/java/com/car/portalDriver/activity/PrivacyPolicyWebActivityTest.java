@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.R;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +41,14 @@ public class PrivacyPolicyWebActivityTest {
         String url = Pages.asked(phone.current());
         assertTrue(url, url.contains("help/app/dealDesc.html"));
         assertTrue(Pages.fetch(url).contains("<h1>交易说明</h1>"));
+    }
+
+    /** The pay-sign page calls the app's bridges from its script, so the script runs. */
+    @Test
+    public void paySignPageRunsItsScript() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(new Intent(RuntimeEnvironment.getApplication(), PrivacyPolicyWebActivity.class)
+                .putExtra("pageType", "paySign").putExtra("paySignUrl", "https://sign.example/contract.html"));
+        WebView web = phone.current().findViewById(R.id.webView);
+        assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 }
