@@ -178,7 +178,7 @@ public class CommodityUtil extends DefaultHandler {
             } else {
                 payByAliPay(user, jsonObject, new WeakReference<HttpCallBack>(createAliPayCallBack()).get());
             }
-            jsonObject1.put("msg", "成功支付");
+            jsonObject1.put("msg", "已发起支付");
             jsonObject1.put("errorCode", "1");
             asynCallBack.complete(jsonObject1.toString());
         } else {
