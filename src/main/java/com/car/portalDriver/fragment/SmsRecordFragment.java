@@ -142,7 +142,8 @@ public class SmsRecordFragment extends Fragment {
 
     /**
      * currPage is advanced before the params are built, so after page 1 this asks for page 2 and
-     * appends its records.
+     * appends its records. A failed request steps it back, so the next pull asks for that page
+     * again.
      */
     private void initLoad() {
         currPage++;
@@ -154,6 +155,7 @@ public class SmsRecordFragment extends Fragment {
             @Override
             public void onError(Object... args) {
                 super.onError(args);
+                currPage--;
                 // ButterKnife's unbind sets bound fields to null, so this check skips the layout
                 // call once the view is gone.
                 if (mSmalayout != null) {
@@ -164,6 +166,7 @@ public class SmsRecordFragment extends Fragment {
             @Override
             public void onFail(int code, String errorMsg, boolean checkHttp) {
                 super.onFail(code, errorMsg, checkHttp);
+                currPage--;
                 if (mSmalayout != null) {
                     mSmalayout.finishLoadMore();
                 }
