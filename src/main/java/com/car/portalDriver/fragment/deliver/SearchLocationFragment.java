@@ -758,19 +758,21 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
             @Override
             public void onSuccess(Object... data) {
                 City city = (City) data[0];
-                addressEntity.setLat(city.getLat());
-                addressEntity.setLng(city.getLng());
-                addressEntity.setProvice(city.getProvice());
-                addressEntity.setAddress_details("");
-                addressEntity.setCode(city.getCode());
-                // Same level rule as in onActivityResult: 2 fills the city and clears the county,
-                // 3 fills the county and takes the city from the record.
-                if (city.getNewLevel() == 2) {
-                    addressEntity.setCity(city.getAreaName());
-                    addressEntity.setCoun("");
-                } else if (city.getNewLevel() == 3) {
-                    addressEntity.setCoun(city.getAreaName());
-                    addressEntity.setCity(city.getCity());
+                if (city != null) {
+                    addressEntity.setLat(city.getLat());
+                    addressEntity.setLng(city.getLng());
+                    addressEntity.setProvice(city.getProvice());
+                    addressEntity.setAddress_details("");
+                    addressEntity.setCode(city.getCode());
+                    // Same level rule as in onActivityResult: 2 fills the city and clears the
+                    // county, 3 fills the county and takes the city from the record.
+                    if (city.getNewLevel() == 2) {
+                        addressEntity.setCity(city.getAreaName());
+                        addressEntity.setCoun("");
+                    } else if (city.getNewLevel() == 3) {
+                        addressEntity.setCoun(city.getAreaName());
+                        addressEntity.setCity(city.getCity());
+                    }
                 }
                 txt_provinces.setText(String.format("%s %s %s", addressEntity.getProvice(), addressEntity.getCity(), addressEntity.getCoun()));
                 // Clearing the detail field fires the text watcher before the history reload
