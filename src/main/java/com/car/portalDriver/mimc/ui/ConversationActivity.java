@@ -217,7 +217,7 @@ public class ConversationActivity extends RetriveBaseactivity implements IMUserM
         if (msg.getFromAccount().equals(uid) || msg.getFromAccount().equals(user.getUid().toString())) {
             int index = mDatas.size();
             mDatas.add(msg);
-            chatAdapter.notifyItemChanged(index + 1);
+            chatAdapter.notifyItemInserted(index);
             binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
     }
