@@ -345,14 +345,15 @@ public class FavSyncController implements BMEventBus.OnEvent {
 
     /**
      * Posts a new FavSyncEvent, resets syncCount to 0 and, if FavoriteManager has a callback,
-     * reports RESULT_OK to it for every caller, including the error and user-missing cases.
+     * reports RESULT_OK to it for a finished sync (retCode 2) and RESULT_FAILED for the error and
+     * user-missing cases.
      */
     private void postSyncResultEvent(int retCode, int syncType, boolean isAutoSync, int syncCount) {
         FavSyncEvent event = new FavSyncEvent();
         BMEventBus.getInstance().post(event);
         this.syncCount = 0;
         if (FavoriteManager.getInstance().getCallback() != null) {
-            FavoriteManager.getInstance().getCallback().notifyResult(FavOperationCallback.RESULT_OK);
+            FavoriteManager.getInstance().getCallback().notifyResult(retCode == 2 ? FavOperationCallback.RESULT_OK : FavOperationCallback.RESULT_FAILED);
         }
     }
 
