@@ -16,9 +16,10 @@ public class PickDialog extends Dialog{
     private Context context;
     private int resource;
 
-    public PickDialog(Context context) {
+    public PickDialog(Context context, int resource) {
         super(context);
         this.context=context;
+        this.resource=resource;
     }
 
     public boolean getDismissFinishActivity() {
