@@ -17,10 +17,11 @@ public class SelectDialog extends Dialog {
         return  view;
     }
 
-    public SelectDialog(Context context)
+    public SelectDialog(Context context, View view)
     {
         super(context);
         this.context = context;
+        this.view = view;
     }
 
 
