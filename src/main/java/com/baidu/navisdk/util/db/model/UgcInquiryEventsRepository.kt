@@ -23,9 +23,8 @@ internal object UgcInquiryEventsRepository {
     }
 
     fun deleteEvent(eventsDBObject: UgcInquiryEventsDBObject) {
-        // Hands the whole record to table.update, matching its row through the record's own four
-        // key fields.
-        table.update(eventsDBObject, "cuid = ? AND event_type = ? AND event_sub_type = ? AND event_id = ?",
+        // Removes the row matched through the record's own four key fields.
+        table.delete("cuid = ? AND event_type = ? AND event_sub_type = ? AND event_id = ?",
             arrayOf(eventsDBObject.cuid, eventsDBObject.eventType, eventsDBObject.eventSubType, eventsDBObject.eventId))
     }
 }

@@ -39,4 +39,8 @@ internal class UgcInquiryEventsTable {
     fun update(row: UgcInquiryEventsDBObject, selection: String, args: Array<String>) {
         db.update("ugc_inquiry_events", values(row), selection, args)
     }
+
+    fun delete(selection: String, args: Array<String>) {
+        db.delete("ugc_inquiry_events", selection, args)
+    }
 }
