@@ -57,6 +57,11 @@ public class FavPoiLoader implements BMEventBus.OnEvent {
         EventBusHelper.registerEvent(this);
     }
 
+    @Override
+    public void onEvent(Object event) {
+
+    }
+
     public static class InstanceHolder {
         private static final FavPoiLoader INSTANCE = new FavPoiLoader();
 
