@@ -5,6 +5,7 @@
  */
 package com.open.ad.polyunion;
 
+import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -51,8 +52,8 @@ public final class AdContainer extends WebView {
         return isGone;
     }
 
-    protected AdContainer() {
-        super(null);
+    protected AdContainer(Context context) {
+        super(context);
     }
 
     @Override
