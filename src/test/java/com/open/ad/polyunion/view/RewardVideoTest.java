@@ -141,4 +141,16 @@ public class RewardVideoTest {
         // The plan brings nothing new to load, so the cached video is served at its price, 100 cents.
         assertEquals("[init, ready:100]", events.toString());
     }
+
+    /** A cache load for a slot the ad server has no plan for tells its listener that nothing was cached. */
+    @Test
+    public void cacheLoadWithoutPlanTellsItsListener() throws InterruptedException {
+        SplashAdTest.initSdk(events);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new AdView(activity, new AdRequestConfig.Builder().AdType(20151021).sceneId("1").slotId("NO_SUCH_SLOT").build())
+                .setRewardVideoCache(msg -> events.add("failed:" + msg));
+        SplashAdTest.await(() -> events.stream().anyMatch(e -> e.startsWith("failed")));
+
+        assertEquals("[init, failed:无法缓存广告]", events.toString());
+    }
 }

@@ -214,6 +214,7 @@ public class RewardVideoCacheAd implements DspRequestCallback, AdResultCallback,
     @Override
     public void loadAd(AdRequestConfig adConfig, AdCacheListener callback) {
         this.adConfig = adConfig;
+        this.callback = callback;
         if (extras == null) {
             extras = new ArrayList<>();
         }
@@ -452,11 +453,15 @@ public class RewardVideoCacheAd implements DspRequestCallback, AdResultCallback,
     }
 
     public void finish() {
-        // Repeated calls return here; the first one cancels the request timer on adLoader.
+        // Repeated calls return here; the first one cancels the request timer on adLoader and,
+        // when nothing was cached, tells the listener.
         if (finished) return;
         finished = true;
         if (adLoader != null) {
             adLoader.cancelTimer();
+        }
+        if (cacheCount == 0 && callback != null) {
+            callback.onAdFailed("无法缓存广告");
         }
     }
 }
