@@ -166,7 +166,7 @@ public class TtsForegroundService extends Service {
             String channelName = "语音播报服务";
             createNotificationChannel(channelId, channelName);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
-                    .setSmallIcon(2131232311)
+                    .setSmallIcon(R.drawable.res_0x7f080637)
                     .setTicker("运达通语音播报")
                     .setWhen(System.currentTimeMillis())
                     .setContentTitle("订阅播报,开关在订阅页面")
@@ -344,7 +344,7 @@ public class TtsForegroundService extends Service {
                         .setYOffset(200)
                         .setWindowFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                                 | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                        .setImageDrawable(R.id.iv_float_logo, 2131232311)
+                        .setImageDrawable(R.id.iv_float_logo, R.drawable.res_0x7f080637)
                         .setOnClickListener((easyWindow1, view1) -> {
                             // 关闭订阅播报
                             EventBus.getDefault().post(new EventSubscribeMessage(0, 4, taskId));
