@@ -13,6 +13,7 @@ import com.alibaba.fastjson2.JSONObject;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ViewUtils;
+import com.car.portalDriver.R;
 import com.car.portalDriver.activity.InsuranceRecordActivity;
 import com.car.portalDriver.activity.PostAddressActivity;
 import com.car.portalDriver.activity.ShoppingActivity;
@@ -416,7 +417,7 @@ public class CommodityUtil extends DefaultHandler {
      * 弹出支付方式选择框
      */
     public final void showPayDialog(OrderValid orderValid, JSONObject jsonObject) {
-        PayDialog payDialog = new PayDialog(mActivity.get(), 2131887304, orderValid);
+        PayDialog payDialog = new PayDialog(mActivity.get(), R.style.res_0x7f1204c8, orderValid);
         payDialog.setPayChannelListener(e -> onPayChannelSelected(payDialog, orderValid, jsonObject, e));
         payDialog.show();
     }
