@@ -170,7 +170,8 @@ public class DriverEditInfoActivity extends RetriveBaseactivity {
                             x.image().clearMemCache();
                             ToastUtil.show(object[0].toString());
                             ImageView currentView = (ImageView) currentImg;
-                            if (personImage != null) {
+                            // A screen left while the upload ran takes no image load.
+                            if (personImage != null && !isFinishing() && !isDestroyed()) {
                                 // Loads the local file rather than the server URL, so the new
                                 // photo appears at once, scaled to 100x100 and fit-centred into
                                 // the tapped view.
