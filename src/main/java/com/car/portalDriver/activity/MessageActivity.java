@@ -55,8 +55,9 @@ public class MessageActivity extends NewBaseActivity {
     TextView text_delall;
     private View footer;
     /**
-     * Page number of the latest request. refLoad in onCreate sets it to 1 before any request, and
-     * loadMore increments it, so the initial 0 is never sent.
+     * Page number of the latest request. refLoad in onCreate sets it to 1 before any request,
+     * loadMore increments it and a failed further page steps it back, so the initial 0 is never
+     * sent.
      */
     private int currentPager = 0;
     private int pageSize = 15;
@@ -197,10 +198,12 @@ public class MessageActivity extends NewBaseActivity {
             @Override
             public void onError(Object... params) {
                 super.onError(params);
-                // Errors and failures leave the list unchanged and only stop the spinner and clear
-                // isLoading, so a later scroll may request again; currentPager is left as it is.
+                // Errors and failures leave the list unchanged, stop the spinner, clear isLoading
+                // and step currentPager back from a further page, so a later scroll asks for the
+                // failed page again.
                 refreshLayout.setRefreshing(false);
                 isLoading = false;
+                if (currentPager > 1) currentPager--;
             }
 
             @Override
@@ -208,6 +211,7 @@ public class MessageActivity extends NewBaseActivity {
                 super.onFail(code, message, isRelogin);
                 refreshLayout.setRefreshing(false);
                 isLoading = false;
+                if (currentPager > 1) currentPager--;
             }
         };
         messageService.getMessageList(pageSize, currentPager, new WeakReference<>(httpCallBack).get());

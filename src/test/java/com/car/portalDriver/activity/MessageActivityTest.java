@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -104,6 +105,20 @@ public class MessageActivityTest {
         waitFor(() -> reopened.getAdapter().getItemCount() > 0);
         assertEquals(count - 1, reopened.getAdapter().getItemCount());
         Backend.stop();
+    }
+
+    /** The next page fails on the network: the page is not skipped, the next scroll asks for it again. */
+    @Test
+    public void failedNextPageIsAskedForAgain() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(MessageActivity.class);
+        MessageActivity activity = (MessageActivity) phone.current();
+        RecyclerView list = (RecyclerView) phone.find("listView");
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        Backend.stop();
+        // the user scrolls to the end of the list, as the scroll listener then does
+        ReflectionHelpers.callInstanceMethod(activity, "loadMore");
+        waitFor(() -> !ReflectionHelpers.<Boolean>getField(activity, "isLoading"));
+        assertEquals(1, (int) ReflectionHelpers.<Integer>getField(activity, "currentPager"));
     }
 
     /** Tapping an order message opens its order. */
