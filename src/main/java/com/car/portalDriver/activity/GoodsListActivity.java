@@ -231,7 +231,7 @@ public class GoodsListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = GoodsListBinding.inflate(getLayoutInflater());
-        bindingEmpty = EmpytViewCheckGoodsBinding.inflate(getLayoutInflater());
+        bindingEmpty = EmpytViewCheckGoodsBinding.inflate(getLayoutInflater(), binding.listLayout, true);
         setContentView(binding.getRoot());
         adapter = new GoodsAdapter(this);
         binding.goodsListListview.setLayoutManager(new LinearLayoutManager(this));
