@@ -45,11 +45,13 @@ public class InsuranceRecordAdapter extends RecyclerView.Adapter<InsuranceRecord
         // "No.5".
         holder.txt_id.setText(String.format("No.%s", position + 1));
 
-        // State 6 shows the contact and report buttons. Every other state hides both and writes
-        // the state text instead, so txt_state_name is written only in the else branch.
+        // State 6 shows the contact and report buttons and clears the state text, which a
+        // recycled row may still hold. Every other state hides both and writes the state text
+        // instead.
         if (entity.getState() == 6) {
             holder.btn_contact_service.setVisibility(View.VISIBLE);
             holder.btn_report.setVisibility(View.VISIBLE);
+            holder.txt_state_name.setText("");
         } else {
             holder.btn_contact_service.setVisibility(View.GONE);
             //将文字更新为状态

@@ -1,12 +1,23 @@
 package com.car.portalDriver.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
 import com.car.portalDriver.Device;
+import com.car.portalDriver.R;
+import com.car.portalDriver.adapter.InsuranceRecordAdapter;
+import com.car.portalDriver.entity.InsuranceRecordEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Issued policies offer report and customer service; a failed one is refunded. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +42,20 @@ public class InsuranceRecordActivityTest {
         assertTrue(phone.screen(), phone.shows("平安保险(万分之5.0费率)"));
         phone.steps("type:txt_goods_info=冻肉;type:txt_insure_packaging=纸箱;type:txt_goods_amount=100;type:txt_insure_money=20;click:boxOk;click:btn_insure");
         assertTrue(phone.screen(), phone.shows("确认并支付"));
+    }
+
+    /** An issued policy shown on a row that last showed a failed one carries no state text over. */
+    @Test
+    public void issuedPolicyOnAReusedRowShowsNoOldState() {
+        InsuranceRecordEntity failed = new InsuranceRecordEntity();
+        failed.setState(7);
+        failed.setStateChar("投保失败");
+        InsuranceRecordEntity issued = new InsuranceRecordEntity();
+        issued.setState(6);
+        InsuranceRecordAdapter adapter = new InsuranceRecordAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(failed, issued)));
+        InsuranceRecordAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.txt_state_name)).getText().toString());
     }
 }
