@@ -133,15 +133,16 @@ public class InsuranceRecordAdapter extends RecyclerView.Adapter<InsuranceRecord
     /**
      * On the first call with no list yet, the caller's list object is adopted as the backing list.
      * After that, new entries are appended with addAll. For example, 10 existing records plus 5
-     * new ones gives 15, and notifyItemChanged(14) is sent for the last index only.
+     * new ones gives 15, and notifyItemRangeInserted(10, 5) is sent for the 5 new rows.
      */
     public void setEntityList(List<InsuranceRecordEntity> detailEntities) {
+        int start = getItemCount();
         if (this.detailEntities == null) {
             this.detailEntities = detailEntities;
         } else if (detailEntities != null) {
             this.detailEntities.addAll(detailEntities);
         }
-        notifyItemChanged(this.detailEntities.size() - 1);
+        notifyItemRangeInserted(start, getItemCount() - start);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -1,10 +1,13 @@
 package com.car.portalDriver.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
@@ -42,6 +45,23 @@ public class InsuranceRecordActivityTest {
         assertTrue(phone.screen(), phone.shows("平安保险(万分之5.0费率)"));
         phone.steps("type:txt_goods_info=冻肉;type:txt_insure_packaging=纸箱;type:txt_goods_amount=100;type:txt_insure_money=20;click:boxOk;click:btn_insure");
         assertTrue(phone.screen(), phone.shows("确认并支付"));
+    }
+
+    /** A further page of records is announced as rows inserted after those already listed. */
+    @Test
+    public void nextPageIsInsertedAfterTheListedRows() {
+        InsuranceRecordAdapter adapter = new InsuranceRecordAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(List.of(new InsuranceRecordEntity(), new InsuranceRecordEntity())));
+        int[] inserted = {-1, -1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
+        adapter.setEntityList(List.of(new InsuranceRecordEntity()));
+        assertArrayEquals(new int[]{2, 1}, inserted);
     }
 
     /** An issued policy shown on a row that last showed a failed one carries no state text over. */
