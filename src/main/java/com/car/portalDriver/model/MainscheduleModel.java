@@ -1,6 +1,7 @@
 /*
  * Loads the driver's status through DriverService.queryDriverStatus and turns the reply into a
- * MainscheduleEntity for the caller's RequestCallback.
+ * MainscheduleEntity for the caller's RequestCallback; a refused or failed request reaches its
+ * onError as text.
  */
 package com.car.portalDriver.model;
 
@@ -30,6 +31,17 @@ public class MainscheduleModel {
                         callback.onSucceed(data);
                     }
                 }
+            }
+
+            @Override
+            public void onFail(int code, String msg, boolean show) {
+                super.onFail(code, msg, show);
+                callback.onError(msg);
+            }
+
+            @Override
+            public void onError(Object... args) {
+                callback.onError(args != null && args.length > 0 ? String.valueOf(args[0]) : "");
             }
         });
     }
