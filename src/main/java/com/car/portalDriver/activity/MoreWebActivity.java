@@ -161,7 +161,7 @@ public class MoreWebActivity extends RetriveBaseactivity {
         @JavascriptInterface
         public void callChangeTitle(Object arg, CompletionHandler<String> handler) {
             title = arg.toString();
-            setTitle(title);
+            runOnUiThread(() -> setTitle(title));
             BaseEntity<String> entity = new BaseEntity<>();
             entity.setMessage("成功");
             entity.setResult(0);

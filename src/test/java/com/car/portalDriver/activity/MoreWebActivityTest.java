@@ -1,6 +1,7 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.Toolbar;
 
 import com.car.portalDriver.Device;
+import com.car.portalDriver.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
+import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
 
 /** The "more" H5 screen. */
@@ -52,5 +56,30 @@ public class MoreWebActivityTest {
         });
         assertEquals(url, Pages.asked(phone.current()));
         assertEquals(link, shadowOf(phone.current()).getNextStartedActivity().getData());
+    }
+
+    /** The page renames the screen through the photo bridge, which the bridge calls on its own thread. */
+    @Test
+    public void pageRenamesTheScreen() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456")
+                .open(new Intent(RuntimeEnvironment.getApplication(), MoreWebActivity.class).putExtra("pageType", "more"));
+        MoreWebActivity screen = (MoreWebActivity) phone.current();
+        Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                screen.new CaptureUtil().callChangeTitle("车辆服务", new CompletionHandler<String>() {
+                    public void complete(String retValue) { }
+                    public void complete() { }
+                    public void setProgressData(String value) { }
+                });
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        phone.steps("wait:100");
+        assertNull(failed[0]);
+        assertEquals("车辆服务", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
     }
 }
