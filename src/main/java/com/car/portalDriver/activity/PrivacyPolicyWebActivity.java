@@ -956,7 +956,7 @@ public class PrivacyPolicyWebActivity extends RetriveBaseactivity {
         @JavascriptInterface
         public void callChangeTitle(Object data, CompletionHandler completionHandler) {
             PrivacyPolicyWebActivity.this.title = data.toString();
-            setTitle(PrivacyPolicyWebActivity.this.title);
+            runOnUiThread(() -> setTitle(PrivacyPolicyWebActivity.this.title));
             BaseEntity baseEntity =  new BaseEntity();
             baseEntity.setMessage("成功");
             baseEntity.setResult(0);

@@ -1,9 +1,11 @@
 package com.car.portalDriver.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.Toolbar;
 
 import com.car.portalDriver.Device;
 import com.car.portalDriver.R;
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import wendu.dsbridge.CompletionHandler;
 
 /** The documents the H5 page screen loads from the app's page host, by the page type its callers give. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +54,30 @@ public class PrivacyPolicyWebActivityTest {
                 .putExtra("pageType", "paySign").putExtra("paySignUrl", "https://sign.example/contract.html"));
         WebView web = phone.current().findViewById(R.id.webView);
         assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
+    /** The page renames the screen through the photo bridge, which the bridge calls on its own thread. */
+    @Test
+    public void pageRenamesTheScreen() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456")
+                .open(new Intent(RuntimeEnvironment.getApplication(), PrivacyPolicyWebActivity.class).putExtra("pageType", "privacy"));
+        PrivacyPolicyWebActivity screen = (PrivacyPolicyWebActivity) phone.current();
+        Throwable[] failed = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                screen.new CaptureUtil().callChangeTitle("车辆服务", new CompletionHandler() {
+                    public void complete(Object retValue) { }
+                    public void complete() { }
+                    public void setProgressData(Object value) { }
+                });
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        phone.steps("wait:100");
+        assertNull(failed[0]);
+        assertEquals("车辆服务", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
     }
 }
