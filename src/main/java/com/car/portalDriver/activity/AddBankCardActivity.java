@@ -1,6 +1,6 @@
 /*
  * First step of adding a bank card: the card holder's name and card number are checked and the
- * bank card form (WriteBankCardinfoActivity) opens to choose the bank and branch and bind the card;
+ * bank card form (WriteBankCardinfoActivity) opens with them to choose the bank and branch and bind the card;
  * the camera icon opens the same form, where the card can be photographed. The views and clicks
  * are bound by AddBankCardActivity_ViewBinding.
  */
@@ -45,7 +45,9 @@ public class AddBankCardActivity extends RetriveBaseactivity {
                 return;
             }
         }
-        startActivity(new Intent(this, WriteBankCardinfoActivity.class));
+        startActivity(new Intent(this, WriteBankCardinfoActivity.class)
+                .putExtra("cardUser", editUsername.getText().toString().trim())
+                .putExtra("cardnum", editBanknum.getText().toString().trim()));
         finish();
     }
 

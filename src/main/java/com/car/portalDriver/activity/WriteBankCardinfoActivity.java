@@ -115,6 +115,10 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
         initTooler();
         initData();
         initListener();
+        cardUser = getIntent().getStringExtra("cardUser");
+        cardnum = getIntent().getStringExtra("cardnum");
+        if (binding.editCardName.isEnabled()) binding.editCardName.setText(cardUser);
+        binding.editCardNum.setText(cardnum);
         binding.setClickListener(this::myClick);
     }
 

@@ -31,4 +31,14 @@ public class WriteBankCardinfoActivityTest {
         assertTrue(phone.screen(), phone.shows("6225880112345678"));
         assertTrue(phone.screen(), phone.shows("招商银行"));
     }
+
+    /** The number typed on the first step of adding a card is in the form it opens. */
+    @Test
+    public void firstStepFillsTheForm() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456").open(AddBankCardActivity.class);
+        Input.type(phone, "edit_username", "张建国");
+        Input.type(phone, "edit_banknum", "6225880112345678");
+        phone.steps("click:下一步");
+        assertTrue(phone.screen(), phone.shows("id/editCardNum text=\"6225880112345678\""));
+    }
 }
