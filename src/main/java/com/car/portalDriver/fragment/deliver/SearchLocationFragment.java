@@ -729,11 +729,11 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         // initView must come first because the following calls write into its views and adapters.
-        // initSearchHistoryData runs before initArgumentsData, so that first request uses the
-        // entity's code as it stands at that moment.
+        // initSearchHistoryData runs after initArgumentsData, so that first request uses the
+        // address type and the entity's code taken from the arguments.
         initView();
-        initSearchHistoryData();
         initArgumentsData();
+        initSearchHistoryData();
         bindToUI();
         return dialog;
     }

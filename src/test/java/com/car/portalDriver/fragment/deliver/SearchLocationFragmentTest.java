@@ -145,4 +145,36 @@ public class SearchLocationFragmentTest {
         waitFor(() -> region.getText().toString().contains("朝阳区"));
         assertEquals("北京市 北京市 朝阳区", region.getText().toString());
     }
+    @Test
+    public void unloadingRegionFromArgumentsListsItsHistory() throws Exception {
+        ApplicationConfig.setHostUrl(host);
+        ApplicationConfig.setWebHost(host);
+        CarApplication app = CarApplication.getInstance();
+        app.initSDK(new MyCallBack<Boolean>() {
+            @Override
+            public void onSuccess(Boolean first) {
+            }
+        });
+        Map<String, String> login = new TreeMap<>();
+        login.put("username", "13800000001");
+        login.put("password", "123456");
+        User[] user = new User[1];
+        UserService.getUserService().login(login, app, new HttpCallBack() {
+            @Override
+            public void onSuccess(Object... args) {
+                user[0] = (User) args[0];
+            }
+        });
+        waitFor(() -> user[0] != null);
+        Intent intent = new Intent(app, GoodsOrderInsureDetailsActivity.class).putExtra("insuranceDetailsId", 1).putExtra("type", 1);
+        GoodsOrderInsureDetailsActivity form = Robolectric.buildActivity(GoodsOrderInsureDetailsActivity.class, intent).setup().get();
+        // the driver's earlier unloading place in Wuchang (order of goods 1009), saved on the form
+        SearchLocationFragment sheet = SearchLocationFragment.newInstance("湖北省", "武汉市", "武昌区", "", 30.55, 114.32, "end", 420106, 1, false, "目的地选择");
+        sheet.show(form.getSupportFragmentManager(), "end");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView history = sheet.getDialog().findViewById(R.id.listProvince);
+        waitFor(() -> history.getAdapter().getCount() > 0);
+        assertEquals(1, history.getAdapter().getCount());
+        assertEquals("武汉市武昌区仓库", ((com.car.portalDriver.entity.LatestDetailedAddressEntity) history.getAdapter().getItem(0)).getAddress_details());
+    }
 }
