@@ -147,9 +147,9 @@ public class TimePickerFragmtent extends DialogFragment {
                 // past Dec 31 the chosen date falls into the next year
                 year = datePeriod.getTime_point_str().compareTo(time_point_str) < 0 ? yearOdl + 1 : yearOdl;
                 // The highlight is cleared (-1) before the new day's list is loaded, so no row
-                // appears selected. timePeriod still holds the previous value until a slot is
-                // tapped.
+                // appears selected, and timePeriod is cleared with it until a slot is tapped.
                 timeColumnAdapter.setSelcetItem(-1);
+                timePeriod = null;
                 timeColumnAdapter.setList(time_map.get(datePeriod.getTitle()));
             }
         });
@@ -172,7 +172,7 @@ public class TimePickerFragmtent extends DialogFragment {
 
         // datePeriod's id is the day offset, so picking offset 1 on 12-31 with year advanced gives
         // year+1 and "-01-01". timePeriod may still be the preselected slot, or null if none was
-        // given and none was tapped.
+        // given, or the day was switched, and none was tapped since.
         tv_finish.setOnClickListener(v -> mlistener.onDialogClick(year + "-" + formatDateOffset(datePeriod.getId()), timePeriod));
     }
 
