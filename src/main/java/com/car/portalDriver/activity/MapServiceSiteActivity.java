@@ -394,6 +394,7 @@ public class MapServiceSiteActivity extends BaseActivity {
             }
             searchStationDto.setLatitude(Double.parseDouble(address.getLatitude()));
             searchStationDto.setLongitude(Double.parseDouble(address.getLongitude()));
+            searchStationDto.setStationName(target);
             param.put("page", pageEntity);
             param.put("latitude", searchStationDto.getLatitude());
             param.put("longitude", searchStationDto.getLongitude());

@@ -93,4 +93,13 @@ public class MapServiceSiteActivityTest {
         assertFalse(phone.screen(), phone.screen().contains("3.20Km"));
     }
 
+    /** A station name typed in the search box leaves out the stations of other names. */
+    @Test
+    public void searchedNameNarrowsTheStations() throws Exception {
+        Device phone = Device.fresh().logIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        phone.open(MainActivity.class).steps("dialogs;click:person;click:serviceLng;locate:39.91,116.41;click:服务点;click:LNG加气站;wait:2000;type:EditText=天津;wait:3000;click:列表;wait:3000");
+        assertFalse(phone.screen(), phone.screen().contains("合力LNG加气站(京承站)"));
+    }
+
 }
