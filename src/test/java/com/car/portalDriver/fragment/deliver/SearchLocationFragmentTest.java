@@ -145,6 +145,7 @@ public class SearchLocationFragmentTest {
         waitFor(() -> region.getText().toString().contains("朝阳区"));
         assertEquals("北京市 北京市 朝阳区", region.getText().toString());
     }
+
     @Test
     public void unloadingRegionFromArgumentsListsItsHistory() throws Exception {
         ApplicationConfig.setHostUrl(host);
