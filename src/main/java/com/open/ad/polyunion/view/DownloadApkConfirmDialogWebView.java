@@ -45,5 +45,11 @@ public class DownloadApkConfirmDialogWebView extends Dialog {
         buttons.addView(confirm, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         root.addView(buttons);
         setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 900));
+        // Closing with the back key or an outside touch answers the SDK as the cancel button does.
+        setOnCancelListener(dialog -> {
+            if (callBack != null) {
+                callBack.onCancel();
+            }
+        });
     }
 }
