@@ -17,7 +17,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.os.Looper;
+import android.os.HandlerThread;
 
 import java.util.List;
 import java.util.Locale;
@@ -87,9 +87,12 @@ public class LocationUtils {
             return;
         }
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        // Fixes arrive on a thread of their own, so the geocoder lookup in the listener doesn't block the UI.
+        HandlerThread thread = new HandlerThread(TAG);
+        thread.start();
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             if (manager.getAllProviders().contains(provider)) {
-                manager.requestLocationUpdates(provider, minTime * 1000, minDistance, listener, Looper.getMainLooper());
+                manager.requestLocationUpdates(provider, minTime * 1000, minDistance, listener, thread.getLooper());
             }
         }
     }
